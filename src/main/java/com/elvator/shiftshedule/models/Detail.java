@@ -1,0 +1,80 @@
+package com.elvator.shiftshedule.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.p_2;
+
+/**
+ * Equality is by title and date only, so two entries differing just in count or sortOrder compare
+ * equal.
+ */
+public class Detail extends BaseObservable implements Parcelable, Cloneable {
+    public int sortOrder;
+
+    public int count;
+    public String title;
+    public long date;
+
+    public Detail() {
+    }
+
+    public Detail(int count, long date, String title) {
+        this.count = count;
+        this.title = title;
+        this.date = date;
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            // Copy made only if cloning is refused, with sortOrder carried over explicitly since
+            // the constructor does not set it.
+            Detail clone = new Detail(this.count, this.date, this.title);
+            clone.sortOrder = this.sortOrder;
+            return clone;
+        }
+    }
+
+    public int describeContents() { return 0; }
+
+    /**
+     * The CREATOR must read these four values back in this exact order.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(sortOrder);
+        dest.writeInt(count);
+        dest.writeString(title);
+        dest.writeLong(date);
+    }
+
+    public static final Creator<Detail> CREATOR = new p_2(3);
+
+    /**
+     * equals - count not included
+     * @param o another object
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o == null || o.getClass() != this.getClass()) {
+            return false;
+        }
+        Detail detail = (Detail) o;
+        return title.equals(detail.title) && date == detail.date;
+    }
+
+    /**
+     * hashCode from equals fields
+     */
+    @Override
+    public int hashCode() {
+        int hash = 31 + (title == null ? 0 : title.hashCode());
+        return 31 * hash + Long.valueOf(date).hashCode();
+    }
+}

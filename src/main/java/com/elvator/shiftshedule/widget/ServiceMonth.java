@@ -1,0 +1,13 @@
+package com.elvator.shiftshedule.widget;
+
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+public class ServiceMonth extends RemoteViewsService {
+
+    @Override
+    public RemoteViewsFactory onGetViewFactory(Intent intent) {
+        return new FactoryMonth(getApplicationContext(), intent);
+    }
+
+}
