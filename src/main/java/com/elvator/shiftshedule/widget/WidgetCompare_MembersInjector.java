@@ -31,6 +31,6 @@ public final class WidgetCompare_MembersInjector implements MembersInjector<Widg
   }
 
   public static void injectSp(WidgetCompare instance, Preferences sp) {
-    instance.sp = sp;
+    instance.settings = sp;
   }
 }

@@ -35,10 +35,10 @@ public final class WidgetDay_MembersInjector implements MembersInjector<WidgetDa
   }
 
   public static void injectGraphData(WidgetDay instance, GraphData graphData) {
-    instance.graphData = graphData;
+    instance.dataSource = graphData;
   }
 
   public static void injectSp(WidgetDay instance, Preferences sp) {
-    instance.sp = sp;
+    instance.settings = sp;
   }
 }

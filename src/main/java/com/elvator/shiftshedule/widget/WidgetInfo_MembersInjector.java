@@ -35,10 +35,10 @@ public final class WidgetInfo_MembersInjector implements MembersInjector<WidgetI
   }
 
   public static void injectGraphData(WidgetInfo instance, GraphData graphData) {
-    instance.graphData = graphData;
+    instance.dataSource = graphData;
   }
 
   public static void injectSp(WidgetInfo instance, Preferences sp) {
-    instance.sp = sp;
+    instance.settings = sp;
   }
 }

@@ -29,6 +29,6 @@ public final class WidgetMonth_MembersInjector implements MembersInjector<Widget
   }
 
   public static void injectSp(WidgetMonth instance, Preferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 }

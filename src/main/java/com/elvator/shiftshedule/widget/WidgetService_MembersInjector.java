@@ -35,13 +35,13 @@ public final class WidgetService_MembersInjector implements MembersInjector<Widg
    * Callable without an injector instance, e.g. to set one field by hand.
    */
   public static void injectSp(WidgetService instance, Preferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 
   /**
    * Replaces any earlier graphData on the instance.
    */
   public static void injectGraphData(WidgetService instance, GraphData graphData) {
-    instance.graphData = graphData;
+    instance.dataProvider = graphData;
   }
 }

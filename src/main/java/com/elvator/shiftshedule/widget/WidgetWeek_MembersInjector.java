@@ -29,6 +29,6 @@ public final class WidgetWeek_MembersInjector implements MembersInjector<WidgetW
   }
 
   public static void injectSp(WidgetWeek instance, Preferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 }

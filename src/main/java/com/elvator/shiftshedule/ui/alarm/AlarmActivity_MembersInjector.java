@@ -48,7 +48,7 @@ public final class AlarmActivity_MembersInjector implements MembersInjector<Alar
      * must stay non-private for the direct assignment.
      */
     public static void injectSp(AlarmActivity instance, Preferences sp) {
-        instance.sp = sp;
+        instance.preferences = sp;
     }
 
     /**
@@ -56,6 +56,6 @@ public final class AlarmActivity_MembersInjector implements MembersInjector<Alar
      * visible within the package.
      */
     public static void injectProviderFactory(AlarmActivity instance, ViewModelProviderFactory providerFactory) {
-        instance.providerFactory = providerFactory;
+        instance.viewModelFactory = providerFactory;
     }
 }

@@ -43,10 +43,10 @@ public final class AlarmDefineActivity_MembersInjector implements MembersInjecto
      * visible within the package.
      */
     public static void injectProviderFactory(AlarmDefineActivity instance, ViewModelProviderFactory providerFactory) {
-        instance.providerFactory = providerFactory;
+        instance.viewModelFactory = providerFactory;
     }
 
     public static void injectSp(AlarmDefineActivity instance, Preferences sp) {
-        instance.sp = sp;
+        instance.preferences = sp;
     }
 }

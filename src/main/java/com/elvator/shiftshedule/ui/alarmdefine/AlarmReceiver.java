@@ -1,32 +1,24 @@
 package com.elvator.shiftshedule.ui.alarmdefine;
 
-import foreground.ForegroundServices;
-
-import support.OperationQueue;
-
-import work.PeriodicWorkRequestBuilder;
-import work.WorkRequest;
-
-import workimpl.UniqueWorkChain;
-import workimpl.WorkManagerImpl;
-
-import workutils.UnscheduleWork;
-
 import notifications.NotificationHelper;
 
-import datetime.TimeOfDay;
-
-import receivers.BaseReceiver;
-
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.alarm.AlarmActivity;
 import com.elvator.shiftshedule.worker.WidgetUpdateWorker;
@@ -35,21 +27,23 @@ import common.ServiceUtils;
 
 import alarms.AlarmUtils;
 
-import injection.InjectionUtils;
+import com.elvator.shiftshedule.util.TimeConverter;
 
-import java.util.Collections;
+import dagger.android.AndroidInjection;
+
 import java.util.concurrent.TimeUnit;
 
-import helpers.TextHelper;
+import javax.inject.Inject;
 
-import storage.AppPreferences;
+import org.threeten.bp.LocalTime;
 
 /**
  * AlarmReceiver is a Broadcast Receiver from native Android AlarmManager.
  */
-public class AlarmReceiver extends BaseReceiver {
+public class AlarmReceiver extends BroadcastReceiver {
 
-    public AppPreferences preferences;
+    @Inject
+    public Preferences preferences;
 
     /**
      * Handles system broadcasts (exact-alarm permission change, package replace, time/date change,
@@ -58,7 +52,7 @@ public class AlarmReceiver extends BaseReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Injection runs before anything else, because preferences is read in the alarm case.
-        InjectionUtils.inject(this, context);
+        AndroidInjection.inject(this, context);
 
         ServiceUtils.ensureRunning(context);
 
@@ -69,7 +63,7 @@ public class AlarmReceiver extends BaseReceiver {
         }
 
         switch (intent.getAction()) {
-            case "android.intent.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED":
+            case AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED:
                 // The permission-change broadcast covers both directions; the current permission
                 // state picks the branch.
                 if (AlarmUtils.canScheduleExact(context)) {
@@ -80,7 +74,7 @@ public class AlarmReceiver extends BaseReceiver {
                         // Exceptions from starting the foreground service are ignored, so a
                         // refused start only leaves the service not running.
                         try {
-                            ForegroundServices.startForegroundService(context, intent);
+                            ContextCompat.startForegroundService(context, intent);
                         } catch (Exception ignore) {
                         }
                     } else {
@@ -92,9 +86,7 @@ public class AlarmReceiver extends BaseReceiver {
                     // it does not try to set exact alarms without permission.
                     if (AlarmUtils.isWorkScheduled(context, "alarm_set_work")) {
                         //cancel the scheduled alarm work
-                        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-                        UnscheduleWork unscheduleWork = new UnscheduleWork(workManager, "alarm_set_work", true);
-                        ((OperationQueue) workManager.taskExecutor).execute(unscheduleWork);
+                        WorkManager.getInstance(context).cancelUniqueWork("alarm_set_work");
                     }
                     ServiceUtils.stopRunning();
                 }
@@ -104,11 +96,10 @@ public class AlarmReceiver extends BaseReceiver {
                 if (!AlarmUtils.isWorkScheduled(context, "widgets_update_work")) {
                     // The periodic widget refresh runs every 12 hours and is enqueued only while
                     // no work with that name is scheduled.
-                    WorkRequest workRequest = (WorkRequest) new PeriodicWorkRequestBuilder(WidgetUpdateWorker.class,
+                    PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class,
                             12L, TimeUnit.HOURS).build();
-                    WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-                    new UniqueWorkChain(workManager, "widgets_update_work", 2,
-                            Collections.singletonList(workRequest)).enqueue();
+                    WorkManager.getInstance(context).enqueueUniquePeriodicWork("widgets_update_work",
+                            ExistingPeriodicWorkPolicy.KEEP, workRequest);
                 }
                 // No break: after rescheduling, control also starts BootService in the next case.
                 AlarmUtils.rescheduleAll(context);
@@ -120,7 +111,7 @@ public class AlarmReceiver extends BaseReceiver {
                 intent = new Intent(context, BootService.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     try {
-                        ForegroundServices.startForegroundService(context, intent);
+                        ContextCompat.startForegroundService(context, intent);
                     } catch (Exception ignore) {
                     }
                 } else {
@@ -168,7 +159,7 @@ public class AlarmReceiver extends BaseReceiver {
                                 NotificationHelper.builder(context)
                                 .setSmallIcon(R.drawable.ic_stat_alarm_on)
                                 .setContentTitle(
-                                        TextHelper.format(TimeOfDay.now()))
+                                        TimeConverter.toString(LocalTime.now()))
                                 .setContentText(
                                         context.getResources().getString(R.string.alarm) + ", " + alarmTitle)
                                 .setCategory(Notification.CATEGORY_ALARM)
@@ -215,7 +206,7 @@ public class AlarmReceiver extends BaseReceiver {
                 intent = new Intent(context, NotificationService.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     try {
-                        ForegroundServices.startForegroundService(context, intent);
+                        ContextCompat.startForegroundService(context, intent);
                     } catch (Exception ignore) {
                     }
                 } else {

@@ -33,10 +33,10 @@ public final class AlarmService_MembersInjector implements MembersInjector<Alarm
      * Assigns the field directly, so the repo field must stay non-private and in this package.
      */
     public static void injectRepo(AlarmService instance, ScheduleRepository repo) {
-        instance.repo = repo;
+        instance.repository = repo;
     }
 
     public static void injectSp(AlarmService instance, Preferences sp) {
-        instance.sp = sp;
+        instance.settings = sp;
     }
 }

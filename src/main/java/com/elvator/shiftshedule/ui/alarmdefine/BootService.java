@@ -1,19 +1,6 @@
 package com.elvator.shiftshedule.ui.alarmdefine;
 
-import foreground.ForegroundServices;
-
-import schedulers.Schedulers;
-
-import model.Alarm;
-
-import support.ExportRepository;
-
-import alarmlogic.ScheduleListener;
-
-import notifications.NotificationHelper;
-
-import datetime.DateRange;
-import datetime.TimeOfDay;
+import y3.NotificationChannels;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -26,32 +13,17 @@ import android.os.IBinder;
 
 import com.elvator.shiftshedule.R;
 
-import common.ComponentService;
 import common.ServiceUtils;
 
 import alarms.AlarmUtils;
 
-import java.util.Calendar;
-import java.util.LinkedHashMap;
-
-import tasks.Task;
-
-import scheduling.Scheduler;
-import scheduling.SchedulerProvider;
-
-import subscribers.SubscribeTask;
-
-import storage.AppPreferences;
-
-import errors.ExceptionHelper;
+import java.util.Objects;
 
 /**
- * Foreground service that observes the current alarms from the database and sets exact system
- * alarms for them.
+ * Foreground service started after boot, a time or date change or an app update: it re-arms the
+ * next shift alarm through AlarmService, which computes it from the schedule.
  */
-public class BootService extends ComponentService {
-
-    public Alarm alarm;
+public class BootService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -59,9 +31,6 @@ public class BootService extends ComponentService {
     }
 
     //region ComponentService
-    public AppPreferences preferences;
-    public ExportRepository appComponent;
-
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -71,14 +40,14 @@ public class BootService extends ComponentService {
         int startForegroundId = 10;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = getString(R.string.alarm_receiver);
-            NotificationChannel channel = ForegroundServices.createChannel(name);
-            NotificationHelper.checkChannel(channel);
+            NotificationChannel channel = NotificationChannels.createSecondaryChannel(name);
+            Objects.requireNonNull(channel);
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channel);
 
             Notification notification =
-                    ForegroundServices.createNotificationBuilder(this)
+                    new Notification.Builder(this, NotificationChannels.BACKGROUND_CHANNEL_ID)
                             .setOngoing(true)
                             .setContentTitle("App is running in background")
                             .setCategory(Notification.CATEGORY_SERVICE)
@@ -100,46 +69,13 @@ public class BootService extends ComponentService {
         super.onDestroy();
     }
 
-    public static final int ZERO = 0;
-
-    public int counter = 0;
-
-    public final LinkedHashMap alarms = new LinkedHashMap<>();
-
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // Every start command opens a new subscription, and no unsubscribe is shown; results are
-        // delivered on the main thread.
-        Task task = appComponent.database.alarmDao()
-                .getActualAlarms().observeOn(Schedulers.background);
-        Scheduler scheduler = SchedulerProvider.mainThread();
-        ScheduleListener listener = new ScheduleListener(this, 0);
-        try {
-            task.subscribe(new SubscribeTask(listener, scheduler, 1));
-            // START_STICKY makes the system restart the service after it is killed, and a restart
-            // runs this subscription again.
-            return Service.START_STICKY;
-        } catch (NullPointerException e) {
-            // A NullPointerException is rethrown as is; any other Throwable is wrapped before
-            // rethrowing.
-            throw e;
-        } catch (Throwable e) {
-            throw ExceptionHelper.wrap(e, "subscribeActual failed", e);
-        }
-    }
-
-    public final void schedule(Alarm alarm) {
-        Calendar calendar = Calendar.getInstance();
-        DateRange ds = alarm.date;
-        TimeOfDay time = alarm.time;
-
-        // Calendar months count from zero, so the stored month is reduced by one; seconds and
-        // milliseconds are zeroed so the alarm fires on the exact minute.
-        calendar.set(ds.year, ds.month - 1, ds.day, time.hour, time.minute, 0);
-        calendar.set(Calendar.MILLISECOND, ZERO);
-
-        AlarmUtils.setExactAlarm(
-                BootService.this, alarm.title, ds.day * 1000 + (int) alarm.id, calendar.getTimeInMillis());
+        // AlarmService loads the alarms and the schedule and sets the exact alarm; this service
+        // only has to hand the work on and stop.
+        AlarmUtils.rescheduleAll(this);
+        stopSelf(startId);
+        return Service.START_NOT_STICKY;
     }
     //endregion
 }

@@ -47,13 +47,13 @@ public final class ExportActivity_MembersInjector implements MembersInjector<Exp
 
   public static void injectProviderFactory(ExportActivity instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   /**
    * This writes the field directly, so the sp field must not be private.
    */
   public static void injectSp(ExportActivity instance, Preferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 }

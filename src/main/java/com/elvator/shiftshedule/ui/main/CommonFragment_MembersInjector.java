@@ -54,15 +54,15 @@ public final class CommonFragment_MembersInjector implements MembersInjector<Com
    * Static setters write the package-visible fields directly, so those fields must not be private.
    */
   public static void injectGraphAndShift(CommonFragment instance, GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.graphViewModel = graphAndShift;
   }
 
   public static void injectSp(CommonFragment instance, Preferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 
   public static void injectProviderFactory(CommonFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 }

@@ -2,27 +2,15 @@ package com.elvator.shiftshedule.ui.main;
 
 import E1.ConfirmClickListener;
 
-import E7.w_2;
-
-import H2.b_2;
-
-import H3.GraphItem;
-
-import I3.ExportEventHub;
-import I3.ExportRepository;
-import I3.U_2;
-
 import L3.AdListener;
 
 import T3.MainObserver;
 import T3.MainResultCallback;
-import T3.SummaryViewModel;
 
 import U3.BillingManager;
 import U3.BillingTask;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -39,15 +27,32 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
-import b6.BaseActivity;
-
+import com.android.billingclient.api.Purchase;
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.models.Graph;
+import com.elvator.shiftshedule.persistence.GraphAndShift;
+import com.elvator.shiftshedule.persistence.ScheduleRepository;
+import com.elvator.shiftshedule.ui.main.billing.MainViewController;
+import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity;
+import com.elvator.shiftshedule.ui.export.ExportActivity;
+import com.elvator.shiftshedule.ui.schedule.ScheduleActivity;
+import com.elvator.shiftshedule.ui.settings.SettingsActivity;
+import com.elvator.shiftshedule.ui.statistics.StatisticsActivity;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.auth.l_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.main.comparemany.CompareFragment;
@@ -57,11 +62,7 @@ import com.elvator.shiftshedule.ui.main.dialogs.rest.RestDialogFragment;
 import com.elvator.shiftshedule.ui.main.graph.GraphFragment;
 import com.elvator.shiftshedule.ui.main.twograph.TwoGraphFragment;
 
-import d.h;
-
-import g.I_2;
-import g.Q_2;
-import g.W_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,39 +70,32 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Objects;
 
-import k0.ViewModelFactory;
-
-import n.j_2;
-
-import u1.g_2;
-
-import y3.AppPreferences;
+import org.threeten.bp.LocalDate;
 
 /**
  * Main screen: owns the navigation drawer, the chart selection menu, screenshot sharing, and the
  * billing check that decides whether ads are shown.
  */
-public class MainActivity extends BaseActivity
-        implements b_2,
-        W3.MainNavigation,
-        X3.MainActions,
+public class MainActivity extends DaggerAppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener,
         U3.BillingListener {
 
-    public ArrayList<GraphItem> graphs;
+    public ArrayList<Graph> graphs;
     /**
      * The default branch of onOptionsItemSelected compares against the size of menuEntries to find
      * the "compare multiple" item, so menuEntries is expected to hold one entry per graph.
      */
     public final LinkedHashMap<Integer, Object> menuEntries = new LinkedHashMap<>();
-    public ViewModelFactory viewModelFactory;
-    public ExportRepository graphViewModel;
-    public ExportEventHub statsViewModel;
-    public SummaryViewModel mainViewModel;
+    public ViewModelProviderFactory viewModelFactory;
+    public ScheduleRepository graphViewModel;
+    public GraphAndShift statsViewModel;
+    public MainViewModel mainViewModel;
 
     public DrawerLayout drawerLayout;
-    public AppPreferences preferences;
+    public Preferences preferences;
     public static final int DEFAULT_INDEX = 0;
     public int colorPosition;
     public final String[] storagePermissions = {
@@ -109,21 +103,21 @@ public class MainActivity extends BaseActivity
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     public BillingManager consentManager;
+    public MainViewController mViewController;
     public TextView navHeaderTitle;
     public boolean adsConsentShown = false;
-    public h permissionsLauncher;
-    public h documentPickerLauncher;
-    public h mediaPickerLauncher;
-    public h intentLauncher;
-    public h settingsLauncher;
+    public ActivityResultLauncher permissionsLauncher;
+    public ActivityResultLauncher documentPickerLauncher;
+    public ActivityResultLauncher mediaPickerLauncher;
+    public ActivityResultLauncher intentLauncher;
+    public ActivityResultLauncher settingsLauncher;
     public Uri screenshotUri = null;
 
     @Override
     public final void onBackPressed() {
         // Close the navigation drawer first if it is open
-        View drawer = drawerLayout.e(8388611);
-        if (drawer != null ? DrawerLayout.m(drawer) : false) {
-            drawerLayout.c();
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -134,15 +128,15 @@ public class MainActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Регистрируем обработчики результатов
-        permissionsLauncher = (h) q(new F_2(1),
+        permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 new MainResultCallback(this, 0));
-        documentPickerLauncher = (h) q(new F_2(3),
+        documentPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MainResultCallback(this, 1));
-        mediaPickerLauncher = (h) q(new F_2(3),
+        mediaPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MainResultCallback(this, 2));
-        intentLauncher = (h) q(new F_2(3),
+        intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MainResultCallback(this, 3));
-        settingsLauncher = (h) q(new F_2(3),
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MainResultCallback(this, 4));
 
 
@@ -152,7 +146,7 @@ public class MainActivity extends BaseActivity
         // before setContentView.
         setTheme(theme == DEFAULT_INDEX ? 2131951631 : 2131951628);
         setContentView(R.layout.activity_main2);
-        mainViewModel = new U_2(this, viewModelFactory).i(SummaryViewModel.class);
+        mainViewModel = new ViewModelProvider(this, viewModelFactory).get(MainViewModel.class);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         // A default VmPolicy is installed, which replaces any VM policy set before it.
         StrictMode.setVmPolicy(builder.build());
@@ -166,7 +160,7 @@ public class MainActivity extends BaseActivity
                 task.run();
             } else {
                 // Run the task once the client has connected
-                consentManager.billingClient.e(new l_2(14, consentManager, task, false));
+                consentManager.startServiceConnection(task);
             }
             // The flag is written immediately, before a queued task may finish, so it stores
             // adsConsentShown as it is at this moment.
@@ -180,8 +174,8 @@ public class MainActivity extends BaseActivity
         if (!isDisabled) {
             try {
                 mAdView.setVisibility(View.VISIBLE);
-                g_2 adRequest = new g_2(new j_2(7));
-                mAdView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
                 mAdView.setAdListener(new AdListener(this, 2));
             } catch (Exception e) {
                 Log.d("MainActivity", "onCreate: ads exception = " + e.toString());
@@ -194,29 +188,7 @@ public class MainActivity extends BaseActivity
         Toolbar toolbar = findViewById(R.id.main_toolbar);
 
         // Install the toolbar as the support action bar
-        I_2 delegate = (I_2) y();
-        if (delegate.k instanceof Activity) {
-            delegate.D();
-            h2.d_2 actionBar = delegate.p;
-            if (actionBar instanceof W_2) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.q = null;
-            if (actionBar != null) {
-                actionBar.K();
-            }
-            delegate.p = null;
-            if (toolbar != null) {
-                Object host = delegate.k;
-                Q_2 toolbarActionBar = new Q_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.r, delegate.n_3);
-                delegate.p = toolbarActionBar;
-                delegate.n_3.c = toolbarActionBar.e;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.n_3.c = null;
-            }
-            delegate.b();
-        }
+        setSupportActionBar(toolbar);
 
         NavigationView navigationView = findViewById(R.id.main_navigation);
 
@@ -227,42 +199,21 @@ public class MainActivity extends BaseActivity
 
         // The toggle is added as a drawer listener, then its indicator and description are set
         // from the drawer's current open state.
-        g.d_2 toggle = new g.d_2(this,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawerLayout,
-                toolbar
+                toolbar,
+                R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close
         );
-        DrawerLayout layout = drawerLayout;
-        if (layout.t == null) {
-            layout.t = new ArrayList<>();
-        }
-        layout.t.add(toggle);
-        // Sync the toggle indicator with the drawer state
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.e(8388611);
-        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
-            toggle.a(1.0F);
-        } else {
-            toggle.a(0.0F);
-        }
-        View currentDrawer = toggleDrawer.e(8388611);
-        // The description is toggle.e when the drawer is open and toggle.d when it is closed.
-        int description = (currentDrawer != null ? DrawerLayout.m(currentDrawer) : false) ? toggle.e : toggle.d;
-        boolean warned = toggle.f;
-        g.b_2 toggleDelegate = toggle.a;
-        // The warning is logged at most once per toggle because toggle.f is set afterwards.
-        if (!warned && !toggleDelegate.e()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggleDelegate.l(toggle.c, description);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
-        navHeaderTitle = navigationView.h.c.getChildAt(0).findViewById(R.id.nav_header_title);
+        navHeaderTitle = navigationView.getHeaderView(0).findViewById(R.id.nav_header_title);
 
-        statsViewModel.graphList.e(this, new MainObserver(this, 0));
-        statsViewModel.selectedGraph.e(this, new MainObserver(this, 1));
+        statsViewModel.graphList.observe(this, new MainObserver(this, 0));
+        statsViewModel.selectedGraph.observe(this, new MainObserver(this, 1));
 
-        mainViewModel.actionEvent.e(this, new MainObserver(this, 2));
+        mainViewModel.actionEvent.observe(this, new MainObserver(this, 2));
     }
 
     @Override
@@ -275,11 +226,13 @@ public class MainActivity extends BaseActivity
         if (graphs == null || graphs.size() == 0) {
             return true;
         }
+        menuEntries.clear();
         // Graph items get IDs 1..n in list order, and the compare item gets n+1. For example, 3
         // graphs give IDs 1, 2, 3 and 4 for compare. onOptionsItemSelected maps an ID back to
         // graphs.get(id - 1).
-        for (GraphItem graph : graphs) {
+        for (Graph graph : graphs) {
             id += 1;
+            menuEntries.put(id, graph);
             menu.add(0, id, 0, graph.name);
         }
         //Add last item for multiple chart selection
@@ -288,32 +241,29 @@ public class MainActivity extends BaseActivity
     }
 
     public final void showGraphFragment() {
-        K_2 fragmentManager = w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(R.id.main_container, new GraphFragment());
-        transaction.e(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_container, new GraphFragment());
+        transaction.commit();
     }
 
     public final void showTwoGraphFragment() {
-        K_2 fragmentManager = w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(R.id.main_container, new TwoGraphFragment());
-        transaction.e(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_container, new TwoGraphFragment());
+        transaction.commit();
     }
 
     public final void showCompareFragment() {
-        K_2 fragmentManager = w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(R.id.main_container, new CompareFragment());
-        transaction.e(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_container, new CompareFragment());
+        transaction.commit();
     }
 
     @Override
     public final void onDestroy() {
         // The billing connection is closed and the reference cleared only if the client reports it
         // is ready.
-        if (consentManager != null && consentManager.billingClient != null && consentManager.billingClient.b()) {
-            consentManager.billingClient.a();
+        if (consentManager != null && consentManager.billingClient != null && consentManager.billingClient.isReady()) {
+            consentManager.billingClient.endConnection();
             consentManager.billingClient = null;
         }
         super.onDestroy();
@@ -323,7 +273,7 @@ public class MainActivity extends BaseActivity
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_calc:
-                mainViewModel.dateEvent.k(X7.g_2.C());
+                mainViewModel.dateEvent.setValue(LocalDate.now());
                 break;
             case R.id.action_share:
                 int version = Build.VERSION.SDK_INT;
@@ -331,22 +281,21 @@ public class MainActivity extends BaseActivity
                 // explanation dialog is shown instead of sharing.
                 if (version >= Build.VERSION_CODES.Q) {
                     if (screenshotUri == null) {
-                        w_2 builder = new w_2(this);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
                         String title = getString(R.string.alert_title);
-                        g.j_2 params = (g.j_2) builder.d;
-                        params.d = title;
-                        params.f = getString(R.string.screenspot_alert_message);
-                        params.m = false;
-                        builder.o(android.R.string.ok, new ConfirmClickListener(this, 5));
-                        builder.c().show();
+                        builder.setTitle(title);
+                        builder.setMessage(getString(R.string.screenspot_alert_message));
+                        builder.setCancelable(false);
+                        builder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 5));
+                        builder.create().show();
                     } else {
                         shareScreenshot();
                     }
                 } else if (version >= Build.VERSION_CODES.M) {
                     // On API 23–28, storage permissions are requested when both are missing; the
                     // share happens only when at least one is granted.
-                    if (f2.a_2.r(this, storagePermissions[0]) != PackageManager.PERMISSION_GRANTED &&
-                            f2.a_2.r(this, storagePermissions[1]) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, storagePermissions[0]) != PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(this, storagePermissions[1]) != PackageManager.PERMISSION_GRANTED) {
                         // Permission is not granted
                         // Should we show an explanation?
                         if (shouldShowRequestPermissionRationale(storagePermissions[0])) {
@@ -354,7 +303,7 @@ public class MainActivity extends BaseActivity
 
                             Toast.makeText(this, R.string.hint_permissions, Toast.LENGTH_LONG).show();
                         }
-                        permissionsLauncher.a(storagePermissions);
+                        permissionsLauncher.launch(storagePermissions);
                     } else {
                         shareScreenshot();
                     }
@@ -364,18 +313,18 @@ public class MainActivity extends BaseActivity
                 break;
             case R.id.action_search:
                 new DateSearchDialogFragment()
-                        .g0(w(), "date_search_dialog");
+                        .show(getSupportFragmentManager(), "date_search_dialog");
                 break;
             default:
                 // Assumes the size of menuEntries equals the number of graphs, so that size + 1 is
                 // the compare item's ID.
                 if (item.getItemId() == 1 + menuEntries.size()) {
-                    ArrayList<GraphItem> _graphs = graphs;
+                    ArrayList<Graph> _graphs = graphs;
                     CompareDialogFragment fragment = new CompareDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("graphs", _graphs);
-                    fragment.Z(bundle);
-                    fragment.g0(w(), "compare_dialog");
+                    fragment.setArguments(bundle);
+                    fragment.show(getSupportFragmentManager(), "compare_dialog");
                 } else {
                     int prevId = preferences.sharedPreferences.getInt("pref_graph_choose", 1);
                     int newGraphId = graphs.get(item.getItemId() - 1).id;
@@ -389,7 +338,7 @@ public class MainActivity extends BaseActivity
                         if (prevId < 0) {
                             showGraphFragment();
                         } else {
-                            mainViewModel.graphUpdate.k(null);
+                            mainViewModel.graphUpdate.setValue(null);
                         }
                     }
 
@@ -419,20 +368,20 @@ public class MainActivity extends BaseActivity
         }
         if (bitmap != null) {
             // The file name is the current date-time value followed by ".jpeg".
-            String path_external_file_name = X7.g_2.C().l() + ".jpeg";
+            String path_external_file_name = LocalDate.now().toEpochDay() + ".jpeg";
             Uri path_external_pictures = null;
             try {
                 OutputStream stream;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // From API 29, the file is created inside the folder URI stored in
                     // preferences. Below that, it is written to ShiftSchedule on external storage.
-                    path_external_pictures = d0.a_2.d(
+                    path_external_pictures = DocumentFile.fromTreeUri(
+                            this,
                             Uri.parse(mainViewModel.preferences
                                     .sharedPreferences
                                     .getString("pref_app_screen_folder", "")
-                            ),
-                            this
-                    ).b("image/jpeg", path_external_file_name).c;
+                            )
+                    ).createFile("image/jpeg", path_external_file_name).getUri();
 
                     stream = getContentResolver().openOutputStream(path_external_pictures);
                 } else {
@@ -483,9 +432,9 @@ public class MainActivity extends BaseActivity
             RestDialogFragment fragment = new RestDialogFragment();
             Bundle b = new Bundle();
             b.putInt("type", flag);
-            fragment.Z(b);
+            fragment.setArguments(b);
             fragment
-                    .g0(w(),
+                    .show(getSupportFragmentManager(),
                             "restDialog");
         } else {
             Toast.makeText(this, R.string.hint_choose_graph_to_configure, Toast.LENGTH_SHORT).show();
@@ -502,10 +451,66 @@ public class MainActivity extends BaseActivity
             if (consentManager.isConnected) {
                 task.run();
             } else {
-                consentManager.billingClient.e(new l_2(14, consentManager, task, false));
+                consentManager.startServiceConnection(task);
             }
             preferences.putBoolean("pref_disabledADS", adsConsentShown);
         }
     }
 
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_settings:
+                settingsLauncher.launch(new Intent(this, SettingsActivity.class));
+                break;
+            case R.id.nav_statistics:
+                startActivity(new Intent(this, StatisticsActivity.class));
+                break;
+            case R.id.nav_create_graph:
+                intentLauncher.launch(new Intent(this, ScheduleActivity.class));
+                break;
+            case R.id.nav_alarm_clock:
+                startActivity(new Intent(this, AlarmDefineActivity.class));
+                break;
+            case R.id.nav_export:
+                startActivity(new Intent(this, ExportActivity.class));
+                break;
+            case R.id.nav_check_hospital:
+                showRestDialog(0);
+                break;
+            case R.id.nav_check_rest:
+                showRestDialog(1);
+                break;
+            case R.id.nav_ad:
+                consentManager.execute(new BillingTask(consentManager, 2));
+                break;
+        }
+        drawerLayout.closeDrawers();
+        return false;
+    }
+
+    /**
+     * Shows the calendar of the chosen schedule, or the comparison of the schedules in
+     * pref_compare_graphs when the choice is negative: two of them side by side, more as a list.
+     */
+    public final void showChosenFragment() {
+        int graphId = preferences.sharedPreferences.getInt("pref_graph_choose", 1);
+        if (graphId >= 0) {
+            showGraphFragment();
+        } else if (preferences.sharedPreferences.getString("pref_compare_graphs", "").split(",").length == 2) {
+            showTwoGraphFragment();
+        } else {
+            showCompareFragment();
+        }
+    }
+
+    @Override
+    public void onPurchasesUpdated(List<Purchase> purchases) {
+        for (Purchase purchase : purchases) {
+            if (purchase.getSkus().contains(BillingManager.SKU_DISABLE_ADS)) {
+                adsConsentShown = true;
+                mainViewModel.hideAd();
+            }
+        }
+    }
 }

@@ -74,19 +74,19 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static void injectSp(MainActivity instance, Preferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 
   public static void injectRepo(MainActivity instance, ScheduleRepository repo) {
-    instance.repo = repo;
+    instance.graphViewModel = repo;
   }
 
   public static void injectGraphAndShift(MainActivity instance, GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.statsViewModel = graphAndShift;
   }
 
   public static void injectProviderFactory(MainActivity instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 }

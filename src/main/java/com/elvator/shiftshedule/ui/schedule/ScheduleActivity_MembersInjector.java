@@ -61,15 +61,15 @@ public final class ScheduleActivity_MembersInjector implements MembersInjector<S
   // These static setters write package-visible fields, so graphAndShift, providerFactory and sp
   // must not become private.
   public static void injectGraphAndShift(ScheduleActivity instance, GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.eventHub = graphAndShift;
   }
 
   public static void injectProviderFactory(ScheduleActivity instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   public static void injectSp(ScheduleActivity instance, Preferences sp) {
-    instance.sp = sp;
+    instance.prefs = sp;
   }
 }

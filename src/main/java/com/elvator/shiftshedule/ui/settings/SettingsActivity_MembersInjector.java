@@ -56,6 +56,6 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
    * Same rule as above: sp has to stay visible to this class.
    */
   public static void injectSp(SettingsActivity instance, Preferences sp) {
-    instance.sp = sp;
+    instance.prefs = sp;
   }
 }

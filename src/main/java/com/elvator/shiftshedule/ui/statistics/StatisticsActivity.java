@@ -1,7 +1,7 @@
 package com.elvator.shiftshedule.ui.statistics;
 
-import core.ExportEventHub;
-import core.ViewModelLoader;
+import com.elvator.shiftshedule.persistence.GraphAndShift;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -10,8 +10,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.statistics.main.StatisticsMainFragment;
@@ -20,29 +21,24 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import factory.ViewModelFactory;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import statistics.StatisticsObserver;
-import statistics.StatisticsViewModel;
 
-import n.j_2;
+import L3.AdListener;
 
-import u1.g_2;
+import com.elvator.shiftshedule.Preferences;
 
-import callbacks.AdListener;
-
-import prefs.AppPreferences;
-
-public class StatisticsActivity extends BaseActivity {
+public class StatisticsActivity extends DaggerAppCompatActivity {
 
   @Inject
-  public ViewModelFactory viewModelFactory;
+  public ViewModelProviderFactory viewModelFactory;
 
   @Inject
-  public AppPreferences prefs;
+  public Preferences prefs;
 
   @Inject
-  public ExportEventHub uiState;
+  public GraphAndShift uiState;
 
   public StatisticsViewModel viewModel;
   public static final int DEFAULT_INDEX = 0;
@@ -53,7 +49,7 @@ public class StatisticsActivity extends BaseActivity {
 
     // The theme has to be set before setContentView or it does not apply; position 0 picks the
     // original theme, any other value, including the default 1, the Material one.
-    if (prefs.a.getInt("pref_main_color_pos", 1) == 0) {
+    if (prefs.getInt("pref_main_color_pos", 1) == 0) {
       setTheme(R.style.AppTheme_original);
     } else {
       setTheme(R.style.AppTheme_Material);
@@ -61,17 +57,17 @@ public class StatisticsActivity extends BaseActivity {
 
     setContentView(R.layout.activity_statistics);
 
-    viewModel = new ViewModelLoader(this, viewModelFactory)
-            .i(StatisticsViewModel.class);
+    viewModel = new ViewModelProvider(this, viewModelFactory)
+            .get(StatisticsViewModel.class);
 
     // Ads show unless disabled in preferences; failures while loading are swallowed so the screen
     // still opens.
-    if (!prefs.a.getBoolean("pref_disabledADS", false)) {
+    if (!prefs.getBoolean("pref_disabledADS", false)) {
       try {
         AdView ad_view = findViewById(R.id.adView);
         ad_view.setVisibility(View.VISIBLE);
-        g_2 adRequest = new g_2(new j_2(7));
-        ad_view.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ad_view.loadAd(adRequest);
         ad_view.setAdListener(new AdListener(this, 5));
       } catch (Exception e) {
       }
@@ -79,20 +75,18 @@ public class StatisticsActivity extends BaseActivity {
       findViewById(R.id.adView).setVisibility(View.GONE);
     }
 
-    uiState.a.e(this, new StatisticsObserver(this, 0));
-    viewModel.C.e(this, new StatisticsObserver(this, 1));
+    uiState.getGraphs().observe(this, new StatisticsObserver(this, 0));
+    viewModel.getSalarySettingsOpenEvent().observe(this, new StatisticsObserver(this, 1));
 
     // The main fragment is added on every creation, including after recreation.
-    FragmentManager fragmentManager = w();
-    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-    transaction.h(R.id.main_layout_container, new StatisticsMainFragment());
+    FragmentManager fragmentManager = getSupportFragmentManager();
     // Commits without allowing state loss.
-    transaction.e(false);
+    fragmentManager.beginTransaction().replace(R.id.main_layout_container, new StatisticsMainFragment()).commit();
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    List<Fragment> listFragment = w().c.r();
+    List<Fragment> listFragment = getSupportFragmentManager().getFragments();
     // The fragment at index 0 decides whether the screen closes; an empty fragment list would
     // throw here.
     Fragment temp = listFragment.get(DEFAULT_INDEX);
@@ -109,7 +103,7 @@ public class StatisticsActivity extends BaseActivity {
 
   @Override
   public void onBackPressed() {
-    List<Fragment> listFragment = w().c.r();
+    List<Fragment> listFragment = getSupportFragmentManager().getFragments();
     Fragment temp = listFragment.get(DEFAULT_INDEX);
     if (temp instanceof StatisticsMainFragment) {
       finish();

@@ -52,7 +52,7 @@ public final class StatisticsActivity_MembersInjector implements MembersInjector
 
   public static void injectProviderFactory(StatisticsActivity instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   /**
@@ -60,7 +60,7 @@ public final class StatisticsActivity_MembersInjector implements MembersInjector
    */
   public static void injectGraphAndShift(StatisticsActivity instance,
       GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.uiState = graphAndShift;
   }
 
   /**
@@ -68,6 +68,6 @@ public final class StatisticsActivity_MembersInjector implements MembersInjector
    * the same stored settings when that binding is scoped.
    */
   public static void injectSp(StatisticsActivity instance, Preferences sp) {
-    instance.sp = sp;
+    instance.prefs = sp;
   }
 }

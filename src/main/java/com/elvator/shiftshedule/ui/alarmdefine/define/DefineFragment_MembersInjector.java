@@ -52,7 +52,7 @@ public final class DefineFragment_MembersInjector implements MembersInjector<Def
    */
   public static void injectGraphAndShift(DefineFragment instance,
       GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.factory = graphAndShift;
   }
 
   /**
@@ -60,6 +60,6 @@ public final class DefineFragment_MembersInjector implements MembersInjector<Def
    */
   public static void injectProviderFactory(DefineFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelProviderFactory = providerFactory;
   }
 }

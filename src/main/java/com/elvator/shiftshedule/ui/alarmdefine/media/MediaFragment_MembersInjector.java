@@ -49,7 +49,7 @@ public final class MediaFragment_MembersInjector implements MembersInjector<Medi
    */
   public static void injectProviderFactory(
       MediaFragment instance, ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   /**

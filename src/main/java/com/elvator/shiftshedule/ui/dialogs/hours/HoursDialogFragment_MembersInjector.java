@@ -44,6 +44,6 @@ public final class HoursDialogFragment_MembersInjector implements MembersInjecto
    */
   public static void injectProviderFactory(HoursDialogFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.factory = providerFactory;
   }
 }

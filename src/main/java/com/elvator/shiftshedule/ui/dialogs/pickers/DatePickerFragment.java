@@ -1,13 +1,13 @@
 package com.elvator.shiftshedule.ui.dialogs.pickers;
 
-import time.DateRange;
-
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
+
+import org.threeten.bp.LocalDate;
 
 import java.util.Objects;
 
@@ -19,44 +19,44 @@ public class DatePickerFragment extends DaggerAppCompatDialogFragment implements
 
     public int pos;
 
-    public static DatePickerFragment newInstance(DateRange dateRange, int pos) {
+    public static DatePickerFragment newInstance(LocalDate dateRange, int pos) {
         final DatePickerFragment fragment = new DatePickerFragment();
 
         final Bundle bundle = new Bundle();
         bundle.putSerializable("localDate", dateRange);
         bundle.putInt("pos", pos);
-        fragment.Z(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // A recreated picker is dismissed, since the callback is delivered to this instance
             // only.
-            d0(false, false);
+            dismiss();
         }
-        pos = V().getInt("pos");
+        pos = requireArguments().getInt("pos");
     }
 
     @Override
-    public final Dialog e0() {
-        DateRange localDate = (DateRange) V().getSerializable("localDate");
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LocalDate localDate = (LocalDate) requireArguments().getSerializable("localDate");
         // the picker counts months from 0
-        return new DatePickerDialog(W(), this, Objects.requireNonNull(localDate).year, localDate.month - 1, localDate.day);
+        return new DatePickerDialog(requireContext(), this, Objects.requireNonNull(localDate).getYear(), localDate.getMonthValue() - 1, localDate.getDayOfMonth());
     }
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The picker's 0-based month is shifted back to 1..12, so January comes as 0 and is stored
         // as 1.
-        final DateRange dateRange = DateRange.of(year, month + 1, dayOfMonth);
+        final LocalDate dateRange = LocalDate.of(year, month + 1, dayOfMonth);
         final Bundle bundle = new Bundle();
         bundle.putInt("pos", pos);
         bundle.putSerializable("date", dateRange);
-        r().W(bundle, "dateRequestKey");
-        d0(false, false);
+        getParentFragmentManager().setFragmentResult("dateRequestKey", bundle);
+        dismiss();
     }
 }

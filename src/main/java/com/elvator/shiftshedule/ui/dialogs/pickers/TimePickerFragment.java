@@ -23,16 +23,16 @@ public class TimePickerFragment extends DaggerAppCompatDialogFragment implements
     public int format;
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            d0(false, false);
+            dismiss();
         }
     }
 
     @Override
-    public final Dialog e0() {
-        final String time = V().getString("time");
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final String time = requireArguments().getString("time");
         Objects.requireNonNull(time);
         final String[] arr;
         final int hour, minute;
@@ -46,7 +46,7 @@ public class TimePickerFragment extends DaggerAppCompatDialogFragment implements
         // The time string must hold two integer parts, or parsing throws.
         hour = Integer.parseInt(arr[0]);
         minute = Integer.parseInt(arr[1]);
-        return new TimePickerDialog(p(), this, hour, minute, true);
+        return new TimePickerDialog(getContext(), this, hour, minute, true);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class TimePickerFragment extends DaggerAppCompatDialogFragment implements
         }
         final Bundle bundle = new Bundle();
         bundle.putString("timeKey", time);
-        r().W(bundle, "timeRequestKey");
-        d0(false, false);
+        getParentFragmentManager().setFragmentResult("timeRequestKey", bundle);
+        dismiss();
     }
 }

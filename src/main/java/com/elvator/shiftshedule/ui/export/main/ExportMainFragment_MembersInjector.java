@@ -51,10 +51,10 @@ public final class ExportMainFragment_MembersInjector implements MembersInjector
    */
   public static void injectProviderFactory(ExportMainFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   public static void injectGraphAndShift(ExportMainFragment instance, GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.sharedState = graphAndShift;
   }
 }

@@ -51,7 +51,7 @@ public final class ExportOverviewFragment_MembersInjector implements MembersInje
 
   public static void injectProviderFactory(ExportOverviewFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   public static void injectAdapter(ExportOverviewFragment instance, FolderRecycleAdapter adapter) {
@@ -59,6 +59,6 @@ public final class ExportOverviewFragment_MembersInjector implements MembersInje
   }
 
   public static void injectSp(ExportOverviewFragment instance, Preferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 }

@@ -69,12 +69,12 @@ public final class CompareFragment_MembersInjector implements MembersInjector<Co
 
   // Writes the field directly, so compareAdapter must not be private in CompareFragment.
   public static void injectCompareAdapter(CompareFragment instance, CompareAdapter compareAdapter) {
-    instance.compareAdapter = compareAdapter;
+    instance.adapter = compareAdapter;
   }
 
   // Also a direct field write; graphNameAdapter must be reachable from this package.
   public static void injectGraphNameAdapter(CompareFragment instance,
       GraphNameAdapter graphNameAdapter) {
-    instance.graphNameAdapter = graphNameAdapter;
+    instance.secondaryAdapter = graphNameAdapter;
   }
 }

@@ -60,6 +60,6 @@ public final class GraphFragment_MembersInjector implements MembersInjector<Grap
   }
 
   public static void injectGraphAdapter(GraphFragment instance, GraphAdapter graphAdapter) {
-    instance.graphAdapter = graphAdapter;
+    instance.adapter = graphAdapter;
   }
 }

@@ -58,6 +58,6 @@ public final class TwoGraphFragment_MembersInjector implements MembersInjector<T
   public static void injectTwoGraphAdapter(TwoGraphFragment instance,
       TwoGraphAdapter twoGraphAdapter) {
     // Field is set directly, so it must stay package-visible.
-    instance.twoGraphAdapter = twoGraphAdapter;
+    instance.adapter = twoGraphAdapter;
   }
 }

@@ -46,13 +46,13 @@ public final class BackupSettingsFragment_MembersInjector implements MembersInje
 
   public static void injectProviderFactory(BackupSettingsFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   /**
    * Direct field write: adapter must stay non-private and package-visible.
    */
   public static void injectAdapter(BackupSettingsFragment instance, BackupRecycleAdapter adapter) {
-    instance.adapter = adapter;
+    instance.backupAdapter = adapter;
   }
 }

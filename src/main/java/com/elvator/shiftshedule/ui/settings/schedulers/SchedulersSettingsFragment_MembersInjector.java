@@ -72,7 +72,7 @@ public final class SchedulersSettingsFragment_MembersInjector
    */
   public static void injectProviderFactory(
       SchedulersSettingsFragment instance, ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   public static void injectAdapter(
@@ -82,7 +82,7 @@ public final class SchedulersSettingsFragment_MembersInjector
 
   public static void injectGraphAndShift(
       SchedulersSettingsFragment instance, GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.uiState = graphAndShift;
   }
 
   public static void injectSp(SchedulersSettingsFragment instance, Preferences sp) {

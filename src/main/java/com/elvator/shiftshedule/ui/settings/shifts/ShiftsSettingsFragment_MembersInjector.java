@@ -64,7 +64,7 @@ public final class ShiftsSettingsFragment_MembersInjector implements MembersInje
    */
   public static void injectProviderFactory(ShiftsSettingsFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   public static void injectAdapter(ShiftsSettingsFragment instance, ShiftsRecycleAdapter adapter) {
@@ -73,10 +73,10 @@ public final class ShiftsSettingsFragment_MembersInjector implements MembersInje
 
   public static void injectGraphAndShift(ShiftsSettingsFragment instance,
       GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.uiState = graphAndShift;
   }
 
   public static void injectSp(ShiftsSettingsFragment instance, Preferences sp) {
-    instance.sp = sp;
+    instance.listeners = sp;
   }
 }

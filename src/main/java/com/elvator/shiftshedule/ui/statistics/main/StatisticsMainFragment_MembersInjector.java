@@ -54,12 +54,12 @@ public final class StatisticsMainFragment_MembersInjector implements MembersInje
 
   public static void injectProviderFactory(StatisticsMainFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   public static void injectGraphAndShift(StatisticsMainFragment instance,
       GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.uiState = graphAndShift;
   }
 
   public static void injectSp(StatisticsMainFragment instance, Preferences sp) {

@@ -122,7 +122,7 @@ public class StatisticsMainViewModel extends ViewModel {
      * Reloads the bonus and tax settings for the current graph. It then starts the chain
      * setAdditPayments, then setAdditAfterBonusPayments, then setDeductPayments with setDate.
      */
-    void updateSpData() {
+    public void updateSpData() {
         int idGraph = statisticsViewModel.getIdGraph();
         try {
             bonusVal = sp.getLong("pref_premium" + idGraph, 0);
@@ -245,7 +245,7 @@ public class StatisticsMainViewModel extends ViewModel {
      * Shift id -1 uses the rest key, any other negative id uses the hospital key, and ids of 0 or
      * more get their own key.
      */
-    void setStatisticsLine(List<StatisticsLine> lines) {
+    public void setStatisticsLine(List<StatisticsLine> lines) {
         for (StatisticsLine line : lines) {
             int idSh = line.getShift().getIdShift();
             String param;
@@ -261,7 +261,7 @@ public class StatisticsMainViewModel extends ViewModel {
         }
     }
 
-    void refreshDate() {
+    public void refreshDate() {
         loading.set(false);
         if (periodType == 0)
             dateText = getMonthText(date);
@@ -273,7 +273,7 @@ public class StatisticsMainViewModel extends ViewModel {
      * Sums only the checked lines into totalLine, then rebuilds the payment lists. Evening and
      * night values, and overwork pay, are only included when their settings are on.
      */
-    void calcTotalLine(List<StatisticsLine> lines) {
+    public void calcTotalLine(List<StatisticsLine> lines) {
         totalLine.clear();
         for (StatisticsLine statis : lines) {
             if (statis.getChecked()) {
@@ -516,7 +516,7 @@ public class StatisticsMainViewModel extends ViewModel {
         deductData.setValue(listDeduct);
     }
 
-    void setPrevMonthBonusSum(Long prevMonthsSum) {
+    public void setPrevMonthBonusSum(Long prevMonthsSum) {
         int idGraph = statisticsViewModel.getIdGraph();
         // The previous months' sum is multiplied by the bonus percentage in hundredths, and null
         // counts as 0. The method then continues the chain at the bonus-sum stage.
@@ -534,14 +534,14 @@ public class StatisticsMainViewModel extends ViewModel {
         }
     }
 
-    void setAdditPayments(List<Payment> payments) {
+    public void setAdditPayments(List<Payment> payments) {
         this.addit = payments;
         // The after-bonus payments are requested only once the additional payments are known, so
         // the lists fill in order.
         salaryData.subscribeAdditPaymentsAfterBonus(statisticsViewModel.getIdGraph(), paymentsAdditAfterBonusData);
     }
 
-    void setAdditAfterBonusPayments(List<Payment> payments) {
+    public void setAdditAfterBonusPayments(List<Payment> payments) {
         this.additAfterBonus = payments;
         salaryData.subscribeDeductPayments(statisticsViewModel.getIdGraph(), paymentsDeductData);
         // setDate runs only after both payment lists are set. The deduction list arrives
@@ -553,7 +553,7 @@ public class StatisticsMainViewModel extends ViewModel {
      * Calc type 1 deductions lower the tax base. All other deductions are taken from the total
      * after tax.
      */
-    void setDeductPayments(List<Payment> payments) {
+    public void setDeductPayments(List<Payment> payments) {
         taxDeducts = new ArrayList<>();
         deducts = new ArrayList<>();
         for (Payment pay : payments) {
@@ -564,7 +564,7 @@ public class StatisticsMainViewModel extends ViewModel {
         }
     }
 
-    void setBonusSum(Long bonusSum) {
+    public void setBonusSum(Long bonusSum) {
         int idGraph = statisticsViewModel.getIdGraph();
         this.bonusSum = bonusSum;
         if (statisticsViewModel.calcTax()) {
@@ -578,7 +578,7 @@ public class StatisticsMainViewModel extends ViewModel {
         }
     }
 
-    void setDeductSum(Long deductSum) {
+    public void setDeductSum(Long deductSum) {
         int idGraph = statisticsViewModel.getIdGraph();
         this.deductSum = deductSum;
         if (statisticsViewModel.showPrepayment()) {
@@ -590,7 +590,7 @@ public class StatisticsMainViewModel extends ViewModel {
         }
     }
 
-    void setPrepaySum(Long prepaySum) {
+    public void setPrepaySum(Long prepaySum) {
         int idGraph = statisticsViewModel.getIdGraph();
         this.prepaySum = prepaySum;
         if (periodType == 0 && (statisticsViewModel.showNormOfTime() || statisticsViewModel.getRateVal() == 2)) {
@@ -600,7 +600,7 @@ public class StatisticsMainViewModel extends ViewModel {
         }
     }
 
-    void setNormOfTime(Integer normOfTime) {
+    public void setNormOfTime(Integer normOfTime) {
         // Unboxing throws if a null norm is delivered.
         normOfTimeMin = normOfTime;
         salaryData.subscribeStatisticsLine(statisticsLineData, salaryData.getMergedStatisticsLine(list));
@@ -705,7 +705,7 @@ public class StatisticsMainViewModel extends ViewModel {
         mOpenDateEndEvent.setValue(getDateFromStr(endText.get()));
     }
 
-    void setStartText(LocalDate date) {
+    public void setStartText(LocalDate date) {
         startText.set(getWeekText(date));
         // The range is saved as a start day of the month and a length in days, not as two dates.
         // For example, a start of Mar 1 and an end of Mar 31 are saved as 1 and 30.
@@ -718,7 +718,7 @@ public class StatisticsMainViewModel extends ViewModel {
         setDate();
     }
 
-    void setEndText(LocalDate date) {
+    public void setEndText(LocalDate date) {
         endText.set(getWeekText(date));
         // The end date is saved only as its distance in days from the start. If the end comes
         // before the start, a negative length is stored.

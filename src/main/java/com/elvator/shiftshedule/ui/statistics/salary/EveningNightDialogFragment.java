@@ -1,6 +1,6 @@
 package com.elvator.shiftshedule.ui.statistics.salary;
 
-import E2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -11,8 +11,6 @@ import android.widget.NumberPicker;
 import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
-
-import g.j_2;
 
 import o4.TimeListener;
 
@@ -33,7 +31,7 @@ public class EveningNightDialogFragment extends DaggerAppCompatDialogFragment {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // dismiss the dialog when it is recreated
-            d0(false, false);
+            dismiss();
         }
         // Expects "time" as "HH:MM - HH:MM"; a null time leaves all four fields at zero, giving
         // 00:00 - 00:00. Any other shape throws during parsing.
@@ -52,8 +50,8 @@ public class EveningNightDialogFragment extends DaggerAppCompatDialogFragment {
     }
 
     @Override
-    public final Dialog e0() {
-        View v = LayoutInflater.from(p()).inflate(R.layout.dialog_evening_night, null, false);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_evening_night, null, false);
         NumberPicker hourStart = v.findViewById(R.id.hour_start);
         // Blocking descendant focus stops the pickers' inner text fields from opening the
         // keyboard, so values change only by scrolling.
@@ -79,12 +77,11 @@ public class EveningNightDialogFragment extends DaggerAppCompatDialogFragment {
         minuteEnd.setMaxValue(59);
         minuteEnd.setValue(endMinute);
 
-        b_2 builder = new b_2(requireContext());
-        j_2 params = (j_2) builder.d;
-        params.r = v;
-        params.d = t(type == 0 ? R.string.evening_hours : R.string.night_hours);
-        builder.v(android.R.string.ok, new TimeListener(this, hourStart, minuteStart, hourEnd, minuteEnd));
-        builder.r(null);
-        return builder.c();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setView(v);
+        builder.setTitle(getString(type == 0 ? R.string.evening_hours : R.string.night_hours));
+        builder.setPositiveButton(android.R.string.ok, new TimeListener(this, hourStart, minuteStart, hourEnd, minuteEnd));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return builder.create();
     }
 }

@@ -1,28 +1,27 @@
 package com.elvator.shiftshedule.ui.statistics.salary;
 
-import I3.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
-import g.j_2;
-
 import javax.inject.Inject;
 
-import k0.ViewModelFactory;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import m4.StatisticsViewModel;
+import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
 
-import z3.DialogOneShotPaymentBinding;
+import com.elvator.shiftshedule.util.Converter;
 
-import E2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import M3.ShiftDialogOkListener;
 
@@ -32,18 +31,19 @@ import M3.ShiftDialogOkListener;
 public class OneShotPaymentDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
 
     public long sum;
     public int type;
-    public DialogOneShotPaymentBinding binding;
+    public View binding;
+    public EditText sumEdit;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // dismiss the dialog when it is recreated
-            d0(false, false);
+            dismiss();
         }
         // Missing arguments default to zero for both sum and type.
         sum = requireArguments().getLong("sum");
@@ -51,23 +51,24 @@ public class OneShotPaymentDialogFragment extends DaggerAppCompatDialogFragment 
     }
 
     @Override
-    public final Dialog e0() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(p()), R.layout.dialog_one_shot_payment, null, false);
-        binding.setLifecycleOwner(this);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        binding = LayoutInflater.from(getContext()).inflate(R.layout.dialog_one_shot_payment, null, false);
+        sumEdit = binding.findViewById(R.id.sum_edit);
 
         // Activity-scoped so the dialog binds to the same statistics instance as the host screen.
-        StatisticsViewModel statisticsViewModel = new ViewModelLoader(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
+        StatisticsViewModel statisticsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
 
-        binding.setStatisticsViewModel(statisticsViewModel);
-        binding.setSum(sum);
-        binding.setType(type);
+        ((TextView) binding.findViewById(R.id.currency_label)).setText(getResources().getStringArray(R.array.currency_array)[statisticsViewModel.getCurrencyUtilVal()]);
+        sumEdit.setText(Converter.setSumText(sum));
+        // type is the info code of the amount: 5 prepayment, 6 payment, 7 deduction.
+        ((TextView) binding.findViewById(R.id.type_label)).setText(type == 5 ? R.string.prepayment : type == 6 ? R.string.payment : R.string.deduction);
 
-        b_2 builder = new b_2(requireActivity());
-        ((j_2) builder.d).r = binding.getRoot();
-        builder.x(R.string.one_shot_payment);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+        builder.setView(binding);
+        builder.setTitle(R.string.one_shot_payment);
 
-        builder.v(android.R.string.ok, new ShiftDialogOkListener(8, this));
-        builder.r(null);
-        return builder.c();
+        builder.setPositiveButton(android.R.string.ok, new ShiftDialogOkListener(8, this));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return builder.create();
     }
 }

@@ -1,8 +1,8 @@
 package com.elvator.shiftshedule.ui.statistics.salary;
 
-import H3.Payment;
+import com.elvator.shiftshedule.models.Payment;
 
-import I3.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -16,17 +16,13 @@ import dagger.android.support.DaggerAppCompatDialogFragment;
 
 import javax.inject.Inject;
 
-import k0.ViewModelFactory;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import m4.StatisticsViewModel;
+import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
 
-import o4.SalaryViewModel;
+import com.elvator.shiftshedule.databinding.DialogPaymentBinding;
 
-import z3.DialogPaymentBinding;
-
-import E2.b_2;
-
-import g.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import o4.PaymentTypeListener;
 
@@ -39,7 +35,7 @@ import o4.PaymentButtonListener;
 public class PaymentDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
 
     public Payment payment;
     public DialogPaymentBinding binding;
@@ -49,7 +45,7 @@ public class PaymentDialogFragment extends DaggerAppCompatDialogFragment {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // dismiss the dialog when it is recreated
-            d0(false, false);
+            dismiss();
         }
         // The payment must be present in arguments; its type is read unguarded when the title is
         // built.
@@ -57,32 +53,30 @@ public class PaymentDialogFragment extends DaggerAppCompatDialogFragment {
     }
 
     @Override
-    public final Dialog e0() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(p()), R.layout.dialog_payment, null, false);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_payment, null, false);
         binding.setLifecycleOwner(this);
 
-        SalaryViewModel salaryViewModel = new ViewModelLoader(requireActivity(), viewModelFactory).get(SalaryViewModel.class);
-        StatisticsViewModel statisticsViewModel = new ViewModelLoader(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
+        StatisticsViewModel statisticsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
 
-        binding.setStatisticsViewModel(statisticsViewModel);
+        binding.setStatisticsModel(statisticsViewModel);
         binding.setPayment(payment);
 
-        // Each radio button passes its own index, 0 to 4, to the shared listener.
-        binding.firstTypeButton.setOnCheckedChangeListener(new PaymentTypeListener(this, 0));
-        binding.secondTypeButton.setOnCheckedChangeListener(new PaymentTypeListener(this, 1));
-        binding.thirdTypeButton.setOnCheckedChangeListener(new PaymentTypeListener(this, 2));
-        binding.fourthTypeButton.setOnCheckedChangeListener(new PaymentTypeListener(this, 3));
-        binding.fifthTypeButton.setOnCheckedChangeListener(new PaymentTypeListener(this, 4));
+        // Each check box passes its own index, 0 to 3, to the shared listener.
+        binding.addToEveningNight.setOnCheckedChangeListener(new PaymentTypeListener(this, 0));
+        binding.addToOverworks.setOnCheckedChangeListener(new PaymentTypeListener(this, 1));
+        binding.addBonusOrTax.setOnCheckedChangeListener(new PaymentTypeListener(this, 2));
+        binding.addAfterBonus.setOnCheckedChangeListener(new PaymentTypeListener(this, 3));
 
-        b_2 builder = new b_2(requireActivity());
-        ((j_2) builder.d).r = binding.getRoot();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+        builder.setView(binding.getRoot());
         // Type 0 is titled as a payment, any other value as income.
-        builder.x(payment.type == 0 ? R.string.payment : R.string.income);
+        builder.setTitle(payment.getPaymentType() == 0 ? R.string.payment : R.string.income);
 
-        builder.v(android.R.string.ok, new PaymentButtonListener(this, 0));
-        builder.r(null);
-        builder.t(R.string.remove, new PaymentButtonListener(this, 1));
-        return builder.c();
+        builder.setPositiveButton(android.R.string.ok, new PaymentButtonListener(this, 0));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setNeutralButton(R.string.remove, new PaymentButtonListener(this, 1));
+        return builder.create();
     }
 
     /**
@@ -93,6 +87,6 @@ public class PaymentDialogFragment extends DaggerAppCompatDialogFragment {
         Bundle bundle = new Bundle();
         bundle.putParcelable("payment", payment);
         bundle.putBoolean("isSavePayment", code == 1);
-        getParentFragmentManager().W(bundle, "paymentRequestKey");
+        getParentFragmentManager().setFragmentResult("paymentRequestKey", bundle);
     }
 }

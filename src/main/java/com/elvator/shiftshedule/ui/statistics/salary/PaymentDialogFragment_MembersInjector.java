@@ -44,6 +44,6 @@ public final class PaymentDialogFragment_MembersInjector implements MembersInjec
    */
   public static void injectProviderFactory(PaymentDialogFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 }

@@ -1,7 +1,7 @@
 package com.elvator.shiftshedule.ui.statistics.salary;
 
-import I3.ViewModelLoader;
-import I3.ExportEventHub;
+import androidx.lifecycle.ViewModelProvider;
+import com.elvator.shiftshedule.persistence.GraphAndShift;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,15 +17,14 @@ import dagger.android.support.DaggerFragment;
 
 import javax.inject.Inject;
 
-import k0.ViewModelFactory;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import m4.StatisticsViewModel;
+import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
 
 import o4.SalaryObserver;
 import o4.ResultListener;
-import o4.SalaryViewModel;
 
-import z3.FragmentStatisticsSalaryBinding;
+import com.elvator.shiftshedule.databinding.FragmentStatisticsSalaryBinding;
 
 /**
  * Salary statistics screen; it hosts the salary dialogs and receives their results through the
@@ -34,12 +33,12 @@ import z3.FragmentStatisticsSalaryBinding;
 public class StatisticsSalaryFragment extends DaggerFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
     @Inject
-    public ExportEventHub sharedState;
+    public GraphAndShift sharedState;
 
     public FragmentStatisticsSalaryBinding binding;
-    public SalaryViewModel salaryViewModel;
+    public StatisticsSalaryViewModel salaryViewModel;
     public StatisticsViewModel statisticsViewModel;
 
     @Override
@@ -57,16 +56,15 @@ public class StatisticsSalaryFragment extends DaggerFragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_statistics_salary, container, false);
         return binding.getRoot();
     }
 
 
     @Override
-    public final void L() {
-        // Sets the flag that the overridden base method would otherwise set itself.
-        D = true;
+    public final void onResume() {
+        super.onResume();
         requireActivity().setTitle(R.string.salary_statistics);
     }
 
@@ -74,28 +72,24 @@ public class StatisticsSalaryFragment extends DaggerFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Statistics state is shared through the activity, while salary state is scoped to this
         // fragment and recreated with it.
-        statisticsViewModel = new ViewModelLoader(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
-        salaryViewModel = new ViewModelLoader(this, viewModelFactory).get(SalaryViewModel.class);
-        // The link must be set before load(), which can then read the shared statistics state.
-        salaryViewModel.statisticsViewModel = statisticsViewModel;
-        salaryViewModel.load();
+        statisticsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
+        salaryViewModel = new ViewModelProvider(this, viewModelFactory).get(StatisticsSalaryViewModel.class);
+        // The link loads the values, which read the shared statistics state.
+        salaryViewModel.setStatisticsViewModel(statisticsViewModel);
         binding.setLifecycleOwner(this);
-        binding.setSalaryViewModel(salaryViewModel);
-        binding.setStatisticsViewModel(statisticsViewModel);
+        binding.setModel(salaryViewModel);
+        binding.setStatisticsModel(statisticsViewModel);
 
         // Observers use the view lifecycle, so they detach when the view is destroyed rather than
         // the fragment. The indexes passed are not in field order; each selects its own handler.
-        sharedState.shiftEvent.e(getViewLifecycleOwner(), new SalaryObserver(this, 0));
-        salaryViewModel.changePreferenceType.e(getViewLifecycleOwner(), new SalaryObserver(this, 3));
-        salaryViewModel.changeSumType.e(getViewLifecycleOwner(), new SalaryObserver(this, 4));
-        salaryViewModel.changeTimeByShiftType.e(getViewLifecycleOwner(), new SalaryObserver(this, 5));
-        salaryViewModel.changeUseEveningHours.e(getViewLifecycleOwner(), new SalaryObserver(this, 6));
-        salaryViewModel.changeTimeValueEveningHours.e(getViewLifecycleOwner(), new SalaryObserver(this, 7));
-        salaryViewModel.changeEveningHoursCoefficient.e(getViewLifecycleOwner(), new SalaryObserver(this, 8));
-        salaryViewModel.changeUseNightHours.e(getViewLifecycleOwner(), new SalaryObserver(this, 9));
-        salaryViewModel.changeTimeValueNightHours.e(getViewLifecycleOwner(), new SalaryObserver(this, 10));
-        salaryViewModel.changeNightHoursCoefficient.e(getViewLifecycleOwner(), new SalaryObserver(this, 1));
-        salaryViewModel.changeUseShiftForRepeat.e(getViewLifecycleOwner(), new SalaryObserver(this, 2));
+        sharedState.getShifts().observe(getViewLifecycleOwner(), new SalaryObserver(this, 0));
+        salaryViewModel.getShowError().observe(getViewLifecycleOwner(), new SalaryObserver(this, 3));
+        salaryViewModel.getSalaryPerShift().observe(getViewLifecycleOwner(), new SalaryObserver(this, 4));
+        salaryViewModel.getmOpenSumValEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 5));
+        salaryViewModel.getmOpenTimeNormEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 6));
+        salaryViewModel.getmOpenEveningTimeEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 7));
+        salaryViewModel.getmOpenNightTimeEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 8));
+        salaryViewModel.getmOpenPaymentEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 9));
     }
 
     /**

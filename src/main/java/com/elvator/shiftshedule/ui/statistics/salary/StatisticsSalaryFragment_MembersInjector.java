@@ -48,7 +48,7 @@ public final class StatisticsSalaryFragment_MembersInjector implements MembersIn
 
   public static void injectProviderFactory(StatisticsSalaryFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   /**
@@ -56,6 +56,6 @@ public final class StatisticsSalaryFragment_MembersInjector implements MembersIn
    */
   public static void injectGraphAndShift(StatisticsSalaryFragment instance,
       GraphAndShift graphAndShift) {
-    instance.graphAndShift = graphAndShift;
+    instance.sharedState = graphAndShift;
   }
 }

@@ -54,7 +54,7 @@ public final class DayDialogFragment_MembersInjector implements MembersInjector<
    */
   public static void injectProviderFactory(DayDialogFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   /**

@@ -52,10 +52,10 @@ public final class DaysDialogFragment_MembersInjector implements MembersInjector
    */
   public static void injectProviderFactory(DaysDialogFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   public static void injectApplication(DaysDialogFragment instance, Application application) {
-    instance.application = application;
+    instance.context = application;
   }
 }

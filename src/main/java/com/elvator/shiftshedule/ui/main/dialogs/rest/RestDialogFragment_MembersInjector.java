@@ -52,13 +52,13 @@ public final class RestDialogFragment_MembersInjector  implements MembersInjecto
 
   public static void injectProviderFactory(
       RestDialogFragment instance, ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   /**
    * Writes the field directly, so it must stay non-private and in this package.
    */
   public static void injectApplication(RestDialogFragment instance, Application application) {
-    instance.application = application;
+    instance.context = application;
   }
 }

@@ -51,13 +51,13 @@ public final class RestSalaryDialogFragment_MembersInjector
 
   public static void injectProviderFactory(
       RestSalaryDialogFragment instance, ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 
   /**
    * Writes the field directly, so it must stay non-private and in this package.
    */
   public static void injectApplication(RestSalaryDialogFragment instance, Application application) {
-    instance.application = application;
+    instance.context = application;
   }
 }

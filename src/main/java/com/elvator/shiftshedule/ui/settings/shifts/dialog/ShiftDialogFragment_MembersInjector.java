@@ -44,6 +44,6 @@ public final class ShiftDialogFragment_MembersInjector implements MembersInjecto
    */
   public static void injectProviderFactory(ShiftDialogFragment instance,
       ViewModelProviderFactory providerFactory) {
-    instance.providerFactory = providerFactory;
+    instance.viewModelFactory = providerFactory;
   }
 }

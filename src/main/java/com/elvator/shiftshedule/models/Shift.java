@@ -1,0 +1,129 @@
+package com.elvator.shiftshedule.models;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import java.util.Objects;
+
+/**
+ * Row of the shifts table: a shift type with its number (idShift, 0 is the day off), names,
+ * colour and whether it is a work day.
+ */
+public class Shift extends BaseObservable implements Cloneable {
+	private int id;
+	private int idShift;
+	private String name;
+	private String shortName;
+	private int color;
+	/**
+	 * 1 for a work day, 0 otherwise.
+	 */
+	private int workDay;
+
+	/**
+	 * Hours of the shift taken from the schedule while the days are built; not stored in the
+	 * shifts table.
+	 */
+	private WorkHour workHour;
+
+	public Shift (int idShift, String name, String shortName, int color, int workDay) {
+		this.idShift = idShift;
+		this.name = name;
+		this.shortName = shortName;
+		this.color = color;
+		this.workDay = workDay;
+	}
+
+	public int getId () {
+		return id;
+	}
+
+	public void setId (int id) {
+		this.id = id;
+	}
+
+	public int getIdShift () {
+		return idShift;
+	}
+
+	@Bindable
+	public String getName () {
+		return name;
+	}
+
+	public void setName (String name) {
+		this.name = name;
+		notifyPropertyChanged(30);
+	}
+
+	@Bindable
+	public String getShortName () {
+		return shortName;
+	}
+
+	public void setShortName (String shortName) {
+		this.shortName = shortName;
+		notifyPropertyChanged(49);
+	}
+
+	@Bindable
+	public int getColor () {
+		return color;
+	}
+
+	public void setColor (int color) {
+		this.color = color;
+		notifyPropertyChanged(7);
+	}
+
+	@Bindable
+	public int getWorkDay () {
+		return workDay;
+	}
+
+	public void setWorkDay (int workDay) {
+		this.workDay = workDay;
+		notifyPropertyChanged(63);
+	}
+
+	public boolean isWorkDay () {
+		return workDay == 1;
+	}
+
+	public WorkHour getWorkHour () {
+		return workHour;
+	}
+
+	public void setWorkHour (WorkHour workHour) {
+		this.workHour = workHour;
+	}
+
+	/**
+	 * Shallow copy: the work hours object is shared with the original.
+	 */
+	@Override
+	public Shift clone () {
+		try {
+			return (Shift) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/**
+	 * Equal when every stored column matches; the work hours are left out.
+	 */
+	@Override
+	public boolean equals (Object o) {
+		if (this == o) return true;
+		if (o == null || getClass() != o.getClass()) return false;
+		Shift shift = (Shift) o;
+		return id == shift.id && idShift == shift.idShift && color == shift.color && workDay == shift.workDay
+				&& Objects.equals(name, shift.name) && Objects.equals(shortName, shift.shortName);
+	}
+
+	@Override
+	public int hashCode () {
+		return Objects.hash(id, idShift, name, shortName, color, workDay);
+	}
+}

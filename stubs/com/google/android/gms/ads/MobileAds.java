@@ -1,0 +1,12 @@
+/* Stand-in for the Google Mobile Ads SDK (not served): no ad is requested or shown. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (listener != null) listener.onInitializationComplete(null);
+    }
+}
