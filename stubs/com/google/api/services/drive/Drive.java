@@ -168,6 +168,7 @@ public class Drive {
 
         public class List extends DriveRequest<FileList> {
             private String spaces;
+            private String orderBy;
 
             public List setSpaces(String spaces) {
                 this.spaces = spaces;
@@ -178,13 +179,19 @@ public class Drive {
                 return spaces;
             }
 
+            /** Only "modifiedTime" and "modifiedTime desc" are known; the list is newest first otherwise too. */
+            public List setOrderBy(String orderBy) {
+                this.orderBy = orderBy;
+                return this;
+            }
+
             @Override
             public List setFields(String fields) {
                 super.setFields(fields);
                 return this;
             }
 
-            /** Lists the files of the asked space ("drive" when none is given), newest first. */
+            /** Lists the files of the asked space ("drive" when none is given). */
             @Override
             public FileList execute() throws IOException {
                 java.io.File dir = folder();
@@ -199,6 +206,7 @@ public class Drive {
                     }
                 }
                 files.sort((a, b) -> Long.compare(b.getModifiedTime().getValue(), a.getModifiedTime().getValue()));
+                if ("modifiedTime".equals(orderBy)) Collections.reverse(files);
                 return new FileList().setFiles(files);
             }
         }

@@ -113,7 +113,7 @@ public class BackupItemViewBindingImpl extends BackupItemViewBinding implements 
         }
         java.lang.String BackupgetName = null;
         com.elvator.shiftshedule.ui.settings.backup.BackupSettingsViewModel model = mModel;
-        com.google.api.services.drive.model.File BackupsettingsSdFile = null;
+        java.io.File BackupsettingsSdFile = null;
         boolean BackupsettingsSdFileNull = false;
         android.graphics.drawable.Drawable imageAndroidDrawableIcFolderImageAndroidDrawableIcFile = null;
         boolean backupSettingsGFileNull = false;

@@ -161,8 +161,8 @@ public class BreakLineBindingImpl extends BreakLineBinding implements com.elvato
         java.lang.String modelWorkHourBreakFinishGetFromListPos = null;
         com.elvator.shiftshedule.models.WorkHour modelWorkHour = null;
         com.elvator.shiftshedule.ui.dialogs.hours.HoursDialogViewModel model = mModel;
-        java.util.ArrayList<java.lang.String> modelWorkHourBreakFinish = null;
-        java.util.ArrayList<java.lang.String> modelWorkHourBreakStart = null;
+        java.util.List<java.lang.String> modelWorkHourBreakFinish = null;
+        java.util.List<java.lang.String> modelWorkHourBreakStart = null;
         java.lang.String modelWorkHourBreakStartGetFromListPos = null;
         int pos = mPos;
 
@@ -247,7 +247,7 @@ public class BreakLineBindingImpl extends BreakLineBinding implements com.elvato
                     // model.workHour != null
                     boolean modelWorkHourJavaLangObjectNull = false;
                     // model.workHour.breakStart
-                    java.util.ArrayList<java.lang.String> modelWorkHourBreakStart = null;
+                    java.util.List<java.lang.String> modelWorkHourBreakStart = null;
                     // model.workHour.breakStart != null
                     boolean modelWorkHourBreakStartJavaLangObjectNull = false;
 
@@ -282,7 +282,7 @@ public class BreakLineBindingImpl extends BreakLineBinding implements com.elvato
                     // model.workHour != null
                     boolean modelWorkHourJavaLangObjectNull = false;
                     // model.workHour.breakFinish
-                    java.util.ArrayList<java.lang.String> modelWorkHourBreakFinish = null;
+                    java.util.List<java.lang.String> modelWorkHourBreakFinish = null;
                     // model.workHour.breakFinish != null
                     boolean modelWorkHourBreakFinishJavaLangObjectNull = false;
 

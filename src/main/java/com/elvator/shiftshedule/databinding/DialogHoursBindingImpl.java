@@ -223,8 +223,8 @@ public class DialogHoursBindingImpl extends DialogHoursBinding implements com.el
         java.lang.String modelWorkHourHour = null;
         java.lang.String converterMinToStrHourModelWorkHourOverworkMinBu = null;
         com.elvator.shiftshedule.models.WorkHour modelWorkHour = null;
-        java.util.ArrayList<java.lang.String> modelWorkHourBreakStart = null;
-        java.util.ArrayList<java.lang.String> modelWorkHourBreakFinish = null;
+        java.util.List<java.lang.String> modelWorkHourBreakStart = null;
+        java.util.List<java.lang.String> modelWorkHourBreakFinish = null;
         boolean converterMinToStrHourModelIsEdit = false;
         int modelIsEditViewVISIBLEViewGONE = 0;
         java.lang.String modelWorkHourStart = null;
@@ -433,7 +433,7 @@ public class DialogHoursBindingImpl extends DialogHoursBinding implements com.el
                 // model.workHour.breakFinish != null
                 boolean modelWorkHourBreakFinishJavaLangObjectNull = false;
                 // model.workHour.breakFinish
-                java.util.ArrayList<java.lang.String> modelWorkHourBreakFinish = null;
+                java.util.List<java.lang.String> modelWorkHourBreakFinish = null;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model.workHour.breakFinish[0]
@@ -562,7 +562,7 @@ public class DialogHoursBindingImpl extends DialogHoursBinding implements com.el
                 // model.workHour.breakStart != null
                 boolean modelWorkHourBreakStartJavaLangObjectNull = false;
                 // model.workHour.breakStart
-                java.util.ArrayList<java.lang.String> modelWorkHourBreakStart = null;
+                java.util.List<java.lang.String> modelWorkHourBreakStart = null;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model.workHour.breakStart[0]

@@ -395,7 +395,7 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
     private final CompoundButton.OnCheckedChangeListener mCallback39;
     // callback impl
     @Override
-    public final void _internalCallbackOnItemSelected(int sourceId , android.widget.AdapterView<?> __internalObj__, android.view.View __internalObj__2, int position, long __internalObj__3) {
+    public final void _internalCallbackOnItemSelected(int sourceId , android.widget.AdapterView __internalObj__, android.view.View __internalObj__2, int position, long __internalObj__3) {
         // infoType is read at selection time and passed along with the position. With no model,
         // the selection is dropped.
         int infoType = mInfoType;

@@ -1,17 +1,20 @@
 package com.elvator.shiftshedule.models;
 
-import time.CalendarDate;
-import time.DateTime;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.p_2;
+import androidx.databinding.Bindable;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 
 /**
  * Parcelable model with a Cloneable copy; equals and hashCode cover the same seven fields, while
  * date and shift are left out of both.
+ * Row of the alarm table: timestamp is _id, hour the graph (id_graph), minute the shift (shift),
+ * label the name, dateTime the time, offsetMinutes the type, durationMinutes the on flag
+ * (turn_on, 1 or 0). shift is the Shift object of the line, not stored.
  */
 public class Alarm extends BaseObservable implements Parcelable, Cloneable {
 
@@ -19,17 +22,17 @@ public class Alarm extends BaseObservable implements Parcelable, Cloneable {
     public int hour;
     public int minute;
     public String label;
-    public DateTime dateTime;
+    public LocalTime dateTime;
     public int offsetMinutes;
     public int durationMinutes;
 
-    public CalendarDate date;
+    public LocalDate date;
     public Shift shift;
 
     public Alarm() {
     }
 
-    public Alarm(int hour, int minute, String label, DateTime dateTime, int offsetMinutes, int durationMinutes) {
+    public Alarm(int hour, int minute, String label, LocalTime dateTime, int offsetMinutes, int durationMinutes) {
         this.hour = hour;
         this.minute = minute;
         this.label = label;
@@ -96,12 +99,87 @@ public class Alarm extends BaseObservable implements Parcelable, Cloneable {
         dest.writeInt(hour);
         dest.writeInt(minute);
         dest.writeString(label);
-        // Writing dateTime as epoch millis requires it to be non-null.
-        dest.writeLong(dateTime.toEpochMillis());
+        // Writing dateTime as nanos of the day requires it to be non-null.
+        dest.writeLong(dateTime.toNanoOfDay());
         dest.writeInt(offsetMinutes);
         dest.writeInt(durationMinutes);
     }
 
-    public static final Creator<Alarm> CREATOR = new p_2(1);
+    public static final Creator<Alarm> CREATOR = new Creator<Alarm>() {
+        @Override
+        public Alarm createFromParcel(Parcel in) {
+            long timestamp = in.readLong();
+            Alarm alarm = new Alarm(in.readInt(), in.readInt(), in.readString(), LocalTime.ofNanoOfDay(in.readLong()), in.readInt(), in.readInt());
+            alarm.timestamp = timestamp;
+            return alarm;
+        }
+
+        @Override
+        public Alarm[] newArray(int size) {
+            return new Alarm[size];
+        }
+    };
+
+    public long getId() {
+        return timestamp;
+    }
+
+    public void setId(long id) {
+        timestamp = id;
+    }
+
+    public int getIdGraph() {
+        return hour;
+    }
+
+    public int getIdShift() {
+        return minute;
+    }
+
+    @Bindable
+    public String getName() {
+        return label;
+    }
+
+    public void setName(String name) {
+        label = name;
+        notifyPropertyChanged(30);
+    }
+
+    @Bindable
+    public LocalTime getTime() {
+        return dateTime;
+    }
+
+    public void setTime(LocalTime time) {
+        dateTime = time;
+        notifyPropertyChanged(56);
+    }
+
+    public int getType() {
+        return offsetMinutes;
+    }
+
+    public void setType(int type) {
+        offsetMinutes = type;
+    }
+
+    @Bindable
+    public int getTurnOn() {
+        return durationMinutes;
+    }
+
+    public void setTurnOn(int turnOn) {
+        durationMinutes = turnOn;
+        notifyPropertyChanged(58);
+    }
+
+    public Shift getShift() {
+        return shift;
+    }
+
+    public void setShift(Shift shift) {
+        this.shift = shift;
+    }
 
 }

@@ -1,5 +1,8 @@
 package com.elvator.shiftshedule.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -14,7 +17,7 @@ import org.threeten.bp.LocalDate;
  * overrides by shift type (sumOfDb), the rest period and note covering it, and the computed pay
  * per shift (sumList). Not a table.
  */
-public class Day extends BaseObservable implements Cloneable {
+public class Day extends BaseObservable implements Parcelable, Cloneable {
 	private LocalDate date;
 	private boolean currentMonth;
 	private boolean manyEdit;
@@ -149,4 +152,47 @@ public class Day extends BaseObservable implements Cloneable {
 	public int hashCode () {
 		return Objects.hash(date, idGraph, shifts);
 	}
+
+	@Override
+	public int describeContents () {
+		return 0;
+	}
+
+	/**
+	 * The lists may hold null entries (a shift slot with no shift, an empty pay slot).
+	 */
+	@Override
+	public void writeToParcel (Parcel dest, int flags) {
+		dest.writeLong(date.toEpochDay());
+		dest.writeInt(currentMonth ? 1 : 0);
+		dest.writeInt(manyEdit ? 1 : 0);
+		dest.writeInt(idGraph);
+		dest.writeTypedList(shifts);
+		dest.writeTypedList(workHours);
+		dest.writeTypedList(sumOfDb);
+		dest.writeList(sumList);
+		dest.writeParcelable(note, flags);
+		dest.writeParcelable(rest, flags);
+	}
+
+	public static final Creator<Day> CREATOR = new Creator<Day>() {
+		@Override
+		public Day createFromParcel (Parcel in) {
+			Day day = new Day(LocalDate.ofEpochDay(in.readLong()), in.readInt() == 1);
+			day.manyEdit = in.readInt() == 1;
+			day.idGraph = in.readInt();
+			day.shifts = in.createTypedArrayList(Shift.CREATOR);
+			day.workHours = in.createTypedArrayList(WorkHour.CREATOR);
+			day.sumOfDb = in.createTypedArrayList(SumEdit.CREATOR);
+			in.readList(day.sumList, Long.class.getClassLoader());
+			day.note = in.readParcelable(Note.class.getClassLoader());
+			day.rest = in.readParcelable(Rest.class.getClassLoader());
+			return day;
+		}
+
+		@Override
+		public Day[] newArray (int size) {
+			return new Day[size];
+		}
+	};
 }

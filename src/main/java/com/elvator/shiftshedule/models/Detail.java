@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.p_2;
 
 /**
  * Equality is by title and date only, so two entries differing just in count or sortOrder compare
  * equal.
+ * Row of the detail table: sortOrder is _id, count the graph (id_graph), title the name, date the
+ * value.
  */
 public class Detail extends BaseObservable implements Parcelable, Cloneable {
     public int sortOrder;
@@ -51,7 +52,22 @@ public class Detail extends BaseObservable implements Parcelable, Cloneable {
         dest.writeLong(date);
     }
 
-    public static final Creator<Detail> CREATOR = new p_2(3);
+    public static final Creator<Detail> CREATOR = new Creator<Detail>() {
+        @Override
+        public Detail createFromParcel(Parcel in) {
+            int sortOrder = in.readInt();
+            int count = in.readInt();
+            String title = in.readString();
+            Detail detail = new Detail(count, in.readLong(), title);
+            detail.sortOrder = sortOrder;
+            return detail;
+        }
+
+        @Override
+        public Detail[] newArray(int size) {
+            return new Detail[size];
+        }
+    };
 
     /**
      * equals - count not included

@@ -1,11 +1,14 @@
 package com.elvator.shiftshedule.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import org.threeten.bp.LocalDate;
 
 /**
  * Row of notes_tab: the note text of one day of a graph.
  */
-public class Note implements Cloneable {
+public class Note implements Parcelable, Cloneable {
 	private int id;
 	private int idGraph;
 	private LocalDate date;
@@ -49,4 +52,32 @@ public class Note implements Cloneable {
 			throw new AssertionError(e);
 		}
 	}
+
+	@Override
+	public int describeContents () {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel (Parcel dest, int flags) {
+		dest.writeInt(id);
+		dest.writeInt(idGraph);
+		dest.writeLong(date.toEpochDay());
+		dest.writeString(text);
+	}
+
+	public static final Creator<Note> CREATOR = new Creator<Note>() {
+		@Override
+		public Note createFromParcel (Parcel in) {
+			int id = in.readInt();
+			Note note = new Note(in.readInt(), LocalDate.ofEpochDay(in.readLong()), in.readString());
+			note.id = id;
+			return note;
+		}
+
+		@Override
+		public Note[] newArray (int size) {
+			return new Note[size];
+		}
+	};
 }

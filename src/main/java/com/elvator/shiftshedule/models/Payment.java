@@ -4,11 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.p_2;
+import androidx.databinding.Bindable;
 
 /**
  * Parcelable model with two constructors that fill different field sets; unset fields stay at zero
  * or null.
+ * Row of payment_tab: status is _id, type the graph (id_graph), shiftId the payment type (0
+ * additional payment, 1 deduction), note the name, count the value type (0 percent, else a sum),
+ * amountCents the value (hundredths), sequence the calc type. paidAt is not stored: the running
+ * total shown on a statistics line.
  */
 public class Payment extends BaseObservable implements Parcelable {
     public int status;
@@ -58,6 +62,79 @@ public class Payment extends BaseObservable implements Parcelable {
         dest.writeInt(sequence);
     }
 
-    public static final Creator<Payment> CREATOR = new p_2(6);
+    public static final Creator<Payment> CREATOR = new Creator<Payment>() {
+        @Override
+        public Payment createFromParcel(Parcel in) {
+            int status = in.readInt();
+            Payment payment = new Payment(in.readInt(), in.readInt(), in.readString(), in.readInt(), in.readLong(), in.readInt());
+            payment.status = status;
+            return payment;
+        }
+
+        @Override
+        public Payment[] newArray(int size) {
+            return new Payment[size];
+        }
+    };
+
+    public int getId() {
+        return status;
+    }
+
+    public void setId(int id) {
+        status = id;
+    }
+
+    public int getIdGraph() {
+        return type;
+    }
+
+    public int getPaymentType() {
+        return shiftId;
+    }
+
+    @Bindable
+    public String getName() {
+        return note;
+    }
+
+    public void setName(String name) {
+        note = name;
+        notifyPropertyChanged(30);
+    }
+
+    @Bindable
+    public int getType() {
+        return count;
+    }
+
+    public void setType(int type) {
+        count = type;
+        notifyPropertyChanged(59);
+    }
+
+    @Bindable
+    public long getValue() {
+        return amountCents;
+    }
+
+    public void setValue(long value) {
+        amountCents = value;
+        notifyPropertyChanged(61);
+    }
+
+    @Bindable
+    public int getCalcType() {
+        return sequence;
+    }
+
+    public void setCalcType(int calcType) {
+        sequence = calcType;
+        notifyPropertyChanged(5);
+    }
+
+    public long getTotalSum() {
+        return paidAt;
+    }
 
 }

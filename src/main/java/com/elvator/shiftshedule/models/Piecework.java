@@ -1,16 +1,16 @@
 package com.elvator.shiftshedule.models;
 
-import time.CalendarDate;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.p_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Equality and hash use only quantity, unitRate, rate and total, so entries for different
  * employees or dates can compare equal.
+ * Row of the piecework table: ordinal is _id, employeeId the graph (id_graph), timestamp the
+ * detail it counts (id_detail).
  */
 public class Piecework extends BaseObservable implements Parcelable, Cloneable {
 
@@ -22,12 +22,12 @@ public class Piecework extends BaseObservable implements Parcelable, Cloneable {
     public int rate;
     public int total;
 
-    public CalendarDate date;
+    public LocalDate date;
 
     public Piecework() {
     }
 
-    public Piecework(int employeeId, CalendarDate date, int quantity, int unitRate, int rate, int total) {
+    public Piecework(int employeeId, LocalDate date, int quantity, int unitRate, int rate, int total) {
         this.employeeId = employeeId;
         this.date = date;
         this.quantity = quantity;
@@ -88,6 +88,19 @@ public class Piecework extends BaseObservable implements Parcelable, Cloneable {
         dest.writeInt(total);
     }
 
-    public static final Creator<Piecework> CREATOR = new p_2(7);
+    public static final Creator<Piecework> CREATOR = new Creator<Piecework>() {
+        @Override
+        public Piecework createFromParcel(Parcel in) {
+            int ordinal = in.readInt();
+            Piecework piecework = new Piecework(in.readInt(), LocalDate.ofEpochDay(in.readLong()), in.readInt(), in.readInt(), in.readInt(), in.readInt());
+            piecework.ordinal = ordinal;
+            return piecework;
+        }
+
+        @Override
+        public Piecework[] newArray(int size) {
+            return new Piecework[size];
+        }
+    };
 
 }

@@ -3,8 +3,6 @@ package com.elvator.shiftshedule.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.p_2;
-
 /**
  * Pairs a Piecework with its Detail; equality and hash depend only on the piecework.
  */
@@ -56,6 +54,17 @@ public class PieceworkDetail implements Parcelable, Cloneable {
         dest.writeParcelable(detail, flags);
     }
 
-    public static final Parcelable.Creator<PieceworkDetail> CREATOR = new p_2(8);
+    public static final Parcelable.Creator<PieceworkDetail> CREATOR = new Parcelable.Creator<PieceworkDetail>() {
+        @Override
+        public PieceworkDetail createFromParcel(Parcel in) {
+            Piecework piecework = in.readParcelable(Piecework.class.getClassLoader());
+            return new PieceworkDetail(piecework, in.readParcelable(Detail.class.getClassLoader()));
+        }
+
+        @Override
+        public PieceworkDetail[] newArray(int size) {
+            return new PieceworkDetail[size];
+        }
+    };
 
 }

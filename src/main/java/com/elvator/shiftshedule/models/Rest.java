@@ -1,16 +1,15 @@
 package com.elvator.shiftshedule.models;
 
-import time.CalendarDate;
-
-import temporal.DateUnit;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.p_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Parcelable model for a date span; days is set only by the four-argument constructor.
+ * Row of rest_tab: kind is _id, shiftId the graph (id_graph), paid the tag (0 vacation, 1 sick
+ * leave), updatedAt the pay for the whole period (pay, in hundredths).
  */
 public class Rest implements Parcelable {
 
@@ -19,17 +18,17 @@ public class Rest implements Parcelable {
     public int paid;
     public int days;
 
-    public CalendarDate start;
-    public CalendarDate end;
+    public LocalDate start;
+    public LocalDate end;
     public long updatedAt;
 
-    public Rest(int shiftId, CalendarDate start, CalendarDate end, int paid) {
+    public Rest(int shiftId, LocalDate start, LocalDate end, int paid) {
         this.shiftId = shiftId;
         this.start = start;
         this.end = end;
         this.paid = paid;
         // inclusive number of days between start and end
-        this.days = (int) start.until(end, DateUnit.DAYS) + 1;
+        this.days = (int) start.until(end, ChronoUnit.DAYS) + 1;
     }
 
     public Rest() {
@@ -50,7 +49,62 @@ public class Rest implements Parcelable {
         dest.writeInt(paid);
     }
 
-    public static final Parcelable.Creator<Rest> CREATOR = new p_2(9);
+    public static final Parcelable.Creator<Rest> CREATOR = new Parcelable.Creator<Rest>() {
+        @Override
+        public Rest createFromParcel(Parcel in) {
+            int kind = in.readInt();
+            int shiftId = in.readInt();
+            LocalDate start = LocalDate.ofEpochDay(in.readLong());
+            LocalDate end = LocalDate.ofEpochDay(in.readLong());
+            long updatedAt = in.readLong();
+            Rest rest = new Rest(shiftId, start, end, in.readInt());
+            rest.kind = kind;
+            rest.updatedAt = updatedAt;
+            return rest;
+        }
+
+        @Override
+        public Rest[] newArray(int size) {
+            return new Rest[size];
+        }
+    };
+
+    public int getId() {
+        return kind;
+    }
+
+    public void setId(int id) {
+        kind = id;
+    }
+
+    public int getIdGraph() {
+        return shiftId;
+    }
+
+    public LocalDate getDateStart() {
+        return start;
+    }
+
+    public LocalDate getDateEnd() {
+        return end;
+    }
+
+    public long getPayment() {
+        return updatedAt;
+    }
+
+    public void setPayment(long payment) {
+        updatedAt = payment;
+    }
+
+    public int getTag() {
+        return paid;
+    }
+
+    // the period's pay spread evenly over its days
+    public long getSumInOneDay() {
+        return updatedAt / days;
+    }
 
 
 }

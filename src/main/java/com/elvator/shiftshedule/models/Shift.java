@@ -1,5 +1,8 @@
 package com.elvator.shiftshedule.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -9,7 +12,7 @@ import java.util.Objects;
  * Row of the shifts table: a shift type with its number (idShift, 0 is the day off), names,
  * colour and whether it is a work day.
  */
-public class Shift extends BaseObservable implements Cloneable {
+public class Shift extends BaseObservable implements Parcelable, Cloneable {
 	private int id;
 	private int idShift;
 	private String name;
@@ -126,4 +129,36 @@ public class Shift extends BaseObservable implements Cloneable {
 	public int hashCode () {
 		return Objects.hash(id, idShift, name, shortName, color, workDay);
 	}
+
+	@Override
+	public int describeContents () {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel (Parcel dest, int flags) {
+		dest.writeInt(id);
+		dest.writeInt(idShift);
+		dest.writeString(name);
+		dest.writeString(shortName);
+		dest.writeInt(color);
+		dest.writeInt(workDay);
+		dest.writeParcelable(workHour, flags);
+	}
+
+	public static final Creator<Shift> CREATOR = new Creator<Shift>() {
+		@Override
+		public Shift createFromParcel (Parcel in) {
+			int id = in.readInt();
+			Shift shift = new Shift(in.readInt(), in.readString(), in.readString(), in.readInt(), in.readInt());
+			shift.id = id;
+			shift.workHour = in.readParcelable(WorkHour.class.getClassLoader());
+			return shift;
+		}
+
+		@Override
+		public Shift[] newArray (int size) {
+			return new Shift[size];
+		}
+	};
 }

@@ -1,15 +1,16 @@
 package com.elvator.shiftshedule.models;
 
-import time.CalendarDate;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.p_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * equals ignores employeeId and date while hashCode includes them, so equal objects can have
  * different hash codes.
+ * Row of pay_edit_tab, the pay set by hand for one shift of a day: ordinal is _id, employeeId the
+ * graph (id_graph), hours the shift type (slot 0 or 1 of the day), minutes the shift (shift),
+ * amount the pay in hundredths (pay).
  */
 public class SumEdit implements Parcelable, Cloneable {
 
@@ -19,12 +20,12 @@ public class SumEdit implements Parcelable, Cloneable {
     public int minutes;
     public long amount;
 
-    public CalendarDate date;
+    public LocalDate date;
 
     public SumEdit() {
     }
 
-    public SumEdit(int employeeId, CalendarDate date, int hours, int minutes, long amount) {
+    public SumEdit(int employeeId, LocalDate date, int hours, int minutes, long amount) {
         this.employeeId = employeeId;
         this.date = date;
         this.hours = hours;
@@ -82,6 +83,51 @@ public class SumEdit implements Parcelable, Cloneable {
         dest.writeLong(amount);
     }
 
-    public static final Parcelable.Creator<SumEdit> CREATOR = new p_2(13);
+    public static final Parcelable.Creator<SumEdit> CREATOR = new Parcelable.Creator<SumEdit>() {
+        @Override
+        public SumEdit createFromParcel(Parcel in) {
+            int ordinal = in.readInt();
+            SumEdit sumEdit = new SumEdit(in.readInt(), LocalDate.ofEpochDay(in.readLong()), in.readInt(), in.readInt(), in.readLong());
+            sumEdit.ordinal = ordinal;
+            return sumEdit;
+        }
+
+        @Override
+        public SumEdit[] newArray(int size) {
+            return new SumEdit[size];
+        }
+    };
+
+    public int getId() {
+        return ordinal;
+    }
+
+    public void setId(int id) {
+        ordinal = id;
+    }
+
+    public int getIdGraph() {
+        return employeeId;
+    }
+
+    public LocalDate getDate() {
+        return date;
+    }
+
+    public int getShiftType() {
+        return hours;
+    }
+
+    public int getIdShift() {
+        return minutes;
+    }
+
+    public long getPayment() {
+        return amount;
+    }
+
+    public void setPayment(long payment) {
+        amount = payment;
+    }
 
 }

@@ -1,30 +1,58 @@
 package com.elvator.shiftshedule.models;
 
-import R7.g_2;
-import R7.h_2;
-import R7.i_2;
-
-import V7.b_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.p_2;
+import androidx.databinding.Bindable;
+
+import com.elvator.shiftshedule.util.Converter;
+import com.elvator.shiftshedule.util.TimeConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
-import formatting.DurationFormatter;
-import timeutil.TimeParser;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
+/**
+ * Hours of one shift: start and finish ("HH:mm"), the worked time (duration, "H,mm"), the breaks
+ * ("HH:mm-HH:mm;" text and the two parallel lists), the evening (planned) and night (actual)
+ * ranges with the minutes of the shift inside them, and the overwork minutes (weekday).
+ */
 public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
-    public static final Creator<WorkHour> CREATOR = new p_2(14);
+    public static final Creator<WorkHour> CREATOR = new Creator<WorkHour>() {
+        @Override
+        public WorkHour createFromParcel(Parcel in) {
+            WorkHour workHour = new WorkHour();
+            workHour.start = in.readString();
+            workHour.end = in.readString();
+            workHour.duration = in.readString();
+            workHour.breaks = in.readString();
+            workHour.breakStarts = in.createStringArrayList();
+            workHour.breakEnds = in.createStringArrayList();
+            workHour.plannedRange = in.readString();
+            workHour.actualRange = in.readString();
+            workHour.plannedMinutes = in.readInt();
+            workHour.actualMinutes = in.readInt();
+            workHour.weekday = in.readInt();
+            return workHour;
+        }
+
+        @Override
+        public WorkHour[] newArray(int size) {
+            return new WorkHour[size];
+        }
+    };
 
     public String start, end, duration, breaks;
     public String plannedRange, actualRange;
     public int plannedMinutes, actualMinutes;
-    public ArrayList breakStarts, breakEnds;
+    public ArrayList<String> breakStarts, breakEnds;
+    // overwork minutes of the shift
     public int weekday;
 
     /**
@@ -49,6 +77,10 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
         parseBreaks();
     }
 
+    public WorkHour(String start, String finish, String hour, String breakTime, int overworkMin) {
+        this(overworkMin, start, finish, hour, breakTime);
+    }
+
     // Takes over the breaks as text and recalculates the duration; range minutes are copied as they are
     public final void copyHeader(WorkHour workHour) {
         if (workHour == null) {
@@ -62,7 +94,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
             actualRange = "";
             actualMinutes = 0;
             weekday = 0;
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(38);
         } else {
             // Breaks are rebuilt from the other object's lists rather than copied as text, so
             // empty pairs drop out and the text gains a trailing ";", the form that equals
@@ -77,7 +109,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
             actualRange = workHour.actualRange;
             actualMinutes = workHour.actualMinutes;
             weekday = workHour.weekday;
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(38);
         }
     }
 
@@ -86,16 +118,16 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
         if (workHour == null) {
             breaks = "";
             start = "";
-            notifyPropertyChanged(56);
+            notifyPropertyChanged(51);
             end = "";
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(18);
             setDuration("");
             plannedRange = "";
             plannedMinutes = 0;
             actualRange = "";
             actualMinutes = 0;
             weekday = 0;
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(38);
             // An empty object still holds one empty slot in each break list, matching what
             // parseBreaks produces for empty text.
             breakStarts = new ArrayList<String>(Collections.singletonList(""));
@@ -105,16 +137,16 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
         } else {
             breaks = workHour.breaks;
             start = workHour.start;
-            notifyPropertyChanged(56);
+            notifyPropertyChanged(51);
             end = workHour.end;
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(18);
             setDuration(workHour.duration);
             plannedRange = workHour.plannedRange;
             plannedMinutes = workHour.plannedMinutes;
             actualRange = workHour.actualRange;
             actualMinutes = workHour.actualMinutes;
             weekday = workHour.weekday;
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(38);
             // The lists are shared, not copied, so later break edits on either object show up in
             // both.
             breakStarts = workHour.breakStarts;
@@ -125,9 +157,9 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
     }
 
     @Override
-    public final Object clone() {
+    public final WorkHour clone() {
         try {
-            return super.clone();
+            return (WorkHour) super.clone();
         } catch (CloneNotSupportedException e) {
             WorkHour clone = new WorkHour(weekday, start, end, duration, breaks);
             clone.plannedRange = plannedRange;
@@ -211,20 +243,20 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
     }
 
     // Minutes of the given period that fall inside the shift, less the breaks inside that part
-    public final int minutesExcludingBreaks(h_2 shiftStart, h_2 shiftEnd, h_2 dayStart, h_2 dayEnd) {
+    public final int minutesExcludingBreaks(LocalDateTime shiftStart, LocalDateTime shiftEnd, LocalDateTime dayStart, LocalDateTime dayEnd) {
         int minutesToSubtract;
-        if ((dayStart.p(shiftStart) || dayStart.r(shiftStart)) && (dayEnd.q(shiftEnd) || dayEnd.r(shiftEnd))) {
-            minutesToSubtract = (int) dayStart.h(dayEnd, b_2.MINUTES);
-        } else if ((dayStart.q(shiftStart) || dayStart.r(shiftStart)) && (dayEnd.p(shiftEnd) || dayEnd.r(shiftEnd))) {
-            minutesToSubtract = (int) shiftStart.h(shiftEnd, b_2.MINUTES);
-            dayStart = h_2.o(shiftStart);
-            dayEnd = h_2.o(shiftEnd);
-        } else if (dayStart.q(shiftEnd) && (dayEnd.p(shiftEnd) || dayEnd.r(shiftEnd))) {
-            minutesToSubtract = (int) dayStart.h(shiftEnd, b_2.MINUTES);
-            dayEnd = h_2.o(shiftEnd);
-        } else if ((dayStart.q(shiftStart) || dayStart.r(shiftStart)) && dayEnd.p(shiftStart)) {
-            minutesToSubtract = (int) shiftStart.h(dayEnd, b_2.MINUTES);
-            dayStart = h_2.o(shiftStart);
+        if ((dayStart.isAfter(shiftStart) || dayStart.isEqual(shiftStart)) && (dayEnd.isBefore(shiftEnd) || dayEnd.isEqual(shiftEnd))) {
+            minutesToSubtract = (int) dayStart.until(dayEnd, ChronoUnit.MINUTES);
+        } else if ((dayStart.isBefore(shiftStart) || dayStart.isEqual(shiftStart)) && (dayEnd.isAfter(shiftEnd) || dayEnd.isEqual(shiftEnd))) {
+            minutesToSubtract = (int) shiftStart.until(shiftEnd, ChronoUnit.MINUTES);
+            dayStart = LocalDateTime.from(shiftStart);
+            dayEnd = LocalDateTime.from(shiftEnd);
+        } else if (dayStart.isBefore(shiftEnd) && (dayEnd.isAfter(shiftEnd) || dayEnd.isEqual(shiftEnd))) {
+            minutesToSubtract = (int) dayStart.until(shiftEnd, ChronoUnit.MINUTES);
+            dayEnd = LocalDateTime.from(shiftEnd);
+        } else if ((dayStart.isBefore(shiftStart) || dayStart.isEqual(shiftStart)) && dayEnd.isAfter(shiftStart)) {
+            minutesToSubtract = (int) shiftStart.until(dayEnd, ChronoUnit.MINUTES);
+            dayStart = LocalDateTime.from(shiftStart);
         } else {
             minutesToSubtract = 0;
         }
@@ -236,26 +268,26 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
                 // Pairs with an empty side are skipped; they include the placeholder slot that
                 // parseBreaks adds for empty text.
                 if (breakStarts.get(i) != null && !((String) breakStarts.get(i)).isEmpty() && breakEnds.get(i) != null && !((String) breakEnds.get(i)).isEmpty()) {
-                    i_2 breakFrom = TimeParser.parse((String) breakStarts.get(i));
-                    i_2 breakTo = TimeParser.parse((String) breakEnds.get(i));
+                    LocalTime breakFrom = TimeConverter.fromString((String) breakStarts.get(i));
+                    LocalTime breakTo = TimeConverter.fromString((String) breakEnds.get(i));
                     int overlap;
-                    if (breakFrom.l(breakTo) < 0) {
-                        h_2 breakStart = h_2.t(g_2.q(dayStart), breakFrom);
-                        minutesToSubtract -= overlapMinutes(dayStart, dayEnd, breakStart, h_2.t(g_2.q(breakStart), breakTo));
+                    if (breakFrom.compareTo(breakTo) < 0) {
+                        LocalDateTime breakStart = LocalDateTime.of(LocalDate.from(dayStart), breakFrom);
+                        minutesToSubtract -= overlapMinutes(dayStart, dayEnd, breakStart, LocalDateTime.of(LocalDate.from(breakStart), breakTo));
                         // When the period starts and ends on the same date, no second copy of the
                         // break needs checking.
-                        if (dayStart.b.d == dayEnd.b.d)
+                        if (dayStart.getDayOfMonth() == dayEnd.getDayOfMonth())
                             continue;
-                        h_2 nextBreakStart = h_2.t(g_2.q(dayStart.w(1L)), breakFrom);
-                        overlap = overlapMinutes(dayStart, dayEnd, nextBreakStart, h_2.t(g_2.q(nextBreakStart), breakTo));
+                        LocalDateTime nextBreakStart = LocalDateTime.of(LocalDate.from(dayStart.plusDays(1L)), breakFrom);
+                        overlap = overlapMinutes(dayStart, dayEnd, nextBreakStart, LocalDateTime.of(LocalDate.from(nextBreakStart), breakTo));
                     } else {
                         // break crosses midnight: check the one starting that day and the one from the day before
-                        h_2 breakStart = h_2.t(g_2.q(dayStart), breakFrom);
-                        minutesToSubtract -= overlapMinutes(dayStart, dayEnd, breakStart, h_2.t(g_2.q(breakStart.w(1L)), breakTo));
+                        LocalDateTime breakStart = LocalDateTime.of(LocalDate.from(dayStart), breakFrom);
+                        minutesToSubtract -= overlapMinutes(dayStart, dayEnd, breakStart, LocalDateTime.of(LocalDate.from(breakStart.plusDays(1L)), breakTo));
                         // A break that crosses midnight can also reach into this period from the
                         // previous day, so that occurrence is subtracted as well.
-                        h_2 previousBreakStart = h_2.t(g_2.q(dayStart.w(-1L)), breakFrom);
-                        overlap = overlapMinutes(dayStart, dayEnd, previousBreakStart, h_2.t(g_2.q(previousBreakStart.w(1L)), breakTo));
+                        LocalDateTime previousBreakStart = LocalDateTime.of(LocalDate.from(dayStart.plusDays(-1L)), breakFrom);
+                        overlap = overlapMinutes(dayStart, dayEnd, previousBreakStart, LocalDateTime.of(LocalDate.from(previousBreakStart.plusDays(1L)), breakTo));
                     }
                     minutesToSubtract -= overlap;
                 }
@@ -269,35 +301,35 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
     public final int computeMinutes(String range) {
         // Only the time of day matters here; start and end are both placed on the same date before
         // the comparison.
-        h_2 shiftStart = h_2.t(g_2.C(), TimeParser.parse(start));
-        h_2 shiftEnd = h_2.t(g_2.C(), TimeParser.parse(end));
+        LocalDateTime shiftStart = LocalDateTime.of(LocalDate.now(), TimeConverter.fromString(start));
+        LocalDateTime shiftEnd = LocalDateTime.of(LocalDate.now(), TimeConverter.fromString(end));
 
-        if (shiftEnd.q(shiftStart) || shiftEnd.r(shiftStart))
-            shiftEnd = shiftEnd.w(1L);
+        if (shiftEnd.isBefore(shiftStart) || shiftEnd.isEqual(shiftStart))
+            shiftEnd = shiftEnd.plusDays(1L);
 
         // The range must contain " - " with a time on each side. Without it the index [1] throws,
         // for example on "08:00-17:00".
-        i_2 rangeFrom = TimeParser.parse(range.split(" - ")[0]);
-        i_2 rangeTo = TimeParser.parse(range.split(" - ")[1]);
+        LocalTime rangeFrom = TimeConverter.fromString(range.split(" - ")[0]);
+        LocalTime rangeTo = TimeConverter.fromString(range.split(" - ")[1]);
         int minutes;
         int otherDayMinutes;
-        if (rangeFrom.l(rangeTo) < 0) {
-            h_2 rangeStart = h_2.t(g_2.q(shiftStart), rangeFrom);
-            minutes = minutesExcludingBreaks(shiftStart, shiftEnd, rangeStart, h_2.t(g_2.q(rangeStart), rangeTo));
+        if (rangeFrom.compareTo(rangeTo) < 0) {
+            LocalDateTime rangeStart = LocalDateTime.of(LocalDate.from(shiftStart), rangeFrom);
+            minutes = minutesExcludingBreaks(shiftStart, shiftEnd, rangeStart, LocalDateTime.of(LocalDate.from(rangeStart), rangeTo));
             // A shift that stays within one date cannot overlap the range's occurrence on the next
             // day.
-            if (shiftStart.b.d == shiftEnd.b.d)
+            if (shiftStart.getDayOfMonth() == shiftEnd.getDayOfMonth())
                 return minutes;
-            h_2 nextRangeStart = h_2.t(g_2.q(shiftStart.w(1L)), rangeFrom);
-            otherDayMinutes = minutesExcludingBreaks(shiftStart, shiftEnd, nextRangeStart, h_2.t(g_2.q(nextRangeStart), rangeTo));
+            LocalDateTime nextRangeStart = LocalDateTime.of(LocalDate.from(shiftStart.plusDays(1L)), rangeFrom);
+            otherDayMinutes = minutesExcludingBreaks(shiftStart, shiftEnd, nextRangeStart, LocalDateTime.of(LocalDate.from(nextRangeStart), rangeTo));
         } else {
             // range crosses midnight: check the one starting on the shift day and the one from the day before
-            h_2 rangeStart = h_2.t(g_2.q(shiftStart), rangeFrom);
-            minutes = minutesExcludingBreaks(shiftStart, shiftEnd, rangeStart, h_2.t(g_2.q(rangeStart.w(1L)), rangeTo));
+            LocalDateTime rangeStart = LocalDateTime.of(LocalDate.from(shiftStart), rangeFrom);
+            minutes = minutesExcludingBreaks(shiftStart, shiftEnd, rangeStart, LocalDateTime.of(LocalDate.from(rangeStart.plusDays(1L)), rangeTo));
             // A range that crosses midnight, for example "22:00 - 06:00", can cover the start of
             // the shift from the evening before, so that occurrence is added too.
-            h_2 previousRangeStart = h_2.t(g_2.q(shiftStart.w(-1L)), rangeFrom);
-            otherDayMinutes = minutesExcludingBreaks(shiftStart, shiftEnd, previousRangeStart, h_2.t(g_2.q(previousRangeStart.w(1L)), rangeTo));
+            LocalDateTime previousRangeStart = LocalDateTime.of(LocalDate.from(shiftStart.plusDays(-1L)), rangeFrom);
+            otherDayMinutes = minutesExcludingBreaks(shiftStart, shiftEnd, previousRangeStart, LocalDateTime.of(LocalDate.from(previousRangeStart.plusDays(1L)), rangeTo));
         }
         minutes += otherDayMinutes;
         return minutes;
@@ -322,13 +354,13 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
     }
 
     public final void updateDuration() {
-        h_2 shiftStart = h_2.t(g_2.C(), TimeParser.parse(this.start));
-        h_2 shiftEnd = h_2.t(g_2.C(), TimeParser.parse(this.end));
+        LocalDateTime shiftStart = LocalDateTime.of(LocalDate.now(), TimeConverter.fromString(this.start));
+        LocalDateTime shiftEnd = LocalDateTime.of(LocalDate.now(), TimeConverter.fromString(this.end));
 
-        if (shiftEnd.q(shiftStart) || shiftEnd.r(shiftStart))
-            shiftEnd = shiftEnd.w(1L);
+        if (shiftEnd.isBefore(shiftStart) || shiftEnd.isEqual(shiftStart))
+            shiftEnd = shiftEnd.plusDays(1L);
 
-        int minutesToSubtract = (int) shiftStart.h(shiftEnd, b_2.MINUTES);
+        int minutesToSubtract = (int) shiftStart.until(shiftEnd, ChronoUnit.MINUTES);
 
         if (minutesToSubtract > 0) {
             for (int i = 0; i < breakStarts.size(); i++) {
@@ -337,39 +369,22 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
                     // [1], and non-digits throw NumberFormatException.
                     String[] startParts = ((String) breakStarts.get(i)).split(":");
                     int startHour = Integer.parseInt(startParts[0]);
-                    h_2 shiftStartCopy = h_2.o(shiftStart);
-                    i_2 startHourTime = shiftStartCopy.c.E(startHour);
-                    h_2 withStartHour = shiftStartCopy.A(shiftStartCopy.b, startHourTime);
                     int startMinute = Integer.parseInt(startParts[1]);
-                    i_2 startTime = withStartHour.c;
-                    if (startTime.c != startMinute) {
-                        // validates the minute before building the new time
-                        V7.a_2.MINUTE_OF_HOUR.h(startMinute);
-                        startTime = i_2.m(startTime.b, startMinute, startTime.d, startTime.e);
-                    }
-                    h_2 breakStart = withStartHour.A(withStartHour.b, startTime);
+                    LocalDateTime breakStart = shiftStart.withHour(startHour).withMinute(startMinute);
                     // Break hours below the shift's starting hour are treated as part of the
                     // following day. For example, with a 22:00 to 06:00 shift, a 02:00 break
                     // belongs after midnight.
-                    if (startHour < shiftStart.c.b)
-                        breakStart = breakStart.w(1L);
+                    if (startHour < shiftStart.getHour())
+                        breakStart = breakStart.plusDays(1L);
 
                     String[] endParts = ((String) breakEnds.get(i)).split(":");
                     int endHour = Integer.parseInt(endParts[0]);
-                    h_2 breakStartCopy = h_2.o(breakStart);
-                    i_2 endHourTime = breakStartCopy.c.E(endHour);
-                    h_2 withEndHour = breakStartCopy.A(breakStartCopy.b, endHourTime);
                     int endMinute = Integer.parseInt(endParts[1]);
-                    i_2 endTime = withEndHour.c;
-                    if (endTime.c != endMinute) {
-                        V7.a_2.MINUTE_OF_HOUR.h(endMinute);
-                        endTime = i_2.m(endTime.b, endMinute, endTime.d, endTime.e);
-                    }
-                    h_2 breakEnd = withEndHour.A(withEndHour.b, endTime);
+                    LocalDateTime breakEnd = breakStart.withHour(endHour).withMinute(endMinute);
                     // An end hour below the start hour means the break runs past midnight. For
                     // example, 23:30-00:15 ends on the next day.
                     if (endHour < startHour)
-                        breakEnd = breakEnd.w(1L);
+                        breakEnd = breakEnd.plusDays(1L);
 
                     // Each break only reduces the duration by the part of it that lies inside the
                     // shift, so a break outside the shift changes nothing.
@@ -380,22 +395,22 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
         // The result is stored through the setter so that listeners of the duration property are
         // notified.
-        setDuration(DurationFormatter.formatMinutes(minutesToSubtract));
+        setDuration(Converter.minToStrHour(minutesToSubtract));
     }
 
     // Minutes of the break that lie inside the shift
-    public static int overlapMinutes(h_2 shiftStart,
-                                     h_2 shiftEnd,
-                                     h_2 breakStart,
-                                     h_2 breakEnd) {
-        if (breakStart.q(shiftStart) && breakEnd.p(shiftStart) && (breakEnd.q(shiftEnd) || breakEnd.r(shiftEnd))) {
-            return (int) shiftStart.h(breakEnd, b_2.MINUTES);
+    public static int overlapMinutes(LocalDateTime shiftStart,
+                                     LocalDateTime shiftEnd,
+                                     LocalDateTime breakStart,
+                                     LocalDateTime breakEnd) {
+        if (breakStart.isBefore(shiftStart) && breakEnd.isAfter(shiftStart) && (breakEnd.isBefore(shiftEnd) || breakEnd.isEqual(shiftEnd))) {
+            return (int) shiftStart.until(breakEnd, ChronoUnit.MINUTES);
         } else
-        if ((breakStart.p(shiftStart) || breakStart.r(shiftStart)) && breakStart.q(shiftEnd) && breakEnd.p(shiftEnd)) {
-            return (int) breakStart.h(shiftEnd, b_2.MINUTES);
+        if ((breakStart.isAfter(shiftStart) || breakStart.isEqual(shiftStart)) && breakStart.isBefore(shiftEnd) && breakEnd.isAfter(shiftEnd)) {
+            return (int) breakStart.until(shiftEnd, ChronoUnit.MINUTES);
         } else
-        if ((breakStart.p(shiftStart) || breakStart.r(shiftStart)) && breakStart.q(shiftEnd) && (breakEnd.q(shiftEnd) || breakEnd.r(shiftEnd)) && breakEnd.p(shiftStart)) {
-            return (int) breakStart.h(breakEnd, b_2.MINUTES);
+        if ((breakStart.isAfter(shiftStart) || breakStart.isEqual(shiftStart)) && breakStart.isBefore(shiftEnd) && (breakEnd.isBefore(shiftEnd) || breakEnd.isEqual(shiftEnd)) && breakEnd.isAfter(shiftStart)) {
+            return (int) breakStart.until(breakEnd, ChronoUnit.MINUTES);
         } else {
             return 0;
         }
@@ -447,24 +462,24 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
             return false;
         }
 
-        h_2 shiftStart = h_2.t(g_2.C(), TimeParser.parse(start));
-        h_2 shiftEnd = h_2.t(g_2.C(), TimeParser.parse(end));
+        LocalDateTime shiftStart = LocalDateTime.of(LocalDate.now(), TimeConverter.fromString(start));
+        LocalDateTime shiftEnd = LocalDateTime.of(LocalDate.now(), TimeConverter.fromString(end));
 
         // An end of exactly 00:00 that differs from the start is moved to the next day, so a shift
         // ending at midnight is not counted as overnight.
-        if (shiftEnd.c.b == 0 && shiftEnd.c.c == 0 && !shiftEnd.r(shiftStart))
-            shiftEnd = shiftEnd.w(1L);
+        if (shiftEnd.getHour() == 0 && shiftEnd.getMinute() == 0 && !shiftEnd.isEqual(shiftStart))
+            shiftEnd = shiftEnd.plusDays(1L);
 
-        return shiftEnd.q(shiftStart) || shiftEnd.r(shiftStart);
+        return shiftEnd.isBefore(shiftStart) || shiftEnd.isEqual(shiftStart);
     }
 
     // Setters ------------------------------------------------------------------------------------
 
     public final void setStart(String start) {
         this.start = start;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(51);
 
-        // The duration is only recalculated once both ends are set, because TimeParser is given
+        // The duration is only recalculated once both ends are set, because TimeConverter is given
         // both values.
         if (!start.isEmpty() && !end.isEmpty())
             updateDuration();
@@ -472,7 +487,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setEnd(String end) {
         this.end = end;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(18);
 
         if (!start.isEmpty() && !end.isEmpty())
             updateDuration();
@@ -480,7 +495,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setDuration(String duration) {
         this.duration = duration;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(20);
     }
 
     public final void setBreakStart(int position, String breakStart) {
@@ -520,4 +535,115 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
             actualMinutes = 0;
     }
 
+
+    // Accessors of the readable code --------------------------------------------------------------
+
+    @Bindable
+    public final String getStart() {
+        return start;
+    }
+
+    @Bindable
+    public final String getFinish() {
+        return end;
+    }
+
+    public final void setFinish(String finish) {
+        setEnd(finish);
+    }
+
+    @Bindable
+    public final String getHour() {
+        return duration;
+    }
+
+    public final void setHour(String hour) {
+        setDuration(hour);
+    }
+
+    // Breaks as stored text, "HH:mm-HH:mm;" per complete pair
+    public final String getBreakTime() {
+        return formatBreaks();
+    }
+
+    @Bindable
+    public final int getOverworkMin() {
+        return weekday;
+    }
+
+    public final void setOverworkMin(int overworkMin) {
+        weekday = overworkMin;
+        notifyPropertyChanged(38);
+    }
+
+    @Bindable
+    public final List<String> getBreakStart() {
+        return breakStarts;
+    }
+
+    public final void setBreakStart(ArrayList<String> breakStart) {
+        breakStarts = breakStart;
+        notifyPropertyChanged(4);
+    }
+
+    @Bindable
+    public final List<String> getBreakFinish() {
+        return breakEnds;
+    }
+
+    public final void setBreakFinish(ArrayList<String> breakFinish) {
+        breakEnds = breakFinish;
+        notifyPropertyChanged(3);
+    }
+
+    // Evening range, "HH:mm - HH:mm"
+    public final String getEveningTime() {
+        return plannedRange;
+    }
+
+    public final void setEveningTime(String eveningTime) {
+        setPlannedRange(eveningTime);
+    }
+
+    // Night range, "HH:mm - HH:mm"
+    public final String getNightTime() {
+        return actualRange;
+    }
+
+    public final void setNightTime(String nightTime) {
+        setActualRange(nightTime);
+    }
+
+    public final int getEvenMin() {
+        return plannedMinutes;
+    }
+
+    public final void setEvenMin(int evenMin) {
+        plannedMinutes = evenMin;
+    }
+
+    public final int getNightMin() {
+        return actualMinutes;
+    }
+
+    public final void setNightMin(int nightMin) {
+        actualMinutes = nightMin;
+    }
+
+    public final void calcEvening() {
+        updatePlannedMinutes();
+    }
+
+    public final void calcNight() {
+        updateActualMinutes();
+    }
+
+    public final boolean isBringToNextDay() {
+        return isOvernight();
+    }
+
+    // null clears the hours
+    public final void updateWorkHour(WorkHour workHour) {
+        copyHeader(workHour);
+    }
 }

@@ -17,10 +17,18 @@ public class GraphAndShift {
     private LiveData<List<Graph>> graphs;
     private LiveData<List<Shift>> shifts;
 
+    /**
+     * The same two LiveData under the names the newer screens read.
+     */
+    public LiveData<List<Graph>> graphList;
+    public LiveData<List<Shift>> selectedGraph;
+
     @Inject
     public GraphAndShift(ScheduleRepository repository) {
         graphs = repository.graphDao().getAll();
         shifts = repository.shiftDao().getAll();
+        graphList = graphs;
+        selectedGraph = shifts;
     }
     public void updateShiftsShortName(){
 
@@ -40,5 +48,7 @@ public class GraphAndShift {
     public void reopen(ScheduleRepository repository) {
         graphs = repository.graphDao().getAll();
         shifts = repository.shiftDao().getAll();
+        graphList = graphs;
+        selectedGraph = shifts;
     }
 }

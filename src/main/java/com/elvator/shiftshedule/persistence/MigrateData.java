@@ -304,6 +304,17 @@ public class MigrateData {
     };
 
     /**
+     * Version 12 adds the piecework tables, empty.
+     */
+    static final Migration MIGRATION_11_12 = new Migration(11,12) {
+        @Override
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("create table detail (_id integer primary key autoincrement not null, id_graph integer not null, name text, value integer not null);");
+            database.execSQL("create table piecework (_id integer primary key autoincrement not null, id_graph integer not null, id_detail integer not null, date text, quantity integer not null, unit_rate integer not null, rate integer not null, total integer not null);");
+        }
+    };
+
+    /**
      * Full conversion from version 10, the only path that also moves prepayments and deductions.
      */
     private static void migrateFrom10To11(SupportSQLiteDatabase database) {

@@ -13,33 +13,32 @@ import java.util.List;
 public interface PaymentDao extends BaseDao<Payment> {
 
     /**
-     * typeOfPay is not used by the query; all payments of the graph are returned.
+     * All payments of the graph of one payment type (0 additional payments, 1 deductions).
      */
-    @Query("Select * from bonus_tab where graph_id = :graph")
+    @Query("Select * from payment_tab where id_graph = :graph and payment_type = :typeOfPay")
     public abstract Single<List<Payment>> getPaymentListByGraph(int graph, int typeOfPay);
 
     /**
-     * get payments with type
+     * get payments with type, without those calculated after the bonus (calc type 3)
      * @param graph graph id
      * @param type payment type
      * */
-    @Query("SELECT * FROM bonus_tab WHERE graph_id = :graph and type = :type")
+    @Query("SELECT * FROM payment_tab WHERE id_graph = :graph and payment_type = :type and calc_type != 3")
     public abstract Single<List<Payment>> getPaymentsByType(int graph, int type);
 
     /**
-     * The type parameter is not used; every payment except type 3 is returned.
+     * Every payment of the graph with the payment type, whatever its calc type.
      */
-    @Query("SELECT * FROM bonus_tab WHERE graph_id = :graph and type != 3")
+    @Query("SELECT * FROM payment_tab WHERE id_graph = :graph and payment_type = :type")
     public abstract Single<List<Payment>> getAllPaymentsByType(int graph, int type);
 
     /**
-     * Returns rows whose id is above the last type 3 row below the given id, for all graphs; if
-     * there is none, the subquery is NULL and nothing is returned.
+     * Additional payments of the graph calculated after the bonus (calc type 3).
      */
-    @Query("select * from bonus_tab where _id > (select _id from bonus_tab where type = 3 and _id < :_id order by _id desc limit 1)")
-    public abstract Single<List<Payment>> getPaymentsAfterBonus(int _id);
+    @Query("select * from payment_tab where id_graph = :graph and payment_type = 0 and calc_type = 3")
+    public abstract Single<List<Payment>> getPaymentsAfterBonus(int graph);
 
-    @Query("Select * from bonus_tab where graph_id = :graph order by date")
+    @Query("Select * from payment_tab where id_graph = :graph order by _id")
     abstract Single<List<Payment>> getAll(int graph);
 
 }

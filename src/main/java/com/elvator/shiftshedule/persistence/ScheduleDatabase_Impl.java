@@ -1,88 +1,202 @@
 package com.elvator.shiftshedule.persistence;
 
-import B0.b_2;
-import B0.d_2;
-
-import I3.AlarmDao;
-import I3.CycleDao;
-import I3.CycleGraphicsDao;
-import I3.CycleInfoDao;
-import I3.DeleteAdapter;
-import I3.DetailDao;
-import I3.EditDao;
-import I3.GraphDao;
-import I3.InsertAdapter;
-import I3.ModifyAdapter;
-import I3.NotesDao;
-import I3.OpenHelperDelegate;
-import I3.PieceworkDao;
-import I3.RestDao;
-import I3.SalaryDao;
-import I3.ShiftDao;
-import I3.TimeNormDao;
-import I3.ViewModelLoader;
-
-import android.content.Context;
-
-import androidx.recyclerview.widget.k_2;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomMasterTable;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import x0.DatabaseConfiguration;
-import x0.InvalidationTracker;
-
+/**
+ * Written in the form Room generates for the ScheduleDatabase: schema version 12, the fourteen
+ * tables of the app (the old DBHelper file is versions 1-10 and reaches 11 through MigrateData;
+ * 12 adds detail and piecework), and one DAO instance of each kind per database.
+ */
 public final class ScheduleDatabase_Impl extends ScheduleDatabase {
-  public volatile AlarmDao _alarmDao;
+  private volatile NoteDao _noteDao;
 
-  public volatile ShiftDao _shiftDao;
+  private volatile AlarmDao _alarmDao;
 
-  public volatile CycleDao _cycleDao;
+  private volatile ShiftDao _shiftDao;
 
-  public volatile SalaryDao _salaryDao;
+  private volatile ScheduleShiftLineDao _scheduleShiftLineDao;
 
-  public volatile DetailDao _detailDao;
+  private volatile SalaryDao _salaryDao;
 
-  public volatile PieceworkDao _pieceworkDao;
+  private volatile DetailDao _detailDao;
 
-  public volatile RestDao _restDao;
+  private volatile RestDao _restDao;
 
-  public volatile EditDao _editDao;
+  private volatile DayEditDao _dayEditDao;
 
-  public volatile TimeNormDao _timeNormDao;
+  private volatile NormOfTimeDao _normOfTimeDao;
 
-  public volatile GraphDao _graphDao;
+  private volatile GraphDao _graphDao;
 
-  public volatile CycleGraphicsDao _cycleGraphicsDao;
+  private volatile PaymentDao _paymentDao;
 
-  public volatile CycleInfoDao _cycleInfoDao;
+  private volatile SumEditDao _sumEditDao;
 
-  public volatile NotesDao _notesDao;
-
-  public volatile ViewModelLoader _payEditDao;
+  private volatile DataDao _dataDao;
 
   @Override
-  public final d_2 createOpenHelper(DatabaseConfiguration configuration) {
-    // The two hash strings are matched against the schema stored in the file when it is opened;
-    // they must change together with the schema.
-    final k_2 _openHelper = new k_2(configuration, new OpenHelperDelegate(this),
-        "b9324b21a1207bc597dcea09fd3e1015", "0cd114a16d89928340ceabf7953cbdc3");
-    final Context context = configuration.context;
-    // A null context is rejected here, before the SQLite configuration is built from it.
-    if (context == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    final b_2 _sqliteConfig = new b_2(false, context, configuration.name, _openHelper);
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // The identity hash is stored in the file when it is created or migrated and checked on every
+    // open; it must change together with the schema.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
+      @Override
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("create table IF NOT EXISTS cyclical_graphics_tab (_id integer primary key autoincrement not null, id_graph integer not null, date_start text, shift_count integer not null)");
+        _db.execSQL("create table IF NOT EXISTS cycle_info_tab (_id integer primary key autoincrement not null, id_cycle integer not null, shift integer not null, day_count integer not null, work_hour text, work_start text, work_end text, break_hour text, foreign key (id_cycle) references cyclical_graphics_tab(_id) on delete cascade)");
+        _db.execSQL("create table IF NOT EXISTS edit_tab (_id integer primary key autoincrement not null, id_graph integer not null, date text, shift_type integer not null, shift integer not null, work_hour text, work_start text, work_end text, break_hour text, overwork integer not null)");
+        _db.execSQL("create table IF NOT EXISTS rest_tab (_id integer primary key autoincrement not null, id_graph integer not null, date_start text, date_end text, pay integer not null, tag integer not null)");
+        _db.execSQL("create table IF NOT EXISTS notes_tab (_id integer primary key autoincrement not null, id_graph integer not null, date text, notes_text text)");
+        _db.execSQL("create table IF NOT EXISTS time_norm_tab (_id integer primary key autoincrement not null, id_graph integer not null, date text, hour integer not null, minute integer not null)");
+        _db.execSQL("create table IF NOT EXISTS pay_edit_tab (_id integer primary key autoincrement not null, id_graph integer not null, date text, shift_type integer not null, shift integer not null, pay integer not null)");
+        _db.execSQL("create table IF NOT EXISTS salary (_id integer primary key autoincrement not null, id_graph integer not null, info integer not null, value integer not null, date text)");
+        _db.execSQL("create table IF NOT EXISTS payment_tab (_id integer primary key autoincrement not null, id_graph integer not null, payment_type integer not null, name text, value_type integer not null, value integer not null, calc_type integer not null)");
+        _db.execSQL("create table IF NOT EXISTS alarm (_id integer primary key autoincrement not null, id_graph integer not null, shift integer not null, name text, time text, type integer not null default 1, turn_on integer not null default 0)");
+        _db.execSQL("create table IF NOT EXISTS graphs (_id integer primary key autoincrement not null, id_graph integer not null, name text)");
+        _db.execSQL("create table IF NOT EXISTS shifts (_id integer primary key autoincrement not null, shift integer not null, name text, short_name text, color integer not null, work_day integer not null)");
+        _db.execSQL("create table IF NOT EXISTS detail (_id integer primary key autoincrement not null, id_graph integer not null, name text, value integer not null)");
+        _db.execSQL("create table IF NOT EXISTS piecework (_id integer primary key autoincrement not null, id_graph integer not null, id_detail integer not null, date text, quantity integer not null, unit_rate integer not null, rate integer not null, total integer not null)");
+        _db.execSQL(RoomMasterTable.CREATE_QUERY);
+        _db.execSQL(RoomMasterTable.createInsertQuery("e5570015c0c89f442af32339817bbefe"));
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `graphs`");
+        _db.execSQL("DROP TABLE IF EXISTS `shifts`");
+        _db.execSQL("DROP TABLE IF EXISTS `cyclical_graphics_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `cycle_info_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `edit_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `notes_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `rest_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `alarm`");
+        _db.execSQL("DROP TABLE IF EXISTS `salary`");
+        _db.execSQL("DROP TABLE IF EXISTS `time_norm_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `payment_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `pay_edit_tab`");
+        _db.execSQL("DROP TABLE IF EXISTS `detail`");
+        _db.execSQL("DROP TABLE IF EXISTS `piecework`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        // The callbacks fill a new database with its default graphs and shifts.
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        // cycle_info_tab rows go with their schedule only while foreign keys are enforced.
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+      }
+
+      /**
+       * After a migration every table must have the columns, types, not-null flags and foreign
+       * keys of createAllTables, or Room refuses to open the file.
+       */
+      @Override
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final TableInfo.ForeignKey _cycleFk = new TableInfo.ForeignKey("cyclical_graphics_tab", "CASCADE", "NO ACTION",
+            Collections.singletonList("id_cycle"), Collections.singletonList("_id"));
+        final TableInfo[] _infos = {
+            table("cyclical_graphics_tab", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "date_start", "TEXT", false, "shift_count", "INTEGER", true),
+            table("cycle_info_tab", new HashSet<>(Collections.singletonList(_cycleFk)),
+                "_id", "INTEGER", true, "id_cycle", "INTEGER", true, "shift", "INTEGER", true, "day_count", "INTEGER", true, "work_hour", "TEXT", false, "work_start", "TEXT", false, "work_end", "TEXT", false, "break_hour", "TEXT", false),
+            table("edit_tab", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "date", "TEXT", false, "shift_type", "INTEGER", true, "shift", "INTEGER", true, "work_hour", "TEXT", false, "work_start", "TEXT", false, "work_end", "TEXT", false, "break_hour", "TEXT", false, "overwork", "INTEGER", true),
+            table("rest_tab", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "date_start", "TEXT", false, "date_end", "TEXT", false, "pay", "INTEGER", true, "tag", "INTEGER", true),
+            table("notes_tab", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "date", "TEXT", false, "notes_text", "TEXT", false),
+            table("time_norm_tab", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "date", "TEXT", false, "hour", "INTEGER", true, "minute", "INTEGER", true),
+            table("pay_edit_tab", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "date", "TEXT", false, "shift_type", "INTEGER", true, "shift", "INTEGER", true, "pay", "INTEGER", true),
+            table("salary", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "info", "INTEGER", true, "value", "INTEGER", true, "date", "TEXT", false),
+            table("payment_tab", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "payment_type", "INTEGER", true, "name", "TEXT", false, "value_type", "INTEGER", true, "value", "INTEGER", true, "calc_type", "INTEGER", true),
+            table("alarm", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "shift", "INTEGER", true, "name", "TEXT", false, "time", "TEXT", false, "type", "INTEGER", true, "turn_on", "INTEGER", true),
+            table("graphs", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "name", "TEXT", false),
+            table("shifts", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "shift", "INTEGER", true, "name", "TEXT", false, "short_name", "TEXT", false, "color", "INTEGER", true, "work_day", "INTEGER", true),
+            table("detail", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "name", "TEXT", false, "value", "INTEGER", true),
+            table("piecework", new HashSet<TableInfo.ForeignKey>(),
+                "_id", "INTEGER", true, "id_graph", "INTEGER", true, "id_detail", "INTEGER", true, "date", "TEXT", false, "quantity", "INTEGER", true, "unit_rate", "INTEGER", true, "rate", "INTEGER", true, "total", "INTEGER", true)
+        };
+        for (TableInfo _info : _infos) {
+          final TableInfo _existing = TableInfo.read(_db, _info.name);
+          if (!_info.equals(_existing)) {
+            return new RoomOpenHelper.ValidationResult(false, _info.name + ".\n Expected:\n" + _info
+                + "\n Found:\n" + _existing);
+          }
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, "e5570015c0c89f442af32339817bbefe", "e5570015c0c89f442af32339817bbefe");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
     return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
+  /**
+   * Expected shape of a table: columns as (name, type, not null) triples; _id is the primary key.
+   */
+  private static TableInfo table(String _name, Set<TableInfo.ForeignKey> _foreignKeys, Object... _columns) {
+    final Map<String, TableInfo.Column> _map = new HashMap<String, TableInfo.Column>();
+    for (int _i = 0; _i < _columns.length; _i += 3) {
+      final String _column = (String) _columns[_i];
+      _map.put(_column, new TableInfo.Column(_column, (String) _columns[_i + 1], (Boolean) _columns[_i + 2],
+          _column.equals("_id") ? 1 : 0, null, TableInfo.CREATED_FROM_ENTITY));
+    }
+    return new TableInfo(_name, _map, _foreignKeys, new HashSet<TableInfo.Index>());
+  }
+
   @Override
-  public final InvalidationTracker createInvalidationTracker() {
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Changes to any of these fourteen tables notify observers; a table left out of this list
     // would not refresh live queries on it. There are no shadow tables or views.
@@ -90,24 +204,34 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    // Every DAO is listed with an empty list, meaning none of them needs a type converter.
-    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CycleInfoDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(DetailDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ViewModelLoader.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CycleDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(RestDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(GraphDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AlarmDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CycleGraphicsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(PieceworkDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(EditDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(NotesDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ShiftDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SalaryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(TimeNormDao.class, Collections.<Class<?>>emptyList());
-    return _typeConvertersMap;
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `graphs`");
+      _db.execSQL("DELETE FROM `shifts`");
+      _db.execSQL("DELETE FROM `cyclical_graphics_tab`");
+      _db.execSQL("DELETE FROM `cycle_info_tab`");
+      _db.execSQL("DELETE FROM `edit_tab`");
+      _db.execSQL("DELETE FROM `notes_tab`");
+      _db.execSQL("DELETE FROM `rest_tab`");
+      _db.execSQL("DELETE FROM `alarm`");
+      _db.execSQL("DELETE FROM `salary`");
+      _db.execSQL("DELETE FROM `time_norm_tab`");
+      _db.execSQL("DELETE FROM `payment_tab`");
+      _db.execSQL("DELETE FROM `pay_edit_tab`");
+      _db.execSQL("DELETE FROM `detail`");
+      _db.execSQL("DELETE FROM `piecework`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**
@@ -117,36 +241,27 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
    * threads.
    */
   @Override
-  public final NotesDao getNotesDao() {
-    if (_notesDao != null) {
-      return _notesDao;
+  public NoteDao getNoteDao() {
+    if (_noteDao != null) {
+      return _noteDao;
     } else {
       synchronized(this) {
-        if(_notesDao == null) {
-          _notesDao = new NotesDao(this);
+        if(_noteDao == null) {
+          _noteDao = new NoteDao_Impl(this);
         }
-        return _notesDao;
+        return _noteDao;
       }
     }
   }
 
   @Override
-  public final AlarmDao getAlarmDao() {
+  public AlarmDao getAlarmDao() {
     if (_alarmDao != null) {
       return _alarmDao;
     } else {
       synchronized(this) {
         if(_alarmDao == null) {
-          // The DAO is fully wired before it is stored in the volatile field, so no thread can see
-          // it without its adapters.
-          AlarmDao alarmDao = new AlarmDao();
-          alarmDao.database = this;
-          // The number passed to each adapter picks which statement it builds; the same number
-          // means different things for InsertAdapter, ModifyAdapter and DeleteAdapter.
-          alarmDao.insertionAdapter = new InsertAdapter(this, 0);
-          alarmDao.deletionAdapter = new ModifyAdapter(this, 0);
-          alarmDao.updateAdapter = new ModifyAdapter(this, 1);
-          _alarmDao = alarmDao;
+          _alarmDao = new AlarmDao_Impl(this);
         }
         return _alarmDao;
       }
@@ -154,13 +269,13 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
   }
 
   @Override
-  public final ShiftDao getShiftDao() {
+  public ShiftDao getShiftDao() {
     if (_shiftDao != null) {
       return _shiftDao;
     } else {
       synchronized(this) {
         if(_shiftDao == null) {
-          _shiftDao = new ShiftDao(this);
+          _shiftDao = new ShiftDao_Impl(this);
         }
         return _shiftDao;
       }
@@ -168,33 +283,27 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
   }
 
   @Override
-  public final CycleDao getCycleDao() {
-    if (_cycleDao != null) {
-      return _cycleDao;
+  public ScheduleShiftLineDao getScheduleShiftLineDao() {
+    if (_scheduleShiftLineDao != null) {
+      return _scheduleShiftLineDao;
     } else {
       synchronized(this) {
-        if(_cycleDao == null) {
-          _cycleDao = new CycleDao(this);
+        if(_scheduleShiftLineDao == null) {
+          _scheduleShiftLineDao = new ScheduleShiftLineDao_Impl(this);
         }
-        return _cycleDao;
+        return _scheduleShiftLineDao;
       }
     }
   }
 
   @Override
-  public final SalaryDao getSalaryDao() {
+  public SalaryDao getSalaryDao() {
     if (_salaryDao != null) {
       return _salaryDao;
     } else {
       synchronized(this) {
         if(_salaryDao == null) {
-          // As with the alarm DAO, the field is assigned only after all adapters are set.
-          SalaryDao salaryDao = new SalaryDao();
-          salaryDao.database = this;
-          salaryDao.insertionAdapter = new InsertAdapter(this, 2);
-          salaryDao.deletionAdapter = new ModifyAdapter(this, 2);
-          salaryDao.updateAdapter = new ModifyAdapter(this, 3);
-          _salaryDao = salaryDao;
+          _salaryDao = new SalaryDao_Impl(this);
         }
         return _salaryDao;
       }
@@ -202,19 +311,13 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
   }
 
   @Override
-  public final DetailDao getDetailDao() {
+  public DetailDao getDetailDao() {
     if (_detailDao != null) {
       return _detailDao;
     } else {
       synchronized(this) {
         if(_detailDao == null) {
-          DetailDao detailDao = new DetailDao();
-          detailDao.database = this;
-          detailDao.insertionAdapter = new InsertAdapter(this, 3);
-          // This AtomicBoolean is created and dropped straight away, so it has no effect.
-          new AtomicBoolean(false);
-          detailDao.modifyAdapter = new ModifyAdapter(this, 4);
-          _detailDao = detailDao;
+          _detailDao = new DetailDao_Impl(this);
         }
         return _detailDao;
       }
@@ -222,31 +325,13 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
   }
 
   @Override
-  public final PieceworkDao getPieceworkDao() {
-    if (_pieceworkDao != null) {
-      return _pieceworkDao;
-    } else {
-      synchronized(this) {
-        if(_pieceworkDao == null) {
-          PieceworkDao pieceworkDao = new PieceworkDao();
-          pieceworkDao.database = this;
-          pieceworkDao.insertionAdapter = new InsertAdapter(this, 4);
-          pieceworkDao.deleteAdapter = new DeleteAdapter(this, 21);
-          _pieceworkDao = pieceworkDao;
-        }
-        return _pieceworkDao;
-      }
-    }
-  }
-
-  @Override
-  public final RestDao getRestDao() {
+  public RestDao getRestDao() {
     if (_restDao != null) {
       return _restDao;
     } else {
       synchronized(this) {
         if(_restDao == null) {
-          _restDao = new RestDao(this);
+          _restDao = new RestDao_Impl(this);
         }
         return _restDao;
       }
@@ -254,41 +339,41 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
   }
 
   @Override
-  public final EditDao getEditDao() {
-    if (_editDao != null) {
-      return _editDao;
+  public DayEditDao getDayEditDao() {
+    if (_dayEditDao != null) {
+      return _dayEditDao;
     } else {
       synchronized(this) {
-        if(_editDao == null) {
-          _editDao = new EditDao(this);
+        if(_dayEditDao == null) {
+          _dayEditDao = new DayEditDao_Impl(this);
         }
-        return _editDao;
+        return _dayEditDao;
       }
     }
   }
 
   @Override
-  public final TimeNormDao getTimeNormDao() {
-    if (_timeNormDao != null) {
-      return _timeNormDao;
+  public NormOfTimeDao getNormOfTimeDao() {
+    if (_normOfTimeDao != null) {
+      return _normOfTimeDao;
     } else {
       synchronized(this) {
-        if(_timeNormDao == null) {
-          _timeNormDao = new TimeNormDao(this);
+        if(_normOfTimeDao == null) {
+          _normOfTimeDao = new NormOfTimeDao_Impl(this);
         }
-        return _timeNormDao;
+        return _normOfTimeDao;
       }
     }
   }
 
   @Override
-  public final GraphDao getGraphDao() {
+  public GraphDao getGraphDao() {
     if (_graphDao != null) {
       return _graphDao;
     } else {
       synchronized(this) {
         if(_graphDao == null) {
-          _graphDao = new GraphDao(this);
+          _graphDao = new GraphDao_Impl(this);
         }
         return _graphDao;
       }
@@ -296,49 +381,43 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
   }
 
   @Override
-  public final CycleGraphicsDao getCycleGraphicsDao() {
-    if (_cycleGraphicsDao != null) {
-      return _cycleGraphicsDao;
+  public PaymentDao getPaymentDao() {
+    if (_paymentDao != null) {
+      return _paymentDao;
     } else {
       synchronized(this) {
-        if(_cycleGraphicsDao == null) {
-          _cycleGraphicsDao = new CycleGraphicsDao(this);
+        if(_paymentDao == null) {
+          _paymentDao = new PaymentDao_Impl(this);
         }
-        return _cycleGraphicsDao;
+        return _paymentDao;
       }
     }
   }
 
   @Override
-  public final CycleInfoDao getCycleInfoDao() {
-    if (_cycleInfoDao != null) {
-      return _cycleInfoDao;
+  public SumEditDao getSumEditDao() {
+    if (_sumEditDao != null) {
+      return _sumEditDao;
     } else {
       synchronized(this) {
-        if(_cycleInfoDao == null) {
-          _cycleInfoDao = new CycleInfoDao(this);
+        if(_sumEditDao == null) {
+          _sumEditDao = new SumEditDao_Impl(this);
         }
-        return _cycleInfoDao;
+        return _sumEditDao;
       }
     }
   }
 
   @Override
-  public final ViewModelLoader getPayEditDao() {
-    if (_payEditDao != null) {
-      return _payEditDao;
+  public DataDao getDataDao() {
+    if (_dataDao != null) {
+      return _dataDao;
     } else {
       synchronized(this) {
-        if(_payEditDao == null) {
-          // This getter is the pay_edit DAO, even though its type is ViewModelLoader.
-          ViewModelLoader payEditDao = new ViewModelLoader(0);
-          payEditDao.database = this;
-          payEditDao.insertionAdapter = new InsertAdapter(this, 12);
-          new AtomicBoolean(false);
-          payEditDao.modifyAdapter = new ModifyAdapter(this, 9);
-          _payEditDao = payEditDao;
+        if(_dataDao == null) {
+          _dataDao = new DataDao_Impl(this);
         }
-        return _payEditDao;
+        return _dataDao;
       }
     }
   }

@@ -96,6 +96,10 @@ public class ScheduleRepository {
         return mScheduleDatabase.getSumEditDao();
     }
 
+    public DetailDao detailDao() {
+        return mScheduleDatabase.getDetailDao();
+    }
+
     private DataDao dataDao() {
         return mScheduleDatabase.getDataDao();
     }

@@ -17,13 +17,13 @@ public interface ShiftDao extends BaseDao<Shift> {
      * All three queries return shifts sorted by the shift column. They differ only in how the
      * result is delivered.
      */
-    @Query("SELECT * FROM shifts_tab ORDER BY shift")
+    @Query("SELECT * FROM shifts ORDER BY shift")
     LiveData<List<Shift>> getAll();
 
-    @Query("SELECT * FROM shifts_tab ORDER BY shift")
+    @Query("SELECT * FROM shifts ORDER BY shift")
     Single<List<Shift>> getAllShift();
 
-    @Query("SELECT * FROM shifts_tab ORDER BY shift")
+    @Query("SELECT * FROM shifts ORDER BY shift")
     List<Shift> getShifts();
 
 }

@@ -293,7 +293,7 @@ public class GraphData {
                         })
                 .subscribeOn(Schedulers.single())
 
-                .map(mapDays -> new ArrayList<>(mapDays.values()))
+                .map(mapDays -> (List<Day>) new ArrayList<>(mapDays.values()))
                 .subscribeOn(Schedulers.single());
     }
 
@@ -318,7 +318,7 @@ public class GraphData {
     }
 
     public void subscribeDays(Single<List<Day>> singleDays, SingleLiveEvent<Resource<List<Day>>> days) {
-        singleDays.map(daysIn -> {
+        singleDays.<Resource<List<Day>>>map(daysIn -> {
                     // A null list is turned into an error resource. Failures in the chain are
                     // posted as errors instead of being thrown.
                     if (daysIn == null)

@@ -392,7 +392,7 @@ public class SalaryData {
                     map.get(shiftList.get(j).getIdShift()).addSum(sum);
                 }
             }
-            return new ArrayList<>(map.values());
+            return (List<StatisticsLine>) new ArrayList<>(map.values());
         }).subscribeOn(Schedulers.single());
     }
 

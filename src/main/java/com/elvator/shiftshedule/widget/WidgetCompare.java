@@ -10,55 +10,53 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.RemoteViews;
 
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.main.MainActivity;
+import com.elvator.shiftshedule.util.Converter;
 
-import g.a_2;
+import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
-
-import r4.BaseWidgetProvider;
-
-import y3.AppPreferences;
 
 /**
  * Widget showing a weekday header above a grid filled by WidgetService in "compare" mode.
  */
-public class WidgetCompare extends BaseWidgetProvider {
+public class WidgetCompare extends WidgetProvider {
 
 
     @Inject
-    public AppPreferences settings;
+    public Preferences settings;
 
     @Override
-    public final void onUpdate(final Context context, AppWidgetManager appWidgetManager, final int appWidgetId) {
+    public final void updateWidget(final Context context, AppWidgetManager appWidgetManager, final int appWidgetId) {
         // Injects dependencies; it must run first because settings is read right after.
-        O7.d_2.L(this, context);
+        AndroidInjection.inject(this, context);
         int firstWeekday = 1;
         try {
             // A malformed stored value keeps the default of 1.
-            firstWeekday = Integer.parseInt(settings.preferences.getString("pref_first_day_week", "1"));
+            firstWeekday = Integer.parseInt(settings.sharedPreferences.getString("pref_first_day_week", "1"));
         } catch (NumberFormatException ignore) {
         }
 
         RemoteViews widget = new RemoteViews(context.getPackageName(), R.layout.widget_compare);
         int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        int mainFontColor = settings.preferences.getInt("pref_new_widget_main_font_color", 0);
+        int mainFontColor = settings.sharedPreferences.getInt("pref_new_widget_main_font_color", 0);
         // Zero stands for "not chosen". A color is picked from the dark-theme setting or the
         // system night mode, then stored so later updates reuse it.
         if (mainFontColor == 0) {
-            if (!settings.preferences.getBoolean("pref_dark_theme", false) && mode != Configuration.UI_MODE_NIGHT_YES) {
+            if (!settings.sharedPreferences.getBoolean("pref_dark_theme", false) && mode != Configuration.UI_MODE_NIGHT_YES) {
                 mainFontColor = Color.BLACK;
             } else {
                 mainFontColor = Color.WHITE;
             }
             settings.putInt(mainFontColor, "pref_new_widget_main_font_color");
         }
-        if (settings.preferences.getBoolean("pref_widget_alpha", false)) {
+        if (settings.sharedPreferences.getBoolean("pref_widget_alpha", false)) {
             // A resource id of 0 clears the background, giving a transparent widget.
             widget.setInt(R.id.container, "setBackgroundResource", 0);
         } else {
-            if (!settings.preferences.getBoolean("pref_dark_theme", false) && mode != Configuration.UI_MODE_NIGHT_YES) {
+            if (!settings.sharedPreferences.getBoolean("pref_dark_theme", false) && mode != Configuration.UI_MODE_NIGHT_YES) {
                 widget.setInt(R.id.container, "setBackgroundResource", R.drawable.widget_day_bufer);
             } else {
                 widget.setInt(R.id.container, "setBackgroundResource", R.drawable.widget_bufer);
@@ -66,7 +64,7 @@ public class WidgetCompare extends BaseWidgetProvider {
         }
         // The weekday names are rotated to start at the configured first day; the loop expects
         // exactly seven entries.
-        String[] weekDays = a_2.m0(context.getResources().getStringArray(R.array.weekdays_list), firstWeekday);
+        String[] weekDays = Converter.getWeekDayNames(context.getResources().getStringArray(R.array.weekdays_list), firstWeekday);
         int[] ids = new int[]{R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday, R.id.sunday};
         for (int i = 0; i < 7; i++) {
             widget.setTextColor(ids[i], mainFontColor);

@@ -1,15 +1,5 @@
 package com.elvator.shiftshedule.widget;
 
-import F6.f_2;
-
-import H3.Reminder;
-import H3.Shift;
-import H3.Shift2;
-
-import J3.ShiftDataSource;
-
-import Z7.b_2;
-
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -20,50 +10,55 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.models.Alarm;
+import com.elvator.shiftshedule.models.Day;
+import com.elvator.shiftshedule.models.Shift;
+import com.elvator.shiftshedule.ui.GraphData;
 import com.elvator.shiftshedule.ui.main.MainActivity;
+import com.elvator.shiftshedule.util.Converter;
+import com.elvator.shiftshedule.util.TimeConverter;
 
-import d1.q0_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
+
 import r4.WidgetDataCallback;
-import r4.BaseWidgetProvider;
-
-import p4.TimeFormat;
-
-import y3.AppPreferences;
 
 /**
  * Widget with today's and tomorrow's shift plus the nearest reminder; data loads asynchronously
  * and is drawn by updateWidget.
  */
-public class WidgetInfo extends BaseWidgetProvider {
+public class WidgetInfo extends WidgetProvider {
 
     @Inject
-    public AppPreferences settings;
+    public Preferences settings;
     @Inject
-    public ShiftDataSource dataSource;
+    public GraphData dataSource;
 
     @Override
-    public final void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int appWidgetId) {
-        O7.d_2.L(this, context);
+    public final void updateWidget(final Context context, final AppWidgetManager appWidgetManager, final int appWidgetId) {
+        AndroidInjection.inject(this, context);
         RemoteViews widget = new RemoteViews(context.getPackageName(), R.layout.widget_info);
 
         // With no graph saved for this widget id, the update leaves the widget untouched.
-        int graphId = settings.preferences.getInt(q0_2.i(appWidgetId, "pref_widget_graph"), -1);
+        int graphId = settings.getInt("pref_widget_graph" + appWidgetId, -1);
         if (graphId == -1) {
             return;
         }
 
 
         int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        if (settings.preferences.getBoolean("pref_widget_alpha", false)) {
+        if (settings.sharedPreferences.getBoolean("pref_widget_alpha", false)) {
             widget.setInt(R.id.container, "setBackgroundResource", 0);
         } else {
-            if (!settings.preferences.getBoolean("pref_dark_theme", false) && mode != Configuration.UI_MODE_NIGHT_YES) {
+            if (!settings.sharedPreferences.getBoolean("pref_dark_theme", false) && mode != Configuration.UI_MODE_NIGHT_YES) {
                 widget.setInt(R.id.container, "setBackgroundResource", R.drawable.widget_day_bufer);
             } else {
                 widget.setInt(R.id.container, "setBackgroundResource", R.drawable.widget_bufer);
@@ -71,9 +66,9 @@ public class WidgetInfo extends BaseWidgetProvider {
         }
         // Same default-and-persist rule for the font color as the compare widget; here it also
         // tints the alarm icon.
-        int filterColor = settings.preferences.getInt("pref_new_widget_main_font_color", 0);
+        int filterColor = settings.sharedPreferences.getInt("pref_new_widget_main_font_color", 0);
         if (filterColor == 0) {
-            if (!settings.preferences.getBoolean("pref_dark_theme", false) && mode != Configuration.UI_MODE_NIGHT_YES) {
+            if (!settings.sharedPreferences.getBoolean("pref_dark_theme", false) && mode != Configuration.UI_MODE_NIGHT_YES) {
                 filterColor = Color.BLACK;
             } else {
                 filterColor = Color.WHITE;
@@ -81,50 +76,50 @@ public class WidgetInfo extends BaseWidgetProvider {
             settings.putInt(filterColor, "pref_new_widget_main_font_color");
         }
         widget.setInt(R.id.alarm_icon, "setColorFilter", filterColor);
-        dataSource.repository.database.dao().getAll().d(f_2.b).b(new WidgetDataCallback(this, widget, appWidgetId, graphId, context, appWidgetManager, 1));
+        dataSource.shiftsForWidgetBack().subscribe(new WidgetDataCallback(this, widget, appWidgetId, graphId, context, appWidgetManager, 1));
     }
 
     /**
      * mShifts must hold at least today at index 0 and tomorrow at index 1; the reminder search
      * also reads index 2 when it exists.
      */
-    public static void updateWidget(WidgetInfo widgetInfo, RemoteViews widget, int appWidgetId, List<Shift> mShifts, Context context, AppWidgetManager appWidgetManager, final List<Reminder> reminders) {
+    public static void updateWidget(WidgetInfo widgetInfo, RemoteViews widget, int appWidgetId, List<Day> mShifts, Context context, AppWidgetManager appWidgetManager, final List<Alarm> reminders) {
         // Black is used when no color has been stored yet.
-        int mainFontColor = widgetInfo.settings.preferences.getInt("pref_new_widget_main_font_color", Color.BLACK);
+        int mainFontColor = widgetInfo.settings.sharedPreferences.getInt("pref_new_widget_main_font_color", Color.BLACK);
 
-        if (!widgetInfo.settings.preferences.getBoolean("pref_widget_show_graph_name", false)) {
+        if (!widgetInfo.settings.sharedPreferences.getBoolean("pref_widget_show_graph_name", false)) {
             widget.setViewVisibility(R.id.graph, View.GONE);
         } else {
             widget.setViewVisibility(R.id.graph, View.VISIBLE);
             widget.setTextColor(R.id.graph, mainFontColor);
-            widget.setTextViewText(R.id.graph, widgetInfo.settings.preferences.getString(q0_2.i(appWidgetId, "pref_widget_graph_name"), "Graph"));
+            widget.setTextViewText(R.id.graph, widgetInfo.settings.getString("pref_widget_graph_name" + appWidgetId, "Graph"));
         }
         widget.setTextColor(R.id.todayShiftName, mainFontColor);
         widget.setTextColor(R.id.tomorrowShiftName, mainFontColor);
         widget.setTextColor(R.id.time, mainFontColor);
 
-        Shift today = mShifts.get(0);
-        StringBuilder name = new StringBuilder(today.date.p(b_2.b("EEE, dd MMM")));
+        Day today = mShifts.get(0);
+        StringBuilder name = new StringBuilder(Converter.getDayStringWidget(today.getDate()));
         // A marker replaces the shift names: type 1 shows vacation, any other type sick leave.
-        if (today.marker == null) {
-            if (today.shifts.size() > 0) {
-                if (today.shifts.get(0) != null) {
+        if (today.getRest() == null) {
+            if (today.getShifts().size() > 0) {
+                if (today.getShifts().get(0) != null) {
                     name.append(", ");
-                    name.append(today.shifts.get(0).name);
+                    name.append(today.getShifts().get(0).getName());
                 }
                 // Two shifts are shown as "A/B". If the first slot is empty, the second is shown
                 // on its own after the date separator.
-                if (today.shifts.size() > 1 && today.shifts.get(1) != null) {
-                    if (today.shifts.get(0) != null) {
+                if (today.getShifts().size() > 1 && today.getShifts().get(1) != null) {
+                    if (today.getShifts().get(0) != null) {
                         name.append("/");
                     } else {
                         name.append(", ");
                     }
-                    name.append(today.shifts.get(1).name);
+                    name.append(today.getShifts().get(1).getName());
                 }
             }
         } else {
-            if (today.marker.type == 1) {
+            if (today.getRest().getTag() == 1) {
                 name.append(",");
                 name.append(context.getResources().getString(R.string.vacation));
             } else {
@@ -132,42 +127,42 @@ public class WidgetInfo extends BaseWidgetProvider {
                 name.append(context.getResources().getString(R.string.sick_leave));
             }
         }
-        if (today.comment != null && !today.comment.text.isEmpty()) {
+        if (today.getNote() != null && !today.getNote().getText().isEmpty()) {
             name.append("(");
-            name.append(today.comment.text);
+            name.append(today.getNote().getText());
             name.append(")");
         }
 
 
-        Shift tomorrow = mShifts.get(1);
+        Day tomorrow = mShifts.get(1);
         StringBuilder tomorrowShift = new StringBuilder();
         tomorrowShift.append(context.getString(R.string.tomorrow));
         tomorrowShift.append(": ");
-        if (tomorrow.marker == null) {
-            if (tomorrow.shifts.size() > 0) {
-                if (tomorrow.shifts.get(0) != null) {
-                    tomorrowShift.append(tomorrow.shifts.get(0).name);
+        if (tomorrow.getRest() == null) {
+            if (tomorrow.getShifts().size() > 0) {
+                if (tomorrow.getShifts().get(0) != null) {
+                    tomorrowShift.append(tomorrow.getShifts().get(0).getName());
                 }
-                if (tomorrow.shifts.size() > 1 && tomorrow.shifts.get(1) != null) {
-                    if (tomorrow.shifts.get(0) != null) {
+                if (tomorrow.getShifts().size() > 1 && tomorrow.getShifts().get(1) != null) {
+                    if (tomorrow.getShifts().get(0) != null) {
                         tomorrowShift.append("/");
                     } else {
                         tomorrowShift.append(", ");
                     }
-                    tomorrowShift.append(tomorrow.shifts.get(1).name);
+                    tomorrowShift.append(tomorrow.getShifts().get(1).getName());
                 }
             }
         } else {
-            if (tomorrow.marker.type == 1) {
+            if (tomorrow.getRest().getTag() == 1) {
                 tomorrowShift.append(context.getResources().getString(R.string.vacation));
             } else {
                 tomorrowShift.append(context.getResources().getString(R.string.sick_leave));
             }
 
         }
-        if (tomorrow.comment != null && !tomorrow.comment.text.isEmpty()) {
+        if (tomorrow.getNote() != null && !tomorrow.getNote().getText().isEmpty()) {
             tomorrowShift.append("(");
-            tomorrowShift.append(tomorrow.comment.text);
+            tomorrowShift.append(tomorrow.getNote().getText());
             tomorrowShift.append(")");
         }
 
@@ -178,48 +173,34 @@ public class WidgetInfo extends BaseWidgetProvider {
         } else {
             widget.setViewVisibility(R.id.alarm_icon, View.VISIBLE);
             // nearest reminder found for each of the two days
-            Reminder[] close = {null, null};
-            Shift[] closeShift = {null, null};
-            X7.h now = X7.h.s();
+            Alarm[] close = {null, null};
+            Day[] closeShift = {null, null};
+            LocalDateTime now = LocalDateTime.now();
             for (int i = 0; i < 2; i++) {
                 // midnight of the following day: hour and minute set to zero
-                X7.h dayStart = now.w(i + 1);
-                dayStart = dayStart.A(dayStart.b, dayStart.c.E(0));
-                X7.i_2 startTime = dayStart.c;
-                if (startTime.c != 0) {
-                    b8.a_2.MINUTE_OF_HOUR.h(0);
-                    startTime = X7.i_2.m(startTime.b, 0, startTime.d, startTime.e);
-                }
-                X7.h tomorrowTime = dayStart.A(dayStart.b, startTime);
+                LocalDateTime tomorrowTime = now.plusDays(i + 1).withHour(0).withMinute(0);
                 // sfs starts at the seconds left until that midnight, so only reminders earlier
                 // than it can win.
-                long sfs = now.k(tomorrowTime, b8.b_2.SECONDS);
+                long sfs = now.until(tomorrowTime, ChronoUnit.SECONDS);
                 // Day j = i matches reminders of dayType 1, and day i+1 matches dayType 0. Either
                 // way the reminder time is placed on day i. Example: a dayType 0 reminder on
                 // tomorrow's shift fires today.
                 for (int j = i; j <= i + 1; j++) {
-                    if (mShifts.get(j) == null || mShifts.get(j).shifts == null || mShifts.get(j).shifts.size() == 0) {
+                    if (mShifts.get(j) == null || mShifts.get(j).getShifts() == null || mShifts.get(j).getShifts().size() == 0) {
                         continue;
                     }
-                    for (Shift2 shift : mShifts.get(j).shifts) {
-                        for (Reminder reminder : reminders) {
-                            if (shift != null && reminder.shiftId == shift.id && (j == i && reminder.dayType == 1 || (j == 1 + i && reminder.dayType == 0))) {
-                                String[] time = TimeFormat.format(reminder.time).split(":");
+                    for (Shift shift : mShifts.get(j).getShifts()) {
+                        for (Alarm reminder : reminders) {
+                            if (shift != null && reminder.getIdShift() == shift.getIdShift() && (j == i && reminder.getType() == 1 || (j == 1 + i && reminder.getType() == 0))) {
+                                String[] time = TimeConverter.toString(reminder.getTime()).split(":");
                                 // One day back from the next midnight gives day i's date, and the
                                 // reminder's hour and minute are set on it.
-                                X7.h reminderDay = tomorrowTime.w(-1L);
-                                reminderDay = reminderDay.A(reminderDay.b, reminderDay.c.E(Integer.parseInt(time[0])));
                                 int minute = Integer.parseInt(time[1]);
-                                X7.i_2 reminderTime = reminderDay.c;
-                                if (reminderTime.c != minute) {
-                                    b8.a_2.MINUTE_OF_HOUR.h(minute);
-                                    reminderTime = X7.i_2.m(reminderTime.b, minute, reminderTime.d, reminderTime.e);
-                                }
-                                X7.h currentDate = reminderDay.A(reminderDay.b, reminderTime);
+                                LocalDateTime currentDate = tomorrowTime.minusDays(1L).withHour(Integer.parseInt(time[0])).withMinute(minute);
                                 // Reminders already past are skipped; among the rest, the one
                                 // nearest to now wins.
-                                if (currentDate.p(now)) {
-                                    long next = now.k(currentDate, b8.b_2.SECONDS);
+                                if (currentDate.isAfter(now)) {
+                                    long next = now.until(currentDate, ChronoUnit.SECONDS);
                                     if (next < sfs) {
                                         sfs = next;
                                         close[i] = reminder;
@@ -237,15 +218,15 @@ public class WidgetInfo extends BaseWidgetProvider {
             // has none left.
             if (close[0] != null) {
                 widget.setViewVisibility(R.id.alarm_icon, View.VISIBLE);
-                message.append(closeShift[0].date.p(b_2.b("EEE, dd MMM")));
+                message.append(Converter.getDayStringWidget(closeShift[0].getDate()));
                 message.append(", ");
-                message.append(TimeFormat.format(close[0].time));
+                message.append(TimeConverter.toString(close[0].getTime()));
 
             } else if (close[1] != null) {
                 widget.setViewVisibility(R.id.alarm_icon, View.VISIBLE);
-                message.append(closeShift[1].date.p(b_2.b("EEE, dd MMM")));
+                message.append(Converter.getDayStringWidget(closeShift[1].getDate()));
                 message.append(", ");
-                message.append(TimeFormat.format(close[1].time));
+                message.append(TimeConverter.toString(close[1].getTime()));
 
             } else {
                 message.append(context.getString(R.string.no_alarms));

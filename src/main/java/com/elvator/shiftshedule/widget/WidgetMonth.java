@@ -1,8 +1,5 @@
 package com.elvator.shiftshedule.widget;
 
-import dates.DateRange;
-import dates.DateRangeUtil;
-
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -16,33 +13,29 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.main.MainActivity;
+import com.elvator.shiftshedule.util.Converter;
 
-import keys.PrefKeys;
-
-import utils.AppUtils;
-
-import injection.Injector;
-
-import provider.BaseWidgetProvider;
-
-import prefs.AppPreferences;
+import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
+
+import org.threeten.bp.LocalDate;
 
 /**
  * Provider for main month widget
  */
 
-public class WidgetMonth extends BaseWidgetProvider {
+public class WidgetMonth extends WidgetProvider {
 
     @Inject
-    public AppPreferences preferences;
+    public Preferences preferences;
 
     @Override
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Injector.inject(this, context);
+        AndroidInjection.inject(this, context);
 
         // get height and save it for gridview columns height
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -117,7 +110,7 @@ public class WidgetMonth extends BaseWidgetProvider {
         String[] weekDays = context.getResources().getStringArray(R.array.week_days_array);
         // The header labels are rotated so that column order matches the first-day-of-week setting
         // used by the grid.
-        weekDays = AppUtils.rotateWeekDays(weekDays, first_day_of_week);
+        weekDays = Converter.getWeekDayNames(weekDays, first_day_of_week);
         int[] ids = {R.id.widget_month_day1, R.id.widget_month_day2, R.id.widget_month_day3,
                 R.id.widget_month_day4, R.id.widget_month_day5, R.id.widget_month_day6, R.id.widget_month_day7};
         for (int i = 0; i < 7; i++) {
@@ -132,21 +125,21 @@ public class WidgetMonth extends BaseWidgetProvider {
             view.setViewVisibility(R.id.group_title, View.VISIBLE);
             view.setTextColor(R.id.group_title, mainFontColor);
             view.setTextViewText(R.id.group_title,
-                    preferences.sharedPreferences.getString(PrefKeys.key(appWidgetId, "pref_widget_graph_name"), "Graph"));
+                    preferences.sharedPreferences.getString("pref_widget_graph_name" + appWidgetId, "Graph"));
         }
 
         // The month and year shown are stored per widget, so each widget can browse its own month.
         // Without a stored value the default is month 1 of 2019.
-        int curMonth = preferences.sharedPreferences.getInt(PrefKeys.key(appWidgetId, "pref_curMonth"), 1);
-        int curYear = preferences.sharedPreferences.getInt(PrefKeys.key(appWidgetId, "pref_curYear"), 2019);
+        int curMonth = preferences.sharedPreferences.getInt("pref_curMonth" + appWidgetId, 1);
+        int curYear = preferences.sharedPreferences.getInt("pref_curYear" + appWidgetId, 2019);
 
 
         // The month range begins on the configured first day of the month rather than always on
         // day 1.
-        DateRange range = DateRange.create(curYear, curMonth, first_day_of_month);
+        LocalDate range = LocalDate.of(curYear, curMonth, first_day_of_month);
 
         view.setTextColor(R.id.widget_monthName, mainFontColor);
-        view.setTextViewText(R.id.widget_monthName, AppUtils.monthTitle(range));
+        view.setTextViewText(R.id.widget_monthName, Converter.getMonthText(range));
 
         //intent for arrows
         Intent intentPrev = new Intent(context, WidgetMonth.class);
@@ -190,7 +183,7 @@ public class WidgetMonth extends BaseWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        Injector.inject(this, context);
+        AndroidInjection.inject(this, context);
         // The height is recomputed from the new options with the same formula as in updateWidget.
         // The widget is redrawn only on API 24+, where those options exist.
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
@@ -213,7 +206,7 @@ public class WidgetMonth extends BaseWidgetProvider {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Injector.inject(this, context);
+        AndroidInjection.inject(this, context);
         super.onReceive(context, intent);
         int month;
         int year;
@@ -232,8 +225,8 @@ public class WidgetMonth extends BaseWidgetProvider {
             }
 
             if (appWidgetID != AppWidgetManager.INVALID_APPWIDGET_ID) { //get values
-                month = preferences.sharedPreferences.getInt(PrefKeys.key(appWidgetID, "pref_curMonth"), 1);
-                year = preferences.sharedPreferences.getInt(PrefKeys.key(appWidgetID, "pref_curYear"), 2019);
+                month = preferences.sharedPreferences.getInt("pref_curMonth" + appWidgetID, 1);
+                year = preferences.sharedPreferences.getInt("pref_curYear" + appWidgetID, 2019);
             } else {
                 return;
             }
@@ -260,8 +253,8 @@ public class WidgetMonth extends BaseWidgetProvider {
                 appWidgetID = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
             }
             if (appWidgetID != AppWidgetManager.INVALID_APPWIDGET_ID) { //get values
-                month = preferences.sharedPreferences.getInt(PrefKeys.key(appWidgetID, "pref_curMonth"), 1);
-                year = preferences.sharedPreferences.getInt(PrefKeys.key(appWidgetID, "pref_curYear"), 2019);
+                month = preferences.sharedPreferences.getInt("pref_curMonth" + appWidgetID, 1);
+                year = preferences.sharedPreferences.getInt("pref_curYear" + appWidgetID, 2019);
             } else {
                 return;
             }
@@ -284,15 +277,15 @@ public class WidgetMonth extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Injector.inject(this, context);
+        AndroidInjection.inject(this, context);
 
-        DateRangeUtil widget_date = DateRangeUtil.getInstance();
+        LocalDate widget_date = LocalDate.now();
 
         for (int id : appWidgetIds) {
-            // Each update resets every listed widget to the month and year from DateRangeUtil,
+            // Each update resets every listed widget to the current month and year,
             // which drops any month the user browsed to with the arrows.
-            preferences.putInt(widget_date.month, PrefKeys.key(id, "pref_curMonth"));
-            preferences.putInt(widget_date.year, PrefKeys.key(id, "pref_curYear"));
+            preferences.putInt(widget_date.getMonthValue(), "pref_curMonth" + id);
+            preferences.putInt(widget_date.getYear(), "pref_curYear" + id);
             updateWidget(context, appWidgetManager, id);
         }
     }

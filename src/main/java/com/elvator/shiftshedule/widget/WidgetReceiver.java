@@ -1,30 +1,30 @@
 package com.elvator.shiftshedule.widget;
 
-import injection.Injector;
-
-import receiver.BaseReceiver;
-
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import utils.AppUtils;
+import com.elvator.shiftshedule.util.Converter;
 
-public class WidgetReceiver extends BaseReceiver {
+import alarms.AlarmUtils;
+
+import dagger.android.AndroidInjection;
+
+public class WidgetReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
 
         // An injection failure is swallowed, so the refresh calls below still run.
         try {
-            Injector.inject(this, context);
+            AndroidInjection.inject(this, context);
         } catch (Exception e) {
             // injection failure is ignored
         }
-        // Widgets are refreshed, notifications rescheduled, and then the cache cleared, in that
-        // order.
-        AppUtils.refreshWidgets(context);
-        AppUtils.rescheduleNotifications(context);
-        AppUtils.clearCache();
+        // Widgets are refreshed, then the next alarm and its notification are worked out again for
+        // the new day.
+        Converter.updateWidget(context);
+        AlarmUtils.rescheduleAll(context);
     }
 
 }

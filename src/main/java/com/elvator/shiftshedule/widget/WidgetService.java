@@ -1,17 +1,15 @@
 package com.elvator.shiftshedule.widget;
 
-import data.DataProvider;
-
-import injection.Injector;
-
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import factory.CompareRemoteViewsFactory;
-import factory.MonthRemoteViewsFactory;
-import factory.WeekRemoteViewsFactory;
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.ui.GraphData;
+import com.elvator.shiftshedule.widget.factories.CompareFactory;
+import com.elvator.shiftshedule.widget.factories.MonthFactory;
+import com.elvator.shiftshedule.widget.factories.WeekFactory;
 
-import prefs.AppPreferences;
+import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
@@ -23,16 +21,16 @@ public class WidgetService extends RemoteViewsService {
     public static final String TYPE = "service";
 
     @Inject
-    public AppPreferences preferences;
+    public Preferences preferences;
     @Inject
-    public DataProvider dataProvider;
+    public GraphData dataProvider;
 
     @Override
     public final void onCreate() {
 
         // Injection runs before super.onCreate so the fields are set before any factory is
         // requested.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
 
         super.onCreate();
     }
@@ -51,11 +49,11 @@ public class WidgetService extends RemoteViewsService {
         // injected preferences and data provider. An unknown type falls through to null.
         switch (type) {
             case "week":
-                return new WeekRemoteViewsFactory(this.getApplicationContext(), intent, preferences, dataProvider);
+                return new WeekFactory(this.getApplicationContext(), intent, preferences, dataProvider);
             case "month":
-                return new MonthRemoteViewsFactory(this.getApplicationContext(), intent, preferences, dataProvider);
+                return new MonthFactory(this.getApplicationContext(), intent, preferences, dataProvider);
             case "compare":
-                return new CompareRemoteViewsFactory(this.getApplicationContext(), intent, preferences, dataProvider);
+                return new CompareFactory(this.getApplicationContext(), intent, preferences, dataProvider);
         }
 
         return null;

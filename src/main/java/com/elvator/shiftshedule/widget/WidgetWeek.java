@@ -13,18 +13,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.main.MainActivity;
+import com.elvator.shiftshedule.util.Converter;
 
-import keys.PrefKeys;
-
-import utils.AppUtils;
-
-import injection.Injector;
-
-import provider.BaseWidgetProvider;
-
-import prefs.AppPreferences;
+import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
@@ -32,14 +26,14 @@ import javax.inject.Inject;
  * Provider for small week widget
  */
 
-public class WidgetWeek extends BaseWidgetProvider {
+public class WidgetWeek extends WidgetProvider {
 
     @Inject
-    public AppPreferences preferences;
+    public Preferences preferences;
 
     @Override
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        Injector.inject(this, context);
+        AndroidInjection.inject(this, context);
 
         // get height and save it for gridview columns height
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -112,13 +106,13 @@ public class WidgetWeek extends BaseWidgetProvider {
             view.setViewVisibility(R.id.group_title, View.VISIBLE);
             view.setTextColor(R.id.group_title, mainFontColor);
             view.setTextViewText(R.id.group_title,
-                    preferences.sharedPreferences.getString(PrefKeys.key(appWidgetId, "pref_widget_graph_name"), "Graph"));
+                    preferences.sharedPreferences.getString("pref_widget_graph_name" + appWidgetId, "Graph"));
         }
 
         String[] weekDays = context.getResources().getStringArray(R.array.week_days_array);
         // The header labels are rotated to match the first-day-of-week setting. This reuses the
         // month layout's day ids.
-        weekDays = AppUtils.rotateWeekDays(weekDays, first_day_of_week);
+        weekDays = Converter.getWeekDayNames(weekDays, first_day_of_week);
         int[] ids = {R.id.widget_month_day1, R.id.widget_month_day2, R.id.widget_month_day3, R.id.widget_month_day4,
                 R.id.widget_month_day5, R.id.widget_month_day6, R.id.widget_month_day7};
         for (int i = 0; i < 7; i++) {
@@ -153,7 +147,7 @@ public class WidgetWeek extends BaseWidgetProvider {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        Injector.inject(this, context);
+        AndroidInjection.inject(this, context);
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int minHeight;

@@ -1,9 +1,6 @@
 package com.elvator.shiftshedule.ui.alarm;
 
-import I3.ViewModelLoader;
-
 import K3.AlarmObserver;
-import K3.AlarmViewModel;
 
 import android.app.KeyguardManager;
 import android.media.AudioAttributes;
@@ -17,29 +14,28 @@ import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProvider;
 
-import b6.BaseActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import g.ScreenUtils;
+import common.ServiceUtils;
 
 import java.io.IOException;
 
-import k0.ViewModelFactory;
-
-import y3.AppPreferences;
-
-import z3.ActivityAlarmBinding;
-
-public class AlarmActivity extends BaseActivity {
+public class AlarmActivity extends DaggerAppCompatActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public ViewModelFactory viewModelFactory;
-    public AppPreferences preferences;
+    public ViewModelProviderFactory viewModelFactory;
+    public Preferences preferences;
+    public String alarmTitle;
 
     public AlarmViewModel viewModel;
     public int originalVolume;
@@ -82,14 +78,28 @@ public class AlarmActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm);
 
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
-        // The view model must exist before binding, because the binding is given it straight away.
-        viewModel = new ViewModelLoader(this, viewModelFactory).get(AlarmViewModel.class);
-        ActivityAlarmBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_alarm);
-        binding.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(AlarmViewModel.class);
+        // The alarm's name comes with the AlertReceiver intent, or from the snooze alarm that
+        // AlarmReceiver stored.
+        alarmTitle = getIntent().hasExtra("alarm_name") ? getIntent().getStringExtra("alarm_name")
+                : preferences.getString("pref_alarm_title", "");
+        final TextView timeView = findViewById(R.id.alarm_time);
+        ((TextView) findViewById(R.id.alarm_name)).setText(alarmTitle);
+        timeView.setText(com.elvator.shiftshedule.util.TimeConverter.toString(org.threeten.bp.LocalTime.now()));
+        viewModel.getTime().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                timeView.setText(viewModel.getTime().get());
+            }
+        });
+        findViewById(R.id.btn_dismiss).setOnClickListener(v -> viewModel.onClickDismiss());
+        findViewById(R.id.btn_snooze).setOnClickListener(v -> viewModel.onClickSnooze());
+        if (savedInstanceState == null) {
+            viewModel.setAlarmName(alarmTitle);
+        }
 
         // громкость тревоги
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -117,7 +127,7 @@ public class AlarmActivity extends BaseActivity {
         }
 
         AlarmViewModel model = viewModel;
-        AppPreferences soundPreferences = model.preferences;
+        Preferences soundPreferences = model.sp;
         // перенос старой настройки пути мелодии в новые ключи
         if (soundPreferences.sharedPreferences.contains("pref_alarm_music_path")) {
             String musicPath = soundPreferences.sharedPreferences.getString("pref_alarm_music_path", "default");
@@ -138,27 +148,27 @@ public class AlarmActivity extends BaseActivity {
             soundPreferences.remove("pref_alarm_music_path");
         }
         String sound = soundPreferences.sharedPreferences.getString("pref_alarm_sound", "default");
-        model.mediaPlayer = new MediaPlayer();
+        model.player = new MediaPlayer();
         try {
-            String uri = sound.equals("default") ? model.getDefaultSoundUri() : sound;
-            model.mediaPlayer.setDataSource(model.context, Uri.parse(uri));
-            model.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
+            String uri = sound.equals("default") ? model.getDefaultSound() : sound;
+            model.player.setDataSource(model.application, Uri.parse(uri));
+            model.player.setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_ALARM)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .build());
-            model.mediaPlayer.prepare();
+            model.player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        MediaPlayer mediaPlayer = model.mediaPlayer;
+        MediaPlayer mediaPlayer = model.player;
         if (mediaPlayer != null) {
             mediaPlayer.setLooping(true);
-            model.mediaPlayer.start();
+            model.player.start();
         }
 
-        viewModel.dismissEvent.observe(this, new AlarmObserver(this, 0));
-        viewModel.snoozeEvent.observe(this, new AlarmObserver(this, 1));
-        viewModel.timeoutEvent.observe(this, new AlarmObserver(this, 2));
+        // dismiss (null) or snooze / timeout (the snooze time), and the rising-volume steps
+        viewModel.getDate().observe(this, new AlarmObserver(this, 0));
+        viewModel.getVolumeIncrease().observe(this, new AlarmObserver(this, 1));
 
     }
 
@@ -169,14 +179,14 @@ public class AlarmActivity extends BaseActivity {
         if (preferences.sharedPreferences.getBoolean("pref_alarm_vibrate", false)) {
             vibrator.cancel();
         }
-        MediaPlayer player = viewModel.mediaPlayer;
+        MediaPlayer player = viewModel.player;
         if (player != null) {
             player.stop();
         }
         // The user's original alarm volume is restored whether or not it was changed above.
         audioManager.setStreamVolume(AudioManager.STREAM_ALARM, originalVolume, 0);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ScreenUtils.releaseKeepScreen();
+        ServiceUtils.stopRunning();
         super.onDestroy();
     }
 

@@ -29,7 +29,7 @@ import org.threeten.bp.LocalDateTime;
  * raise signal, plus the media player for the alarm sound.
  */
 public class AlarmViewModel extends ViewModel{
-    private MediaPlayer player;
+    MediaPlayer player;
 
     @Inject
     Preferences sp;
@@ -89,6 +89,13 @@ public class AlarmViewModel extends ViewModel{
     }
 
     public void onClickSnooze() {
+        setSnoozeTime();
+    }
+
+    /**
+     * The volume keys snooze the ringing alarm.
+     */
+    public void onVolumeKeyPressed() {
         setSnoozeTime();
     }
 
@@ -156,7 +163,7 @@ public class AlarmViewModel extends ViewModel{
      * Takes the first alarm tone the RingtoneManager lists, saves it as the chosen sound and
      * returns its content URI plus "/" plus its id; returns "" if there are none.
      */
-    private String getDefaultSound() {
+    String getDefaultSound() {
         RingtoneManager ringtoneMgr = new RingtoneManager(application);
 
         ringtoneMgr.setType(RingtoneManager.TYPE_ALARM);

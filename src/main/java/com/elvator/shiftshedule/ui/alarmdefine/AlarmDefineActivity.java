@@ -1,9 +1,7 @@
 package com.elvator.shiftshedule.ui.alarmdefine;
 
-import support.ViewModelLoader;
+import L3.AdListener;
 
-import alarmlogic.AdListener;
-import alarmlogic.AlarmDefineViewModel;
 import alarmlogic.ColorListObserver;
 
 import android.app.NotificationManager;
@@ -25,46 +23,37 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import activities.BaseActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.alarmdefine.define.DefineFragment;
 import com.elvator.shiftshedule.ui.alarmdefine.media.MediaFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.MessageDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.WarningDialogFragment;
-
-import dialogs.ColorAlertDialogBuilder;
-
-import common.AlertDialogParams;
+import com.elvator.shiftshedule.util.Constants;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import alarms.AlarmUtils;
 
-import java.util.List;
-
-import factory.ViewModelFactory;
-
-import ads.AdRequestBuilder;
-
 import helpers.PermissionListener;
 import helpers.DismissListener;
-import helpers.ProtectedAppIntents;
-
-import advertising.AdRequest;
-
-import storage.AppPreferences;
 
 /**
  * Screen for defining an alarm; picks its theme, shows or hides the ad banner, hosts the
  * define/media fragments and, on every start, shows whichever permission or battery prompts still
  * apply.
  */
-public class AlarmDefineActivity extends BaseActivity {
+public class AlarmDefineActivity extends DaggerAppCompatActivity {
 
-    public AppPreferences preferences;
+    public Preferences preferences;
     public AlarmDefineViewModel viewModel;
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -77,10 +66,10 @@ public class AlarmDefineActivity extends BaseActivity {
         if (action == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_VOLUME_UP:
-                    viewModel.volumeUpEvent.setValue(null);
+                    viewModel.getLoudUpEvent().setValue(null);
                     break;
                 case KeyEvent.KEYCODE_VOLUME_DOWN:
-                    viewModel.volumeDownEvent.setValue(null);
+                    viewModel.getLoudDownEvent().setValue(null);
                     break;
             }
         }
@@ -106,8 +95,11 @@ public class AlarmDefineActivity extends BaseActivity {
 
         // preferences and viewModelFactory must already be injected before this point, or the
         // reads above and this loader hit null fields.
-        ViewModelLoader viewModelLoader = new ViewModelLoader(this, viewModelFactory);
+        ViewModelProvider viewModelLoader = new ViewModelProvider(this, viewModelFactory);
         viewModel = viewModelLoader.get(AlarmDefineViewModel.class);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
 
         if (!preferences.sharedPreferences.getBoolean("pref_disabledADS", false)) {
             // Any exception while loading the ad is swallowed, so a failed ad never stops the
@@ -115,8 +107,7 @@ public class AlarmDefineActivity extends BaseActivity {
             try {
                 AdView mAdView = findViewById(R.id.gravity_adView);
                 mAdView.setVisibility(View.VISIBLE);
-                AdRequestBuilder mAdRequestBuilder = new AdRequestBuilder(7);
-                AdRequest mAdRequest = new AdRequest(mAdRequestBuilder);
+                AdRequest mAdRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(mAdRequest);
                 mAdView.setAdListener(new AdListener(this, 0));
 
@@ -130,7 +121,7 @@ public class AlarmDefineActivity extends BaseActivity {
 
         // The observer is registered with this activity as owner, so it stops receiving updates
         // when the activity is destroyed.
-        viewModel.colorList.observe(this, new ColorListObserver(this, 0));
+        viewModel.getMediaOpenEvent().observe(this, new ColorListObserver(this, 0));
         Fragment defineFragment = new DefineFragment();
 
         // replace, not add, so a recreated activity still holds only one fragment in the
@@ -180,8 +171,7 @@ public class AlarmDefineActivity extends BaseActivity {
         // Leaving the media screen reloads the saved sound name into the view model, so an unsaved
         // choice is dropped; "default" is used when nothing is stored.
         if (fragment instanceof MediaFragment) {
-            String soundAlarm = viewModel.preferences.sharedPreferences.getString("pref_alarm_sound_name", "default");
-            viewModel.sound.setValue(soundAlarm);
+            viewModel.setMediaName();
         }
 
         if (item.getItemId() == android.R.id.home) {
@@ -193,7 +183,7 @@ public class AlarmDefineActivity extends BaseActivity {
     @Override
         public final void onStart() {
             super.onStart();
-            AppPreferences pref = preferences;
+            Preferences pref = preferences;
             String manufacturer = Build.MANUFACTURER;
             // The auto-start prompt appears only on this manufacturer, and only until its skip
             // flag is set through the dialog checkbox.
@@ -207,26 +197,25 @@ public class AlarmDefineActivity extends BaseActivity {
                     message.setText(R.string.permission_auto_start);
                     CheckBox checkBox = view.findViewById(R.id.check_dnn);
 
-                    ColorAlertDialogBuilder alert = new ColorAlertDialogBuilder(this);
-                    AlertDialogParams params = (AlertDialogParams) alert.params;
-                    params.view = view;
-                    params.title = manufacturer;
+                    MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(this);
+                    alert.setView(view);
+                    alert.setTitle(manufacturer);
                     alert.setPositiveButton(R.string.permission_auto_start_action, new PermissionListener(pref, checkBox,
                             this, intent, 1));
-                    // Cancel listener is cleared; the buttons hand the checkbox to listeners that
+                    // Cancel closes the dialog; the other buttons hand the checkbox to listeners that
                     // take the preferences, the prompt type passed as the last argument (1 here, 0
                     // below).
-                    alert.setOnCancelListener(null);
-                    alert.setNegativeButton(android.R.string.ok, new DismissListener(pref, checkBox, 1));
+                    alert.setNegativeButton(android.R.string.cancel, null);
+                    alert.setNeutralButton(android.R.string.ok, new DismissListener(pref, checkBox, 1));
                     alert.create().show();
                 }
             }
-            AppPreferences pref2 = preferences;
+            Preferences pref2 = preferences;
             if (!pref2.sharedPreferences.getBoolean("skipProtectedAppCheck", false)) {
                 boolean setProtected = false;
                 // One dialog is opened for every listed intent that resolves to an activity, so
                 // several dialogs can stack on one start.
-                for (Intent intent : (List<Intent>) ProtectedAppIntents.intents) {
+                for (Intent intent : Constants.POWERMANAGER_INTENTS) {
                     if (this.getPackageManager()
                             .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                         setProtected = true;
@@ -237,14 +226,13 @@ public class AlarmDefineActivity extends BaseActivity {
                         message.setText(R.string.permission_auto_start_disclaimer);
                         CheckBox checkBox = view.findViewById(R.id.check_dnn);
 
-                        ColorAlertDialogBuilder alert = new ColorAlertDialogBuilder(this);
-                        AlertDialogParams params = (AlertDialogParams) alert.params;
-                        params.view = view;
-                        params.title = Build.MANUFACTURER + " " + appstring;
+                        MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(this);
+                        alert.setView(view);
+                        alert.setTitle(Build.MANUFACTURER + " " + appstring);
                         alert.setPositiveButton(R.string.permission_auto_start_action,
                                 new PermissionListener(pref2, checkBox, this, intent, 0));
-                        alert.setOnCancelListener(null);
-                        alert.setNegativeButton(android.R.string.ok, new DismissListener(pref2, checkBox, 0));
+                        alert.setNegativeButton(android.R.string.cancel, null);
+                        alert.setNeutralButton(android.R.string.ok, new DismissListener(pref2, checkBox, 0));
                         alert.create().show();
                     }
                 }

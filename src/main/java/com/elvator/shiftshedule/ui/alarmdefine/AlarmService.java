@@ -9,72 +9,68 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import b.t.l;
-import b.t.o;
-
-import app.shifts.core.AppSettings;
-import app.shifts.core.model.AlarmRecord;
-import app.shifts.core.model.AlarmSlot;
-import app.shifts.core.model.PatternEntry;
-import app.shifts.core.model.ShiftEvent;
-import app.shifts.core.model.ShiftGroup;
-import app.shifts.core.model.ShiftSpan;
-import app.shifts.core.model.ShiftType;
-import app.shifts.core.data.ShiftDao;
-import app.shifts.core.data.ShiftListQuery;
-import app.shifts.core.data.ShiftLoaderImpl;
-import app.shifts.core.data.ShiftRepository;
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.models.Alarm;
+import com.elvator.shiftshedule.models.Day;
+import com.elvator.shiftshedule.models.DayEdit;
+import com.elvator.shiftshedule.models.Rest;
+import com.elvator.shiftshedule.models.ScheduleWithShiftLines;
+import com.elvator.shiftshedule.models.Shift;
+import com.elvator.shiftshedule.models.ShiftLine;
+import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import app.shifts.core.ui.alarm.AlarmLoadConsumer;
 import app.shifts.core.ui.alarm.AlarmScheduleConsumer;
-import app.shifts.core.util.DateConverter;
-import app.shifts.core.util.TimeFormatter;
+import com.elvator.shiftshedule.util.DateConverter;
+import com.elvator.shiftshedule.util.TimeConverter;
 
-import com.elvator.shifshedule.R;
+import com.elvator.shiftshedule.R;
 
-import d.a.d_2;
+import dagger.android.DaggerIntentService;
 
-import e.a.p.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import h.c.a.f_2;
-import h.c.a.g_2;
-import h.c.a.q;
-import h.c.a.t;
-import h.c.a.x.b_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class AlarmService extends d_2 {
+public class AlarmService extends DaggerIntentService {
 
-	public AlarmSlot[] assignShiftSlots(f_2[] dates, AlarmSlot[] graphSlots, List<ShiftEvent> shiftEvents) {
+	public Day[] assignShiftSlots(LocalDate[] dates, Day[] graphSlots, List<DayEdit> shiftEvents) {
 		try {
 			// An empty or null event list leaves graphSlots untouched.
 			if (shiftEvents != null && shiftEvents.size() != 0) {
 				for (int i=0; i<dates.length; i++) {
-					AlarmSlot slot = new AlarmSlot(dates[i], false);
+					Day slot = new Day(dates[i], false);
 
-					List<ShiftType> shiftList = new ArrayList<ShiftType>();
+					List<Shift> shiftList = new ArrayList<Shift>();
 					if (graphSlots[i] != null) {
 						// This reuses the slot's own list, so the events below change
 						// graphSlots[i].shifts in place.
-						shiftList = graphSlots[i].shifts;
+						shiftList = graphSlots[i].getShifts();
 					}
 
-					for (ShiftEvent shiftEvent : shiftEvents) {
-						if (!dates[i].d(shiftEvent.date)) {
+					for (DayEdit shiftEvent : shiftEvents) {
+						if (!dates[i].isEqual(shiftEvent.getDate())) {
 							continue;
 						}
 						// With nothing yet for this date the event's shift becomes the only one;
 						// otherwise type 0 replaces the first shift and any other type adds one
 						// more.
 						if (shiftList.size() == 0) {
-							shiftList.add(shiftsById.get(shiftEvent.shiftId));
+							shiftList.add(shiftsById.get(shiftEvent.getIdShift()));
 						} else {
-							if (shiftEvent.type == 0) {
-								shiftList.set(0, shiftsById.get(shiftEvent.shiftId));
+							if (shiftEvent.getShiftType() == 0) {
+								shiftList.set(0, shiftsById.get(shiftEvent.getIdShift()));
 							} else {
-								shiftList.add(shiftsById.get(shiftEvent.shiftId));
+								shiftList.add(shiftsById.get(shiftEvent.getIdShift()));
 							}
 						}
 					}
@@ -83,8 +79,7 @@ public class AlarmService extends d_2 {
 						continue;
 					}
 
-					slot.shifts = shiftList;
-					slot.setStatus(53);
+					slot.setShifts(shiftList);
 					graphSlots[i] = slot;
 				}
 			}
@@ -93,24 +88,24 @@ public class AlarmService extends d_2 {
 		return graphSlots;
 	}
 
-	public AlarmSlot[] fillCycleSlots(f_2[] dates, AlarmSlot[] graphSlots, List<ShiftGroup> cycles) {
+	public Day[] fillCycleSlots(LocalDate[] dates, Day[] graphSlots, List<ScheduleWithShiftLines> cycles) {
 		try {
 			if (cycles == null || cycles.size() == 0) {
 				return graphSlots;
 			}
 
-			for (ShiftGroup cycle : cycles) {
-				h.c.a.x.d_2 startDate = cycle.info.startDate;
+			for (ScheduleWithShiftLines cycle : cycles) {
+				LocalDate startDate = cycle.schedule.getDateStart();
 				List<Integer> shiftList = new ArrayList<Integer>();
-				for (PatternEntry entry : cycle.entries) {
-					for (int i=0; i<entry.count; i++) {
-						shiftList.add(entry.shiftId);
+				for (ShiftLine entry : cycle.shiftLines) {
+					for (int i=0; i<entry.getDayCount(); i++) {
+						shiftList.add(entry.getIdShift());
 					}
 				}
 
 				for (int i=0; i<dates.length;i++) {
-					b_2 dayscount = b_2.DAYS;
-					int currdays = (int) startDate.a(dates[i], dayscount);
+					ChronoUnit dayscount = ChronoUnit.DAYS;
+					int currdays = (int) startDate.until(dates[i], dayscount);
 					// Dates before the cycle's start date get nothing from this cycle.
 					if (currdays < 0) {
 						continue;
@@ -123,11 +118,10 @@ public class AlarmService extends d_2 {
 					// Only empty dates are filled, so an earlier cycle or an assigned shift event
 					// always takes precedence over later cycles.
 					if (graphSlots[i] == null) {
-						AlarmSlot slot = new AlarmSlot(dates[i], false);
-						List<ShiftType> shiftList1 = new ArrayList<ShiftType>();
+						Day slot = new Day(dates[i], false);
+						List<Shift> shiftList1 = new ArrayList<Shift>();
 						shiftList1.add(shiftsById.get(shiftList.get(pos)));
-						slot.shifts = shiftList1;
-						slot.setStatus(53);
+						slot.setShifts(shiftList1);
 						graphSlots[i] = slot;
 					}
 				}
@@ -138,32 +132,32 @@ public class AlarmService extends d_2 {
 	}
 
 
-	public static void scheduleAlarms(AlarmService cx, final List<AlarmRecord> alarms) {
+	public static void scheduleAlarms(AlarmService cx, final List<Alarm> alarms) {
 		// get loaded shift spans for dates from today to today + 2 days
-		f_2 currday = f_2.p(); // startDay is today
-		f_2 currday1 = currday.c(1L); // second day is today + 1
-		f_2 currday2 = currday1.c(1L);  // third day is today + 2
-		final f_2[] dates = {currday, currday1, currday2};
-		ShiftRepository repo = cx.repository;
-		repo.getSpanDao().getSpans(cx.graphCheckDays, DateConverter.fromDate(dates[0]), DateConverter.fromDate(dates[2]))
-				.b(e.a.v.a.b)
-				.a((e.a.s.d_2<List<ShiftSpan>, AlarmSlot[]>) input -> {
+		LocalDate currday = LocalDate.now(); // startDay is today
+		LocalDate currday1 = currday.plusDays(1L); // second day is today + 1
+		LocalDate currday2 = currday1.plusDays(1L);  // third day is today + 2
+		final LocalDate[] dates = {currday, currday1, currday2};
+		ScheduleRepository repo = cx.repository;
+		repo.restDao().getRests(cx.graphCheckDays, DateConverter.toString(dates[0]), DateConverter.toString(dates[2]))
+				.subscribeOn(Schedulers.io())
+				.map(input -> {
 					// One entry per date in dates; a null entry means no span covers that date.
-					AlarmSlot[] result = new AlarmSlot[]{null, null, null};
+					Day[] result = new Day[]{null, null, null};
 					try {
 						if (input == null || input.size() == 0) {
 							return result;
 						}
-						for (ShiftSpan item : input) {
-							f_2 dateFrom = item.dateFrom;
-							f_2 dateTo = item.dateTo;
+						for (Rest item : input) {
+							LocalDate dateFrom = item.getDateStart();
+							LocalDate dateTo = item.getDateEnd();
 							for (int i = 0; i < dates.length; i++) {
 								// A date counts as covered when it lies within the span, both ends
 								// included; covered dates get an empty slot so later filling sees
 								// them as present.
-								if (dates[i].b(dateFrom) || dates[i].d(dateFrom)) {
-									if (dates[i].c(dateTo) || dates[i].d(dateTo)) {
-										result[i] = new AlarmSlot(dates[i], false);
+								if (dates[i].isAfter(dateFrom) || dates[i].isEqual(dateFrom)) {
+									if (dates[i].isBefore(dateTo) || dates[i].isEqual(dateTo)) {
+										result[i] = new Day(dates[i], false);
 									}
 								}
 							}
@@ -172,52 +166,51 @@ public class AlarmService extends d_2 {
 					}
 					return result;
 				})
-				.a(a.a())
-				.a(new AlarmScheduleConsumer(cx, dates, alarms));
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new AlarmScheduleConsumer(cx, dates, alarms));
 	}
 
-	public static void scheduleNextAlarm(AlarmService cx, AlarmSlot[] slots, List<AlarmRecord> alarmRecords) {
+	public static void scheduleNextAlarm(AlarmService cx, Day[] slots, List<Alarm> alarmRecords) {
 		int dateIndex;
-		AlarmRecord[] nearestAlarms = new AlarmRecord[]{null, null};
-		g_2 dateTimeNow = g_2.h();
-		g_2 compDateTime;
+		Alarm[] nearestAlarms = new Alarm[]{null, null};
+		LocalDateTime dateTimeNow = LocalDateTime.now();
+		LocalDateTime compDateTime;
 		for (int slotIndex=0; slotIndex<2; slotIndex++) {
 			// For slotIndex 0 this is tomorrow at 00:00 and for 1 the day after at 00:00; the
 			// seconds from now to it are the starting bound, so only alarms earlier than that
 			// boundary can win.
-			compDateTime = dateTimeNow.b((long) (slotIndex+1)).a(0).b(0);
-			b_2 btwn = b_2.SECONDS;
-			long diffsec = dateTimeNow.a(compDateTime, btwn);
+			compDateTime = dateTimeNow.plusDays((long) (slotIndex+1)).withHour(0).withMinute(0);
+			ChronoUnit btwn = ChronoUnit.SECONDS;
+			long diffsec = dateTimeNow.until(compDateTime, btwn);
 			dateIndex = 0;
 			// Looks at two consecutive days, slotIndex and slotIndex+1; dateIndex is 0 for the
 			// first and 1 for the second, and it is advanced even for empty slots so the day
 			// offset stays right.
 			for (int i=slotIndex; i<=slotIndex+1; i++) {
-				if (slots[i] == null || slots[i].shifts == null || slots[i].shifts.size() == 0) {
+				if (slots[i] == null || slots[i].getShifts() == null || slots[i].getShifts().size() == 0) {
 					dateIndex++;
 					continue;
 				}
-				for (ShiftType shift : slots[i].shifts) {
-					for (AlarmRecord record: alarmRecords) {
-						if (shift != null && record.shiftId == shift.id) {
+				for (Shift shift : slots[i].getShifts()) {
+					for (Alarm record: alarmRecords) {
+						if (shift != null && record.getIdShift() == shift.getIdShift()) {
 							// a shift on the alarm's own day or on the day after it
-							if ((dateIndex==0 && record.sameDay == 1)||(dateIndex==1 && record.sameDay == 0)) {
-								int minuteInDay = record.time;
-								String recordTime = TimeFormatter.format(minuteInDay);
+							if ((dateIndex==0 && record.getType() == 1)||(dateIndex==1 && record.getType() == 0)) {
+								String recordTime = TimeConverter.toString(record.getTime());
 								String[] hoursMinutes = recordTime.split(":");
 								int hour = Integer.parseInt(hoursMinutes[0]);
 								int minute = Integer.parseInt(hoursMinutes[1]);
 								// Going back one day from the boundary gives the start of the
 								// second examined day, so an alarm at 07:30 with slotIndex 0 lands
 								// on today at 07:30.
-								g_2 dateTime1 = compDateTime.a(1L).a(hour).b(minute);
+								LocalDateTime dateTime1 = compDateTime.minusDays(1L).withHour(hour).withMinute(minute);
 								// Alarm times already in the past are skipped, so a record only
 								// counts when it still lies ahead of now.
-								if (!dateTime1.b(dateTimeNow)) {
+								if (!dateTime1.isAfter(dateTimeNow)) {
 									continue;
 								}
-								b_2 bt = b_2.SECONDS;
-								long diffsec1 = dateTimeNow.a(dateTime1, bt);
+								ChronoUnit bt = ChronoUnit.SECONDS;
+								long diffsec1 = dateTimeNow.until(dateTime1, bt);
 								// Strictly smaller, so on a tie the record met first is kept.
 								if (diffsec1 < diffsec) {
 									nearestAlarms[slotIndex] = record;
@@ -233,32 +226,30 @@ public class AlarmService extends d_2 {
 		}
 
 		String msgText = "";
-		t curr;
+		ZonedDateTime curr;
 		if (cx.alarmType == 0) {
 			// With no alarm found the broadcast still fires at tomorrow's 00:00 with a null name,
 			// so scheduling runs again the next day.
 			if (nearestAlarms[0] == null && nearestAlarms[1] == null) {
-				compDateTime = dateTimeNow.b(1L).a(0).b(0);
+				compDateTime = dateTimeNow.plusDays(1L).withHour(0).withMinute(0);
 				msgText = null;
 			} else {
 				if (nearestAlarms[0] != null) {
-					msgText = nearestAlarms[0].name;
-					int minuteInDay = nearestAlarms[0].time;
-					String recordTime = TimeFormatter.format(minuteInDay);
+					msgText = nearestAlarms[0].getName();
+					String recordTime = TimeConverter.toString(nearestAlarms[0].getTime());
 					String[] hoursMinutes = recordTime.split(":");
 					int hour = Integer.parseInt(hoursMinutes[0]);
 					int minute = Integer.parseInt(hoursMinutes[1]);
 					// nearestAlarms[0] belongs to today, nearestAlarms[1] to tomorrow; today's
 					// alarm wins when both exist.
-					compDateTime = dateTimeNow.a(hour).b(minute);
+					compDateTime = dateTimeNow.withHour(hour).withMinute(minute);
 				} else {
-					msgText = nearestAlarms[1].name;
-					int minuteInDay = nearestAlarms[1].time;
-					String recordTime = TimeFormatter.format(minuteInDay);
+					msgText = nearestAlarms[1].getName();
+					String recordTime = TimeConverter.toString(nearestAlarms[1].getTime());
 					String[] hoursMinutes = recordTime.split(":");
 					int hour = Integer.parseInt(hoursMinutes[0]);
 					int minute = Integer.parseInt(hoursMinutes[1]);
-					compDateTime = dateTimeNow.b(1L).a(hour).b(minute);
+					compDateTime = dateTimeNow.plusDays(1L).withHour(hour).withMinute(minute);
 				}
 			}
 
@@ -268,10 +259,10 @@ public class AlarmService extends d_2 {
 			PendingIntent pendingIntent;
 			// Request code 1 must match cancelAlarm so the same pending broadcast is replaced or
 			// cancelled.
-			pendingIntent = PendingIntent.getBroadcast(cx.getApplicationContext(), 1, alarmIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
-			compDateTime = compDateTime.d(0).c(0); // zero seconds and nanos
-			curr = t.a(compDateTime, q.g());
-			long timeToAlarm = curr.h().b();
+			pendingIntent = PendingIntent.getBroadcast(cx.getApplicationContext(), 1, alarmIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			compDateTime = compDateTime.withSecond(0).withNano(0); // zero seconds and nanos
+			curr = ZonedDateTime.of(compDateTime, ZoneId.systemDefault());
+			long timeToAlarm = curr.toInstant().toEpochMilli();
 
 			// Exact scheduling calls exist only from API 19, and only API 23 and up can fire while
 			// the device idles.
@@ -291,19 +282,19 @@ public class AlarmService extends d_2 {
 		}
 
 		// The ongoing notification id 1 is the one cancelNotification removes.
-		if (!cx.settings.preferences.getBoolean("pref_notif_off", false)) {
+		if (!cx.settings.getBoolean("pref_notif_off", false)) {
 			String notifText = cx.getString(R.string.notification_text);
 			if (nearestAlarms[0] != null) {
-				notifText = TimeFormatter.format(nearestAlarms[0].time) + " (" + nearestAlarms[0].shift.name + ")";
+				notifText = TimeConverter.toString(nearestAlarms[0].getTime()) + " (" + nearestAlarms[0].getShift().getName() + ")";
 			} else if (nearestAlarms[1] != null) {
-				notifText = cx.getString(R.string.tomorrow) + " " + TimeFormatter.format(nearestAlarms[1].time) + " (" + nearestAlarms[1].shift.name + ")";
+				notifText = cx.getString(R.string.tomorrow) + " " + TimeConverter.toString(nearestAlarms[1].getTime()) + " (" + nearestAlarms[1].getShift().getName() + ")";
 			}
 
 
 			NotificationManager notificationManager = (NotificationManager) cx.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
 			Intent intent = new Intent(cx, AlarmDefineActivity.class);
-			PendingIntent contentIntent = PendingIntent.getActivity(cx, 1, intent, 0);
+			PendingIntent contentIntent = PendingIntent.getActivity(cx, 1, intent, PendingIntent.FLAG_IMMUTABLE);
 
 			Notification.Builder notifBuilder;
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -337,7 +328,7 @@ public class AlarmService extends d_2 {
 		final AlarmManager alarmManager = (AlarmManager) cx.getApplicationContext().getSystemService(ALARM_SERVICE);
 		Intent alarmIntent = new Intent(cx.getApplicationContext(), AlertReceiver.class);
 		PendingIntent pendingIntent;
-		pendingIntent = PendingIntent.getBroadcast(cx.getApplicationContext(), 1, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+		pendingIntent = PendingIntent.getBroadcast(cx.getApplicationContext(), 1, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		alarmManager.cancel(pendingIntent);
 
 		cx.cancelNotification();
@@ -348,10 +339,10 @@ public class AlarmService extends d_2 {
 		notificationManager.cancel(1);
 	}
 
-	public ShiftRepository repository;
-	public LinkedHashMap<Integer, ShiftType> shiftsById = new LinkedHashMap<>();
+	public ScheduleRepository repository;
+	public LinkedHashMap<Integer, Shift> shiftsById = new LinkedHashMap<>();
 
-	public AppSettings settings;
+	public Preferences settings;
 
 	public int alarmType = 0;
 	public int graphCheckDays;
@@ -389,33 +380,31 @@ public class AlarmService extends d_2 {
 		if (alarmType == 2) {
 			cancelNotification();
 
-		} else if ((alarmType == 0) || (alarmType == 1 && !settings.preferences.getBoolean("pref_notif_off", false)) || alarmType == 5) {
+		} else if ((alarmType == 0) || (alarmType == 1 && !settings.getBoolean("pref_notif_off", false)) || alarmType == 5) {
 			if (alarmType == 5) {
 				NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 				notificationManager.cancel(6);
 			}
 
 			// get shifts
-			ShiftDao shiftDao = (ShiftDao) repository.getShiftDao();
-			l query = l.a("select * from shifts ORDER BY shift", 0);
-			o.a(new ShiftListQuery(shiftDao, query)).b(e.a.v.a.b)
-					.a(a.a())
-					.a(new e.a.u.b_2<List<ShiftType>>() {
+			repository.shiftDao().getAllShift().subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new DisposableSingleObserver<List<Shift>>() {
 						@Override
-						public void a(List<ShiftType> shiftTypes) {
-							for (ShiftType shift : shiftTypes) {
-								shiftsById.put(shift.id, shift);
+						public void onSuccess(List<Shift> shiftTypes) {
+							for (Shift shift : shiftTypes) {
+								shiftsById.put(shift.getIdShift(), shift);
 							}
 							// Defaults to 1 when the preference is not set.
-							graphCheckDays = settings.preferences.getInt("pref_check_graph_for_alarm", 1);
-							((ShiftLoaderImpl) repository.getShiftLoader()).load(graphCheckDays)
-									.b(e.a.v.a.b)
-									.a(a.a())
-									.a(new AlarmLoadConsumer(AlarmService.this));
+							graphCheckDays = settings.getInt("pref_check_graph_for_alarm", 1);
+							repository.alarmDao().getAlarmsOnByGraphId(graphCheckDays)
+									.subscribeOn(Schedulers.io())
+									.observeOn(AndroidSchedulers.mainThread())
+									.subscribe(new AlarmLoadConsumer(AlarmService.this));
 						}
 
 						@Override
-						public void a(Throwable e) {}
+						public void onError(Throwable e) {}
 					});
 
 		}

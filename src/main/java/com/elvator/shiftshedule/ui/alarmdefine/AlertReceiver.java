@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.alarmdefine;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,25 +9,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 
-import androidx.core.graphics.drawable.IconCompat;
-
-import b.i.d.e_2;
-import b.i.d.g_2;
-import b.i.d.k;
-
-import c.b.b.b.g0.m;
-import c.d.a.j.TimeFormatter;
-
-import com.elvator.shifshedule.R;
+import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.alarm.AlarmActivity;
+import com.elvator.shiftshedule.util.TimeConverter;
 
-import d.a.c_2;
+import dagger.android.AndroidInjection;
+import dagger.android.DaggerBroadcastReceiver;
 
-import h.c.a.h_2;
+import notifications.NotificationHelper;
 
-import java.util.ArrayList;
+import org.threeten.bp.LocalTime;
 
-public class AlertReceiver extends c_2
+public class AlertReceiver extends DaggerBroadcastReceiver
 {
     @Override
     public void onReceive(Context context, Intent intent)
@@ -35,7 +29,7 @@ public class AlertReceiver extends c_2
         // fails.
         try
         {
-            m.a(this, context);
+            AndroidInjection.inject(this, context);
         }
         catch (Exception ignored) {}
         
@@ -120,39 +114,29 @@ public class AlertReceiver extends c_2
                                     // FLAG_UPDATE_CURRENT replaces the extras of an existing
                                     // pending intent with request code 6, so the current
                                     // alarm_name is used.
-                                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 6, alertIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 6, alertIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                                     
                                     // The dismiss action sends "turn_off_alarm" back to this
                                     // receiver, which forwards it to AlarmService.
                                     Intent turnOffIntent = new Intent(context, AlertReceiver.class);
                                     turnOffIntent.setAction("turn_off_alarm");
-                                    PendingIntent turnOffPendingIntent = PendingIntent.getBroadcast(context, 6, turnOffIntent, 0);
+                                    PendingIntent turnOffPendingIntent = PendingIntent.getBroadcast(context, 6, turnOffIntent, PendingIntent.FLAG_IMMUTABLE);
                                     
                                     String actionTitle = context.getResources().getString(R.string.dismiss);
-                                    IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.ic_calendar);
-                                    Bundle bundle = new Bundle();
+                                    final Notification.Action action = new Notification.Action.Builder(R.drawable.ic_calendar, actionTitle, turnOffPendingIntent).build();
                                     
-                                    CharSequence charSequence = g_2.a(actionTitle);
-                                    ArrayList<k> arrayList = new ArrayList<>();
-                                    ArrayList<k> arrayList2 = new ArrayList<>();
-                                    
-                                    k[] remoteInputArray = (arrayList.isEmpty() ? null : arrayList.toArray(new k[arrayList.size()]));
-                                    k[] dataOnlyRemoteInputArray = (arrayList2.isEmpty() ? null : arrayList2.toArray(new k[arrayList2.size()]));
-                                    final e_2 action = new e_2(icon, charSequence, turnOffPendingIntent, bundle, dataOnlyRemoteInputArray, remoteInputArray, true, 0, true, false);
-                                    
-                                    final g_2 builder = new g_2(context, "com.elvator.shiftshedule.full_screen_notification");
-                                    builder.O.icon = R.drawable.ic_alarm;
-                                    builder.d = g_2.a(TimeFormatter.a(h_2.f()));
-                                    builder.e = g_2.a(context.getResources().getString(R.string.alarm));
-                                    builder.b_4.add(action);
-                                    builder.l = 2;
-                                    builder.A = "call";
-                                    builder.g = pendingIntent;
-                                    builder.a(128, true);
+                                    // channel "com.elvator.shiftshedule.full_screen_notification"
+                                    final Notification.Builder builder = NotificationHelper.builder(context);
+                                    builder.setSmallIcon(R.drawable.ic_alarm);
+                                    builder.setContentTitle(TimeConverter.toString(LocalTime.now()));
+                                    builder.setContentText(context.getResources().getString(R.string.alarm));
+                                    builder.addAction(action);
+                                    builder.setCategory(Notification.CATEGORY_CALL);
+                                    builder.setFullScreenIntent(pendingIntent, true);
                                     
                                     // Id 6 is reused for every alarm, so a newer alarm replaces
                                     // the notification of an earlier one.
-                                    mng.notify(6, builder.a());
+                                    mng.notify(6, builder.build());
                                 } else
                                     context.startActivity(alertIntent);
                             }

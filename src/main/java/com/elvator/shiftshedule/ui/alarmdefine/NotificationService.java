@@ -1,13 +1,5 @@
 package com.elvator.shiftshedule.ui.alarmdefine;
 
-import schedulers.Schedulers;
-
-import model.Alarm;
-
-import support.ExportRepository;
-
-import alarmlogic.NotificationServiceListener;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -19,32 +11,17 @@ import android.os.IBinder;
 
 import com.elvator.shiftshedule.R;
 
-import common.ComponentService;
 import common.ServiceUtils;
 
-import java.util.LinkedHashMap;
-
-import tasks.Task;
-
-import scheduling.Scheduler;
-import scheduling.SchedulerProvider;
-
-import subscribers.SubscribeTask;
-
-import storage.AppPreferences;
-
-import errors.ExceptionHelper;
+import alarms.AlarmUtils;
 
 /**
- * Foreground service that observes the current alarms and hands them to
- * NotificationServiceListener; AlarmReceiver starts it after an alarm notification is dismissed.
+ * Foreground service that AlarmReceiver starts after an alarm notification is dismissed: it has
+ * AlarmService arm the next alarm and refresh the next-alarm notification.
  */
-public class NotificationService extends ComponentService {
+public class NotificationService extends Service {
 
     //region ComponentService
-    public AppPreferences preferences;
-    public ExportRepository appComponent;
-
     @Override
     public final IBinder onBind(Intent intent) {
         return null;
@@ -87,28 +64,12 @@ public class NotificationService extends ComponentService {
         super.onDestroy();
     }
 
-    public static final int ZERO = 0;
-    public int counter;
-    public final LinkedHashMap pendingAlarms = new LinkedHashMap<>();
-    public Alarm alarm;
-
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        //при старте подписка на все активные записи
-        Task task = appComponent.database.alarmDao()
-                .getActualAlarms().observeOn(Schedulers.background);
-        Scheduler scheduler = SchedulerProvider.mainThread();
-        NotificationServiceListener listener = new NotificationServiceListener(this, 0);
-        try {
-            task.subscribe(new SubscribeTask(listener, scheduler, 1));
-            // START_STICKY restarts the service after it is killed, and each start adds a new
-            // subscription.
-            return Service.START_STICKY;
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw ExceptionHelper.wrap(e, "subscribeActual failed", e);
-        }
+        //при старте пересчёт следующего будильника и его уведомления
+        AlarmUtils.rescheduleAll(this);
+        stopSelf(startId);
+        return Service.START_NOT_STICKY;
     }
     //endregion
 }

@@ -1,13 +1,12 @@
 package com.elvator.shiftshedule.ui.export;
 
-import I3.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import L3.AdListener;
 
-import O1.c_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import Q3.ExportObserver;
-import Q3.ExportViewModel;
 import Q3.InterstitialLoadListener;
 
 import android.os.Bundle;
@@ -15,37 +14,34 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentManager;
 
-import b6.BaseActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.export.main.ExportMainFragment;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
-import k0.ViewModelFactory;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import n.j_2;
-
-import u1.g_2;
-
-import y3.AppPreferences;
+import com.elvator.shiftshedule.Preferences;
 
 /**
  * Export screen host: applies the colour theme, shows or hides ads, and places ExportMainFragment
  * into the container.
  */
-public class ExportActivity extends BaseActivity {
-    public ViewModelFactory viewModelFactory;
+public class ExportActivity extends DaggerAppCompatActivity {
+    public ViewModelProviderFactory viewModelFactory;
     public ExportViewModel viewModel;
 
     public RewardedAdLoader rewardedAdLoader;
 
-    public AppPreferences preferences;
+    public Preferences preferences;
 
     public static final int DEFAULT_VALUE = 0;
-    public c_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,7 +52,7 @@ public class ExportActivity extends BaseActivity {
         setTheme(theme == DEFAULT_VALUE ? 2131951630 : 2131951625);
         setContentView(R.layout.activity_export2);
 
-        viewModel = new U_2(this, viewModelFactory).i(ExportViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ExportViewModel.class);
 
         // Ads are shown unless "pref_disabledADS" is true; a missing key counts as ads enabled.
         boolean isDisabled = preferences.sharedPreferences.getBoolean("pref_disabledADS", false);
@@ -66,11 +62,11 @@ public class ExportActivity extends BaseActivity {
             try {
                 AdView mAdView = findViewById(R.id.adView);
                 mAdView.setVisibility(View.VISIBLE);
-                g_2 adRequest = new g_2(new j_2(7));
-                mAdView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
                 mAdView.setAdListener(new AdListener(this, 1));
                 InterstitialLoadListener adLoadListener = new InterstitialLoadListener(this);
-                c_2.load(this, getString(R.string.inter_ad_id2), new g_2(new j_2(7)), adLoadListener);
+                InterstitialAd.load(this, getString(R.string.inter_ad_id2), new AdRequest.Builder().build(), adLoadListener);
 
             } catch (Exception e) {
                 Log.d("ExportActivity", "onCreate: ads exception");
@@ -83,14 +79,12 @@ public class ExportActivity extends BaseActivity {
 
         // Both observers are tied to this activity's lifecycle, so they stop receiving events once
         // it is destroyed.
-        viewModel.exitEvent.e(this, new ExportObserver(this, 0));
-        viewModel.toastEvent.e(this, new ExportObserver(this, 1));
+        viewModel.getOverviewOpenEvent().observe(this, new ExportObserver(this, 0));
+        viewModel.getShowRewardedAdEvent().observe(this, new ExportObserver(this, 1));
 
-        K_2 fragmentManager = w();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(R.id.container, new ExportMainFragment());
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The transaction commits without allowing state loss.
-        transaction.e(false);
+        fragmentManager.beginTransaction().replace(R.id.container, new ExportMainFragment()).commit();
     }
 
     @Override
@@ -100,7 +94,7 @@ public class ExportActivity extends BaseActivity {
             super.onBackPressed();
             // An interstitial load is started after the back navigation has been requested.
             InterstitialLoadListener adLoadListener = new InterstitialLoadListener(this);
-            c_2.load(this, getString(R.string.inter_ad_id2), new g_2(new j_2(7)), adLoadListener);
+            InterstitialAd.load(this, getString(R.string.inter_ad_id2), new AdRequest.Builder().build(), adLoadListener);
         }
         return true;
     }

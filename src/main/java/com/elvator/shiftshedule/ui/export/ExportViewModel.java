@@ -67,7 +67,7 @@ public class ExportViewModel extends ViewModel {
     /**
      * This only fires the event. Observers of the event do the actual loading.
      */
-    void loadXlsData() {
+    public void loadXlsData() {
         loadDataAfterAdEvent.call();
     }
 

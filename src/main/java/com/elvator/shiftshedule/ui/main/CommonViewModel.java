@@ -66,7 +66,7 @@ public class CommonViewModel extends ViewModel {
         updateIdSchedule();
     }
 
-    void updateIdSchedule() {
+    public void updateIdSchedule() {
         graphData.setIdGraphs();
 
         // A negative graph choice means comparison mode. The swap-view control is shown only when
@@ -78,7 +78,7 @@ public class CommonViewModel extends ViewModel {
         }
     }
 
-    void updateShifts() {
+    public void updateShifts() {
         graphData.setShiftsMap(shiftsMap);
         graphData.setShiftsMapStatistics(shiftsMap);
     }
@@ -110,7 +110,7 @@ public class CommonViewModel extends ViewModel {
         loadData();
     }
 
-    void setManyEdit(boolean many) {
+    public void setManyEdit(boolean many) {
         manyEdit = many;
     }
 
@@ -153,7 +153,7 @@ public class CommonViewModel extends ViewModel {
         }
     }
 
-    void updateLoad() {
+    public void updateLoad() {
         setDate();
     }
 
@@ -229,7 +229,7 @@ public class CommonViewModel extends ViewModel {
         return graphData.getGraphShifts(idGraph);
     }
 
-    boolean isNotManyEdit() {
+    public boolean isNotManyEdit() {
         return !manyEdit;
     }
 
@@ -238,18 +238,18 @@ public class CommonViewModel extends ViewModel {
     }
 
 
-    SingleLiveEvent<Day> getOpenDayEvent() {
+    public SingleLiveEvent<Day> getOpenDayEvent() {
         return mOpenDayEvent;
     }
 
-    SingleLiveEvent<Day> getOpenRequestDaysEvent() {
+    public SingleLiveEvent<Day> getOpenRequestDaysEvent() {
         return mOpenRequestDaysEvent;
     }
 
     /**
      * Returns the live list, not a copy, so callers' edits are seen here.
      */
-    ArrayList<Day> getListDayEdit() {
+    public ArrayList<Day> getListDayEdit() {
         return listDayEdit;
     }
 

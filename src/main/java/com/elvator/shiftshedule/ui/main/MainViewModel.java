@@ -31,9 +31,13 @@ public class MainViewModel extends ViewModel {
     private SingleLiveEvent<Void> hideAdEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> adLoadedEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> changeCalViewEvent = new SingleLiveEvent<>();
+    // Names the main screen and its fragments use for the events above: today and a searched month
+    // both move the calendar, the graph choice reloads it, actionEvent hides the ads.
+    public final SingleLiveEvent<LocalDate> dateEvent = date, searchDate = date;
+    public final SingleLiveEvent<Void> graphUpdate = idSchedule, actionEvent = hideAdEvent, entries = loadDays, selectedIndex = updateStat;
 
     @Inject
-    Preferences sp;
+    public Preferences preferences;
 
     @Inject
     public MainViewModel() {
@@ -145,7 +149,7 @@ public class MainViewModel extends ViewModel {
     public void hideAd() {
         // The preference is saved before the event fires, so observers that read it see the
         // updated value.
-        sp.setBoolean("pref_disabledADS", true);
+        preferences.setBoolean("pref_disabledADS", true);
         hideAdEvent.call();
     }
 

@@ -1,15 +1,6 @@
 package com.elvator.shiftshedule.ui.schedule;
 
-import scheduler.Schedulers;
-
-import model.ExportParams;
-import model.ShiftItem;
-
-import data.ExportTask;
-import data.ViewModelLoader;
-import data.ExportEventHub;
-
-import ads.AdListener;
+import L3.AdListener;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -20,52 +11,37 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
-import callback.ActionCallback;
-
+import com.elvator.shiftshedule.BR;
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.databinding.ActivityScheduleBinding;
+import com.elvator.shiftshedule.models.ShiftLine;
+import com.elvator.shiftshedule.persistence.GraphAndShift;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
+import com.google.android.gms.ads.AdRequest;
 
-import schedule.GraphObserver;
 import schedule.ScheduleObserver;
 import schedule.ScheduleResultListener;
 
 import java.util.List;
 
-import factory.ViewModelFactory;
-
-import adbuilder.AdRequestBuilder;
-
-import adrequest.AdRequest;
-
-import mainthread.MainSchedulers;
-import mainthread.Scheduler;
-
-import operators.CallableTask;
-import operators.ObserveOnObserver;
-
-import single.ScheduledTask;
-
-import errors.ExceptionHelper;
-
-import settings.AppPreferences;
-
-import bindings.ActivityScheduleBinding;
-
 /**
  * Screen for editing a schedule's shifts and exporting it; ads show unless turned off in
  * preferences.
  */
-public class ScheduleActivity extends BaseActivity {
+public class ScheduleActivity extends DaggerAppCompatActivity {
 
     public static final int DEFAULT_TAB = 0;
     public List dates;
-    public ViewModelFactory viewModelFactory;
-    public ExportEventHub eventHub;
+    public ViewModelProviderFactory viewModelFactory;
+    public GraphAndShift eventHub;
     public ActivityScheduleBinding binding;
-    public GraphObserver viewModel;
-    public AppPreferences prefs;
+    public ScheduleViewModel viewModel;
+    public Preferences prefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -75,26 +51,25 @@ public class ScheduleActivity extends BaseActivity {
         boolean isTwoShift = prefs.sharedPreferences.getInt("pref_main_color_pos", 1) == 0;
         // The theme must be set before the content view is inflated to take effect.
         setTheme(isTwoShift
-                ? R.style.AppOneShiftTheme
-                : R.style.AppTwoShiftTheme);
+                ? R.style.AppTheme_original
+                : R.style.AppTheme_Material);
         setContentView(R.layout.activity_schedule);
 
-        viewModel = new ViewModelLoader(this, viewModelFactory).load(GraphObserver.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel.class);
 
         // The layout is inflated a second time here through data binding, replacing the plain view
         // set above.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_schedule);
-        binding.v(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         setProgressVisible(true);
 
         if(!prefs.sharedPreferences.getBoolean("pref_disabledADS", false)) {
             // Any failure while building or loading the ad leaves the screen working without it.
             try {
-                AdRequestBuilder builder = new AdRequestBuilder(7);
-                AdRequest adRequest = new AdRequest(builder);
+                AdRequest adRequest = new AdRequest.Builder().build();
                 binding.adView.setVisibility(View.VISIBLE);
-                binding.adView.a(adRequest);
+                binding.adView.loadAd(adRequest);
                 binding.adView.setAdListener(new AdListener(this, 3));
             }
             catch (Exception e){
@@ -106,32 +81,29 @@ public class ScheduleActivity extends BaseActivity {
         }
 
         // Observers use the activity as lifecycle owner and stop when it is destroyed.
-        eventHub.exportStarted.e(this, new ScheduleObserver(this, 2));
-        eventHub.exportFailed.e(this, new ScheduleObserver(this, 3));
-        viewModel.datesState.e(this, new ScheduleObserver(this, 4));
-        viewModel.shiftsState.e(this, new ScheduleObserver(this, 5));
-        viewModel.workHoursState.e(this, new ScheduleObserver(this, 6));
-        viewModel.titleState.e(this, new ScheduleObserver(this, 7));
-        viewModel.colorState.e(this, new ScheduleObserver(this, 8));
-        viewModel.addState.e(this, new ScheduleObserver(this, 9));
-        viewModel.removeState.e(this, new ScheduleObserver(this, 0));
-        viewModel.loadState.e(this, new ScheduleObserver(this, 1));
+        eventHub.getGraphs().observe(this, new ScheduleObserver(this, 2));
+        eventHub.getShifts().observe(this, new ScheduleObserver(this, 3));
+        viewModel.getOpenDateEvent().observe(this, new ScheduleObserver(this, 4));
+        viewModel.getOpenHoursEvent().observe(this, new ScheduleObserver(this, 6));
+        viewModel.getPlusShiftEvent().observe(this, new ScheduleObserver(this, 9));
+        viewModel.getSaveSuccess().observe(this, new ScheduleObserver(this, 0));
+        viewModel.getScheduleData().observe(this, new ScheduleObserver(this, 1));
         // Fragment results under these keys come back to this activity through the listeners.
-        this.w().X("dateRequestKey", this, new ScheduleResultListener(this, 0));
+        this.getSupportFragmentManager().setFragmentResultListener("dateRequestKey", this, new ScheduleResultListener(this, 0));
 
-        this.w().X("workHourRequestKey", this, new ScheduleResultListener(this, 1));
+        this.getSupportFragmentManager().setFragmentResultListener("workHourRequestKey", this, new ScheduleResultListener(this, 1));
     }
 
     /**
      * Inflates one shift row and appends it to the container; the number keys are the binding's
      * generated variable ids.
      */
-    public final void addItemView(ShiftItem item, int order) {
+    public final void addItemView(ShiftLine item, int order) {
         ViewDataBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(this), 2131558628, this.binding.container, true);
-        binding.setVariable(68, viewModel);
-        binding.setVariable(10, item);
-        binding.setVariable(47, order);
+                LayoutInflater.from(this), 2131558628, this.binding.shiftCont, true);
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.setVariable(BR.data, item);
+        binding.setVariable(BR.pos, order);
     }
 
     @Override
@@ -143,21 +115,8 @@ public class ScheduleActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save) {
-            // export runs in the background, the result is delivered on the main thread
-            ExportParams params = new ExportParams(viewModel.title, viewModel.period, viewModel.shifts.size());
-            ExportTask task = new ExportTask(viewModel.repository, params, viewModel.shifts);
-            ScheduledTask scheduledTask = new CallableTask(task, 0).subscribeOn(Schedulers.background);
-            Scheduler mainScheduler = MainSchedulers.mainThread();
-            ActionCallback callback = new ActionCallback(viewModel, 19);
-            try {
-                // NullPointerException is rethrown as is; any other throwable is wrapped before
-                // leaving this method.
-                scheduledTask.subscribeActual(new ObserveOnObserver(callback, mainScheduler));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                throw ExceptionHelper.wrap(e, e, "Actually not, but can't pass out an exception otherwise...", e);
-            }
+            // save runs in the background, the result is delivered on the main thread
+            viewModel.onClickSave();
         } else {
             // Any other menu item closes the screen with a cancelled result.
             setResult(Activity.RESULT_CANCELED);
@@ -168,9 +127,9 @@ public class ScheduleActivity extends BaseActivity {
 
     public final void setProgressVisible(boolean visible) {
         if (visible) {
-            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.progressCont.setVisibility(View.VISIBLE);
         } else {
-            binding.progressBar.setVisibility(View.GONE);
+            binding.progressCont.setVisibility(View.GONE);
         }
     }
 }

@@ -74,7 +74,7 @@ public class ScheduleViewModel extends ViewModel {
         setDate(null);
     }
 
-    void setGraphList(List<Graph> graphList){
+    public void setGraphList(List<Graph> graphList){
         graphsMap.clear();
         for (Graph g : graphList) {
             graphsMap.put(g.getGraphId(), g);
@@ -87,7 +87,7 @@ public class ScheduleViewModel extends ViewModel {
         }
     }
 
-    void setShiftList(List<Shift> shiftList){
+    public void setShiftList(List<Shift> shiftList){
         shiftsMap.clear();
         for (Shift s : shiftList) {
             shiftsMap.put(s.getIdShift(), s);
@@ -114,7 +114,7 @@ public class ScheduleViewModel extends ViewModel {
                     try {
                         return Resource.success(data);
                     } catch (Exception e){
-                       return Resource.error("Something went wrong", null);
+                       return Resource.<List<ScheduleWithShiftLines>>error("Something went wrong", null);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -140,7 +140,7 @@ public class ScheduleViewModel extends ViewModel {
 
     // ----------------LISTENERS--------------------
 
-    void addShiftLine(ShiftLine shiftLine) {
+    public void addShiftLine(ShiftLine shiftLine) {
         // shiftLines is null until onItemSelectedGraph runs, so this throws if it is called first.
         shiftLines.add(shiftLine);
     }
@@ -201,7 +201,7 @@ public class ScheduleViewModel extends ViewModel {
     /**
      * Does nothing unless onClickHour has chosen a line first.
      */
-    void updateShiftLine(WorkHour workHour) {
+    public void updateShiftLine(WorkHour workHour) {
         if (chosenShiftLine != null) {
             chosenShiftLine.setWorkStart(workHour.getStart());
             chosenShiftLine.setWorkEnd(workHour.getFinish());
@@ -270,23 +270,23 @@ public class ScheduleViewModel extends ViewModel {
     public ObservableField<String> getDate() {
         return date;
     }
-    SingleLiveEvent<Resource<List<ScheduleWithShiftLines>>> getScheduleData() {
+    public SingleLiveEvent<Resource<List<ScheduleWithShiftLines>>> getScheduleData() {
         return scheduleData;
     }
 
-    SingleLiveEvent<LocalDate> getOpenDateEvent() {
+    public SingleLiveEvent<LocalDate> getOpenDateEvent() {
         return mOpenDateEvent;
     }
 
-    SingleLiveEvent<Void> getPlusShiftEvent() {
+    public SingleLiveEvent<Void> getPlusShiftEvent() {
         return mPlusShiftEvent;
     }
 
-    SingleLiveEvent<WorkHour> getOpenHoursEvent() {
+    public SingleLiveEvent<WorkHour> getOpenHoursEvent() {
         return mOpenHoursEvent;
     }
 
-    SingleLiveEvent<Boolean> getSaveSuccess() {
+    public SingleLiveEvent<Boolean> getSaveSuccess() {
         return saveSuccess;
     }
 }

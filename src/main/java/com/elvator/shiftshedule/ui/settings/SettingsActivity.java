@@ -1,33 +1,28 @@
 package com.elvator.shiftshedule.ui.settings;
 
-import ads.AdEventListener;
+import L3.AdListener;
 
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreferenceDialogFragmentCompat;
+import androidx.preference.PreferenceDialogFragmentCompat;
 
-import base.BaseActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 
+import com.elvator.shiftshedule.Preferences;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.elvator.shiftshedule.R;
-import com.rarepebble.colorpicker.ColorPreferenceFragment;
 
 import java.util.List;
 import java.util.Objects;
 
-import o0.j_2;
-
-import storage.AppPreferences;
-
-import u1.g_2;
-
-public class SettingsActivity extends BaseActivity implements j_2 {
-    public AppPreferences prefs;
+public class SettingsActivity extends DaggerAppCompatActivity {
+    public Preferences prefs;
     public static final int DEFAULT_INDEX = 0;
 
 
@@ -35,7 +30,7 @@ public class SettingsActivity extends BaseActivity implements j_2 {
     public final void onBackPressed() {
         // The fragment at index 0 is the root screen: leaving from it closes the activity, and
         // from a nested screen the normal back handling pops to the previous one.
-        if (w().c.r().get(DEFAULT_INDEX) instanceof SettingsFragment) {
+        if (getSupportFragmentManager().getFragments().get(DEFAULT_INDEX) instanceof SettingsFragment) {
             finish();
         } else {
             super.onBackPressed();
@@ -54,12 +49,12 @@ public class SettingsActivity extends BaseActivity implements j_2 {
         // After a recreate, restored list and colour dialogs are dismissed without state loss so
         // they don't come back on top of the freshly added root fragment.
         if (savedInstanceState != null) {
-            List<r_2> list = w().c.r();
-            for (r_2 f : list) {
+            List<Fragment> list = getSupportFragmentManager().getFragments();
+            for (Fragment f : list) {
                 if (f instanceof ListPreferenceDialogFragmentCompat) {
-                    ((ListPreferenceDialogFragmentCompat) f).d0(false, false);
-                } else if (f instanceof ColorPreferenceFragment) {
-                    ((ColorPreferenceFragment) f).d0(false, false);
+                    ((ListPreferenceDialogFragmentCompat) f).dismissAllowingStateLoss();
+                } else if (f instanceof PreferenceDialogFragmentCompat) {
+                    ((PreferenceDialogFragmentCompat) f).dismissAllowingStateLoss();
                 }
             }
         }
@@ -72,10 +67,9 @@ public class SettingsActivity extends BaseActivity implements j_2 {
         if (!prefs.sharedPreferences.getBoolean("pref_disabledADS", false)) {
             try {
                 adView.setVisibility(View.VISIBLE);
-                n.j_2 requestBuilder = new n.j_2(7);
-                g_2 adRequest = new g_2(requestBuilder);
-                adView.a(adRequest);
-                adView.setAdListener(new AdEventListener(this, 4));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
+                adView.setAdListener(new AdListener(this, 4));
             } catch (Exception e) {
 
             }
@@ -83,18 +77,18 @@ public class SettingsActivity extends BaseActivity implements j_2 {
             adView.setVisibility(View.GONE);
         }
 
-        Objects.requireNonNull(z()).a0();
-        z().Z(true);
+        Objects.requireNonNull(getSupportActionBar()).setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The root fragment is added with replace on every create, including after a restore.
-        a_2 transaction = new a_2(w());
-        transaction.h(R.id.settings_container, new SettingsFragment());
-        transaction.e(false);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.settings_container, new SettingsFragment())
+                .commit();
     }
 
     @Override
     public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The toolbar Up button follows the same rule as onBackPressed.
-        if (w().c.r().get(DEFAULT_INDEX) instanceof SettingsFragment) {
+        if (getSupportFragmentManager().getFragments().get(DEFAULT_INDEX) instanceof SettingsFragment) {
             finish();
         } else {
             super.onBackPressed();

@@ -1,6 +1,7 @@
 package com.elvator.shiftshedule.ui.settings;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -14,9 +15,9 @@ import java.util.Objects;
 
 import listeners.PreferenceChangeHandler;
 
-import o0.o_2;
+import androidx.preference.PreferenceManager;
 
-import theme.ThemeHelper;
+import com.elvator.shiftshedule.util.Converter;
 
 /**
  * Root settings screen. It reloads itself when flagged and, while resumed, refreshes the theme on
@@ -26,47 +27,46 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     public boolean pendingRefresh;
 
     @Override
-    public final void K() {
+    public final void onPause() {
         // The listener is registered only between resume and pause, so changes made while paused
         // are not seen here.
-        X.c().unregisterOnSharedPreferenceChangeListener(this);
-        D = true;
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onPause();
     }
 
     @Override
-    public final void L() {
-        D = true;
-        U().setTitle(2131886474);
+    public final void onResume() {
+        super.onResume();
+        requireActivity().setTitle(2131886474);
         // When pendingRefresh is set, the preference XML is re-added on resume so that summaries
         // pick up values changed elsewhere.
         if (pendingRefresh) {
-            g0(2132082688, null);
+            setPreferencesFromResource(2132082688, null);
         }
-        X.c().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public final void e0(String str) {
-        o_2 preferenceManager = X;
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+        PreferenceManager preferenceManager = getPreferenceManager();
         // All preferences read and write the shared file named PREF, the same file that
         // backupToDrive uploads as PREF.xml.
-        preferenceManager.f = "PREF";
-        preferenceManager.c = null;
-        g0(2132082688, str);
+        preferenceManager.setSharedPreferencesName("PREF");
+        setPreferencesFromResource(2132082688, str);
 
-        SharedPreferences pref = X.c();
-        SwitchPreference darkTheme = (SwitchPreference) (X != null && X.g != null ? X.g.D("pref_dark_theme") : null);
+        SharedPreferences pref = getPreferenceManager().getSharedPreferences();
+        SwitchPreference darkTheme = findPreference("pref_dark_theme");
         if (darkTheme != null) {
-            darkTheme.f = new PreferenceChangeHandler(1);
+            darkTheme.setOnPreferenceChangeListener(new PreferenceChangeHandler(1));
         }
-        Preference color = X != null && X.g != null ? X.g.D("pref_main_color") : null;
+        Preference color = findPreference("pref_main_color");
         int colorPos = pref.getInt("pref_main_color_pos", 1);
         // The stored colour position indexes the string array directly, so it must stay within the
         // array's bounds. The default of 1 selects the second entry.
-        Objects.requireNonNull(color).z(s().getStringArray(2130903046)[colorPos]);
-        color.g_3 = new ClickListener(this, 5, pref);
-        Preference privacy = X != null && X.g != null ? X.g.D("pref_privacy") : null;
-        privacy.g_3 = new DialogRequestListener(this, 13);
+        Objects.requireNonNull(color).setSummary(getResources().getStringArray(2130903046)[colorPos]);
+        color.setOnPreferenceClickListener(new ClickListener(this, 5, pref));
+        Preference privacy = findPreference("pref_privacy");
+        privacy.setOnPreferenceClickListener(new DialogRequestListener(this, 13));
     }
 
 
@@ -78,7 +78,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
                 key.equals("pref_first_day_month") ||
                 key.equals("pref_show_previous_days") ||
                 key.equals("pref_dark_theme")) {
-            ThemeHelper.refresh(p());
+            Converter.updateWidget(getContext());
         }
     }
 }

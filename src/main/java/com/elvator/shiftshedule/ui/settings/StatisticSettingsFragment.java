@@ -1,23 +1,23 @@
 package com.elvator.shiftshedule.ui.settings;
 
-import androidx.preference.PreferenceFragmentCompat;
+import android.os.Bundle;
 
-import o0.o_2;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 public class StatisticSettingsFragment extends PreferenceFragmentCompat {
     @Override
-    public final void L() {
-        D = true;
-        U().setTitle(2131886498);
+    public final void onResume() {
+        super.onResume();
+        requireActivity().setTitle(2131886498);
     }
 
     @Override
-    public final void e0(String str) {
-        o_2 preferenceManager = X;
-        preferenceManager.f = "PREF";
-        preferenceManager.c = null;
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+        PreferenceManager preferenceManager = getPreferenceManager();
+        preferenceManager.setSharedPreferencesName("PREF");
         // The same PREF file as the root screen, so values are shared across all settings screens.
-        g0(2132082699, str);
+        setPreferencesFromResource(2132082699, str);
 
     }
 }

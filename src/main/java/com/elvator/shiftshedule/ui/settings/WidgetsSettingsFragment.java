@@ -1,12 +1,12 @@
 package com.elvator.shiftshedule.ui.settings;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
-import o0.o_2;
-
-import theme.ThemeHelper;
+import com.elvator.shiftshedule.util.Converter;
 
 /**
  * Widget appearance settings. Changing them refreshes through ThemeHelper while the screen is
@@ -15,25 +15,24 @@ import theme.ThemeHelper;
 public class WidgetsSettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     @Override
-    public final void K() {
-        X.c().unregisterOnSharedPreferenceChangeListener(this);
-        D = true;
+    public final void onPause() {
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onPause();
     }
 
     @Override
-    public final void L() {
-        D = true;
-        U().setTitle(2131886530);
-        X.c().registerOnSharedPreferenceChangeListener(this);
+    public final void onResume() {
+        super.onResume();
+        requireActivity().setTitle(2131886530);
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public final void e0(String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
 
-        o_2 preferenceManager = X;
-        preferenceManager.f = "PREF";
-        preferenceManager.c = null;
-        g0(2132082705, str);
+        PreferenceManager preferenceManager = getPreferenceManager();
+        preferenceManager.setSharedPreferencesName("PREF");
+        setPreferencesFromResource(2132082705, str);
 
     }
 
@@ -45,7 +44,7 @@ public class WidgetsSettingsFragment extends PreferenceFragmentCompat implements
                 key.equals("pref_widget_shift_name") ||
                 key.equals("pref_widget_show_graph_name")
         ) {
-            ThemeHelper.refresh(p());
+            Converter.updateWidget(getContext());
         }
     }
 }

@@ -6,31 +6,24 @@ import resultcallbacks.ResultCallback;
 
 import requests.DialogRequestListener;
 
-import viewmodels.ViewModelLoader;
-import viewmodels.ExportEventHub;
-
-import launchers.LaunchResultCallback;
-
-import shared.AlarmSharedViewModel;
-
 import define.DefineObserver;
-import define.DefineViewModel;
-
-import callbacks.ActivityResultHandler;
-
-import models.PeriodItem;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.l_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.databinding.AlarmLineBinding;
+import com.elvator.shiftshedule.databinding.FragmentDefineAlarmBinding;
+import com.elvator.shiftshedule.models.Alarm;
+import com.elvator.shiftshedule.persistence.GraphAndShift;
+import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineViewModel;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import dagger.android.support.DaggerFragment;
 
@@ -39,140 +32,112 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import factories.ViewModelFactory;
-
-import preferences.AppPreferences;
-
-import bindings.DefineBinding;
-
 /**
  * Hosts the alarm definition screen: it wires the view model's click and switch events to
- * observers and builds period rows on demand.
+ * observers and builds the alarm rows of each shift.
  */
 public class DefineFragment extends DaggerFragment {
     @Inject
-    public AppPreferences viewModelFactory;
+    public Preferences viewModelFactory;
     @Inject
-    public ExportEventHub factory;
+    public GraphAndShift factory;
     @Inject
-    public ViewModelFactory viewModelProviderFactory;
-    public DefineViewModel viewModel;
-    public AlarmSharedViewModel sharedViewModel;
+    public ViewModelProviderFactory viewModelProviderFactory;
+    public DefineFragmentViewModel viewModel;
+    public AlarmDefineViewModel sharedViewModel;
 
-    public DefineBinding binding;
+    public FragmentDefineAlarmBinding binding;
 
+    // the graph's shifts (one row group each) and the last loaded alarms
     public List items = new ArrayList<>();
-    public l_2 timeLauncher;
-    public l_2 textLauncher;
+    public List<Alarm> alarms;
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
-        // Launchers must be registered while attaching, before the fragment is created;
-        // registering later in the lifecycle throws.
-        timeLauncher = (l_2) T(new F_2(3), new LaunchResultCallback(29));
-        textLauncher = (l_2) T(new F_2(2), new ActivityResultHandler(this, 1, context));
-    }
-
-    @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Each request key receives results posted by child dialogs under the same key, so these
         // strings must match what the dialogs send.
-        r().X("timeRequestKey", this, new FragmentResultHandler(this, 21));
+        getParentFragmentManager().setFragmentResultListener("timeRequestKey", this, new FragmentResultHandler(this, 21));
 
-        r().X("textRequestKey", this, new ResultCallback(this, 22));
+        getParentFragmentManager().setFragmentResultListener("textRequestKey", this, new ResultCallback(this, 22));
 
-        r().X("warningRequestKey", this, new DialogRequestListener(this, 4));
+        getParentFragmentManager().setFragmentResultListener("warningRequestKey", this, new DialogRequestListener(this, 4));
     }
 
     @Override
-    public final View F(
-            LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, 2131558508, container, false);
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
-        D = true;
-        U().setTitle(2131886124);
+    public final void onResume() {
+        super.onResume();
+        requireActivity().setTitle(2131886124);
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
-        sharedViewModel = new ViewModelLoader(U(), viewModelProviderFactory).get(AlarmSharedViewModel.class);
-        viewModel = new ViewModelLoader(this, viewModelProviderFactory).get(DefineViewModel.class);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        sharedViewModel = new ViewModelProvider(requireActivity(), viewModelProviderFactory).get(AlarmDefineViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelProviderFactory).get(DefineFragmentViewModel.class);
         binding.setLifecycleOwner(this);
-        binding.setViewModel(viewModel);
+        binding.setModel(viewModel);
 
         // The loading view stays visible until an observer hides it; the view model data has not
         // arrived yet at this point.
         setLoadingVisible(true);
 
-        factory.modeEvent.e(v(), new DefineObserver(this, 0));
+        factory.getGraphs().observe(getViewLifecycleOwner(), new DefineObserver(this, 0));
 
-        factory.typeEvent.e(v(), new DefineObserver(this, 2));
+        factory.getShifts().observe(getViewLifecycleOwner(), new DefineObserver(this, 2));
 
-        viewModel.timeClick.e(v(), new DefineObserver(this, 3));
+        viewModel.getAlarmData().observe(getViewLifecycleOwner(), new DefineObserver(this, 3));
 
-        viewModel.labelClick.e(v(), new DefineObserver(this, 4));
+        viewModel.getSaveAlarm().observe(getViewLifecycleOwner(), new DefineObserver(this, 4));
 
-        viewModel.noteClick.e(v(), new DefineObserver(this, 5));
+        viewModel.getErrorMess().observe(getViewLifecycleOwner(), new DefineObserver(this, 5));
 
-        viewModel.startTimeClick.e(v(), new DefineObserver(this, 6));
+        viewModel.getmOpenNameEvent().observe(getViewLifecycleOwner(), new DefineObserver(this, 6));
 
-        viewModel.settingsClick.e(v(), new DefineObserver(this, 7));
+        viewModel.getmOpenTimeEvent().observe(getViewLifecycleOwner(), new DefineObserver(this, 7));
 
-        viewModel.activeSwitch.e(v(), new DefineObserver(this, 8));
+        viewModel.getmCheckAlarm().observe(getViewLifecycleOwner(), new DefineObserver(this, 8));
 
-        viewModel.vibrationSwitch.e(v(), new DefineObserver(this, 9));
+        viewModel.getmShowNotifEvent().observe(getViewLifecycleOwner(), new DefineObserver(this, 9));
 
-        viewModel.soundSwitch.e(v(), new DefineObserver(this, 10));
-        viewModel.risingSwitch.e(v(), new DefineObserver(this, 11));
-        // These three observe with the fragment itself as owner rather than the view lifecycle
-        // owner, so they outlive the view.
-        viewModel.snoozeSwitch.e(this, new DefineObserver(this, 12));
-        viewModel.repeatSwitch.e(this, new DefineObserver(this, 13));
-        viewModel.shiftSwitch.e(this, new DefineObserver(this, 14));
-        viewModel.silentSwitch.e(v(), new DefineObserver(this, 15));
+        viewModel.getmOpenRateEvent().observe(getViewLifecycleOwner(), new DefineObserver(this, 10));
+        viewModel.getmOpenMediaEvent().observe(getViewLifecycleOwner(), new DefineObserver(this, 11));
 
-        viewModel.flashSwitch.e(v(), new DefineObserver(this, 16));
-
-        viewModel.weekendSwitch.e(v(), new DefineObserver(this, 17));
-        viewModel.holidaySwitch.e(v(), new DefineObserver(this, 18));
-        viewModel.dayOffSwitch.e(v(), new DefineObserver(this, 19));
-
-        // Shared work hours come from the activity-scoped view model, so this fragment sees
-        // changes made on sibling screens.
-        sharedViewModel.workHours.e(v(), new DefineObserver(this, 1));
+        // The sound name chosen on the media screen comes from the activity-scoped view model.
+        sharedViewModel.getMediaNameData().observe(getViewLifecycleOwner(), new DefineObserver(this, 1));
     }
 
     /**
-     * Inflates one period row; a position of -1 appends the row and also sets the boolean variable
-     * to false, and any other position inserts there with it true.
+     * Inflates one alarm row; a position of -1 appends the row (the shift's first alarm, with a
+     * plus button) and any other position inserts an extra alarm there (with a minus button).
      */
     @SuppressLint("InflateParams")
-    public final void addItemView(PeriodItem item, int position) {
+    public final void addItemView(Alarm item, int position) {
         // The row is inflated without a parent and then added by hand, which lets it be placed at
         // a chosen index.
-        final ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(p()), 2131558439, null, true);
-        itemBinding.setVariable(29, viewModel);
-        itemBinding.setVariable(1, item);
-        itemBinding.setVariable(47, item.shift);
-        itemBinding.setVariable(15, position != -1);
-        final View btnView = itemBinding.f;
+        final AlarmLineBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558439, null, true);
+        itemBinding.setModel(viewModel);
+        itemBinding.setAlarm(item);
+        itemBinding.setPos(item.getType());
+        itemBinding.setDop(position != -1);
+        final View btnView = itemBinding.getRoot();
         // -1 appends the view at the end
         if (position == -1)
-            binding.itemContainer.addView(btnView);
+            binding.alarmCont.addView(btnView);
         else
-            binding.itemContainer.addView(btnView, position);
+            binding.alarmCont.addView(btnView, position);
     }
 
     @SuppressWarnings("SameParameterValue")
     public final void setLoadingVisible(boolean isLoading) {
-        if (isLoading) binding.loadingView.setVisibility(View.VISIBLE);
-        else binding.loadingView.setVisibility(View.GONE);
+        if (isLoading) binding.progressCont.setVisibility(View.VISIBLE);
+        else binding.progressCont.setVisibility(View.GONE);
     }
 }

@@ -79,7 +79,7 @@ public class DefineFragmentViewModel extends ViewModel {
      * Rebuilds the graph map, restores the last checked graph id from preferences (default 1) and
      * loads its alarms. An empty list throws on get(0) when the stored id is missing.
      */
-    void setGraphList(List<Graph> graphList) {
+    public void setGraphList(List<Graph> graphList) {
         graphsMap.clear();
         for (Graph graph : graphList) {
             graphsMap.put(graph.getGraphId(), graph);
@@ -114,7 +114,7 @@ public class DefineFragmentViewModel extends ViewModel {
      */
     private void loadData() {
         alarmData.setValue(Resource.loading(null));
-        repo.alarmDao().getAlarmsByGraphId(idGraph).map(alarms -> Resource.success(alarms == null ? new ArrayList<>() : alarms))
+        repo.alarmDao().getAlarmsByGraphId(idGraph).map(alarms -> Resource.success(alarms == null ? new ArrayList<Alarm>() : alarms))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Resource<List<Alarm>>>() {
@@ -137,7 +137,7 @@ public class DefineFragmentViewModel extends ViewModel {
      * or appends it and returns -1 if the shift is absent. Example: shifts [A, B, C] with a new B
      * alarm gives index 2 and [A, B, Bnew, C]. Requires recreateAlarmList to have run first.
      */
-    int getNewAlarmIndex(final Alarm alarm) {
+    public int getNewAlarmIndex(final Alarm alarm) {
         int index = -1;
 
         for (int i = 0; i < alarmList.size(); i++) {
@@ -159,7 +159,7 @@ public class DefineFragmentViewModel extends ViewModel {
     }
 
     // новый будильник создаётся выключенным, на 12:00, с типом 1
-    void addNewAlarm(Shift shift) {
+    public void addNewAlarm(Shift shift) {
         // Arguments after the time are 1 and 0; per the comment above, 1 is the type and 0 leaves
         // the alarm off.
         final Alarm alarm = new Alarm(idGraph, shift.getIdShift(), shift.getName(), TimeConverter.fromString("12:00"), 1, 0);
@@ -188,7 +188,7 @@ public class DefineFragmentViewModel extends ViewModel {
         mOpenNameEvent.setValue(alarm);
     }
 
-    void setAlarmName(String name) {
+    public void setAlarmName(String name) {
         // The alarm being renamed is the one stored when the dialog was opened. If nothing was
         // stored, the call is ignored.
         Alarm alarm = mOpenNameEvent.getValue();
@@ -208,7 +208,7 @@ public class DefineFragmentViewModel extends ViewModel {
         mOpenTimeEvent.setValue(alarm);
     }
 
-    void setAlarmTime(String time) {
+    public void setAlarmTime(String time) {
         Alarm alarm = mOpenTimeEvent.getValue();
         if (alarm != null) {
             final Alarm alarmOld = (Alarm) alarm.clone();
@@ -344,7 +344,7 @@ public class DefineFragmentViewModel extends ViewModel {
         mOpenMediaEvent.call();
     }
 
-    void changeRate(int value) {
+    public void changeRate(int value) {
         // Maps the picker position to minutes in steps of 5: position 0 gives 5 and position 2
         // gives 15. This matches the default of 5.
         value = value * 5 + 5;
@@ -367,7 +367,7 @@ public class DefineFragmentViewModel extends ViewModel {
     /**
      * Must run before getNewAlarmIndex or setHideNotif, which use alarmList without a null check.
      */
-    void recreateAlarmList() {
+    public void recreateAlarmList() {
         alarmList = new ArrayList<>();
     }
 

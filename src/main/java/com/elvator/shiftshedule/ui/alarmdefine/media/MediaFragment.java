@@ -2,16 +2,7 @@ package com.elvator.shiftshedule.ui.alarmdefine.media;
 
 import requests.DialogRequestListener;
 
-import viewmodels.ViewModelLoader;
-
-import shared.AlarmSharedViewModel;
-
 import media.MediaObserver;
-import media.VolumeSeekListener;
-import media.MediaAdapter;
-import media.MediaViewModel;
-
-import callbacks.ActivityResultHandler;
 
 import android.Manifest;
 import android.content.Context;
@@ -22,22 +13,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.l_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.databinding.FragmentMediaAlarmBinding;
+import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineViewModel;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import dagger.android.support.DaggerFragment;
 
 import javax.inject.Inject;
-
-import factories.ViewModelFactory;
-
-import preferences.AppPreferences;
-
-import bindings.MediaBinding;
 
 /**
  * Lets the user pick an alarm sound and volume; it temporarily changes the system alarm stream
@@ -45,18 +35,17 @@ import bindings.MediaBinding;
  */
 public class MediaFragment extends DaggerFragment {
     @Inject
-    public AppPreferences player;
+    public Preferences player;
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
     @Inject
-    public MediaAdapter adapter;
-    public MediaViewModel mediaViewModel;
+    public MediaRecycleAdapter adapter;
+    public MediaFragmentViewModel mediaViewModel;
 
-    public MediaBinding binding;
-    public AlarmSharedViewModel sharedViewModel;
+    public FragmentMediaAlarmBinding binding;
+    public AlarmDefineViewModel sharedViewModel;
 
-    public l_2 ringtoneLauncher;
-    public l_2 permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
 
     public Uri ringtoneUri = null;
 
@@ -67,88 +56,85 @@ public class MediaFragment extends DaggerFragment {
     public AudioManager audioManager;
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Launchers are registered on attach because registration after creation is not allowed.
-        permissionLauncher = (l_2) T(new F_2(1), new DialogRequestListener(this, 5));
-        ringtoneLauncher = (l_2) T(new F_2(3), new ActivityResultHandler(this, 2, context));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DialogRequestListener(this, 5));
     }
 
     @Override
-    public final View F(
+    public final View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container) {
+            ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, 2131558512, container, false);
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void G() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Restores the alarm stream volume captured in onViewCreated, so preview changes do not
         // persist after leaving.
         if (audioManager != null) audioManager.setStreamVolume(AudioManager.STREAM_ALARM, savedVolume, 0);
     }
 
     @Override
-    public final void K() {
-        D = true;
+    public final void onPause() {
+        super.onPause();
         // Stops any preview playback when the fragment goes to the background.
-        if (mediaViewModel.player != null) mediaViewModel.player.stop();
+        mediaViewModel.stopMedia();
     }
 
     @Override
-    public final void L() {
-        D = true;
-        U().setTitle(2131886383);
+    public final void onResume() {
+        super.onResume();
+        requireActivity().setTitle(2131886383);
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
-        sharedViewModel = new ViewModelLoader(U(), viewModelFactory).get(AlarmSharedViewModel.class);
-        mediaViewModel = new ViewModelLoader(this, viewModelFactory).get(MediaViewModel.class);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        sharedViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(AlarmDefineViewModel.class);
+        mediaViewModel = new ViewModelProvider(this, viewModelFactory).get(MediaFragmentViewModel.class);
 
         binding.setLifecycleOwner(this);
-        binding.setViewModel(mediaViewModel);
+        binding.setModel(mediaViewModel);
 
-        adapter.viewModel = mediaViewModel;
-        p();
-        binding.soundList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-        final z_2 dividerItemDecoration = new z_2(W());
-        binding.soundList.q(dividerItemDecoration);
-        binding.soundList.setAdapter(adapter);
+        adapter.setViewModel(mediaViewModel);
+        binding.recycle.setLayoutManager(new LinearLayoutManager(requireContext()));
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        binding.recycle.addItemDecoration(dividerItemDecoration);
+        binding.recycle.setAdapter(adapter);
 
-        binding.soundGroup.check(2131362448);
-        if (mediaViewModel.player != null) {
-            mediaViewModel.player.stop();
-        }
+        binding.radioGroup.check(2131362448);
+        mediaViewModel.stopMedia();
 
-        // Resets the selection to the first entry every time the view is created.
-        mediaViewModel.selectedIndex.k(0);
+        // Resets the selection to the standard sounds every time the view is created.
+        mediaViewModel.getMediaType().setValue(0);
 
-        audioManager = (AudioManager) W().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) requireContext().getSystemService(Context.AUDIO_SERVICE);
         // The current volume is saved before it is overwritten, so it can be restored later.
         savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
-        int max = mediaViewModel.appPreferences.prefs.getInt("pref_alarm_volume", 7);
+        int max = mediaViewModel.getProgress();
         // stored volume is on a 0..15 scale
         int volumeToSet = max * maxVolume / 15;
         audioManager.setStreamVolume(AudioManager.STREAM_ALARM, volumeToSet, 0);
         // The seek bar shows the stored 0..15 value, not the scaled stream volume.
-        binding.volumeBar.setProgress(mediaViewModel.appPreferences.prefs.getInt("pref_alarm_volume", 7));
-        binding.volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(mediaViewModel, 0));
+        binding.alarmVolumeBar.setProgress(mediaViewModel.getProgress());
+        binding.alarmVolumeBar.setOnSeekBarChangeListener(mediaViewModel.getBarListener());
 
-        mediaViewModel.selectedIndex.e(v(), new MediaObserver(this, 0));
+        mediaViewModel.getMediaType().observe(getViewLifecycleOwner(), new MediaObserver(this, 0));
 
-        mediaViewModel.playEvent.e(v(), new MediaObserver(this, 1));
+        mediaViewModel.getProgressVal().observe(getViewLifecycleOwner(), new MediaObserver(this, 1));
 
-        mediaViewModel.enabledEvent.e(v(), new MediaObserver(this, 2));
+        mediaViewModel.getMediaData().observe(getViewLifecycleOwner(), new MediaObserver(this, 2));
 
-        mediaViewModel.chooseEvent.e(v(), new MediaObserver(this, 3));
+        mediaViewModel.getErrorMess().observe(getViewLifecycleOwner(), new MediaObserver(this, 3));
 
-        sharedViewModel.saveEvent.e(v(), new MediaObserver(this, 4));
+        // the activity's volume keys move the volume bar
+        sharedViewModel.getLoudUpEvent().observe(getViewLifecycleOwner(), new MediaObserver(this, 4));
 
-        sharedViewModel.resetEvent.e(v(), new MediaObserver(this, 5));
+        sharedViewModel.getLoudDownEvent().observe(getViewLifecycleOwner(), new MediaObserver(this, 5));
     }
 
 }

@@ -73,7 +73,7 @@ public class MediaFragmentViewModel extends ViewModel {
      * With the stored value "default", the first map entry is marked checked, so an empty map
      * throws here. Entries are matched by value (path), not by key.
      */
-    void fillStandardMediaList(LinkedHashMap<String, String> audioMap) {
+    public void fillStandardMediaList(LinkedHashMap<String, String> audioMap) {
         List<Media> mediaList = new ArrayList<>();
         String defPath = sp.getString("pref_alarm_sound", "default");
         if (defPath.equals("default"))
@@ -86,7 +86,7 @@ public class MediaFragmentViewModel extends ViewModel {
         mediaData.setValue(mediaList);
     }
 
-    void fillLocalMediaList() {
+    public void fillLocalMediaList() {
         showPathLabel.set(true);
         showPathOnSDCard("/Music");
     }
@@ -214,7 +214,7 @@ public class MediaFragmentViewModel extends ViewModel {
         }
     }
 
-    void fillEmptyData() {
+    public void fillEmptyData() {
         List<Media> mList = new ArrayList<>();
         mediaData.setValue(mList);
     }

@@ -52,12 +52,12 @@ public class MediaRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Keeps the caller's list itself, not a copy; changes the view model makes to its items show
      * up on the next bind.
      */
-    void setMediaList(List<Media> mediaList) {
+    public void setMediaList(List<Media> mediaList) {
         this.mediaList = mediaList;
         notifyDataSetChanged();
     }
 
-    void setIsStandard(boolean isStandard) {
+    public void setIsStandard(boolean isStandard) {
         this.standard = isStandard;
     }
 

@@ -1,16 +1,9 @@
 package com.elvator.shiftshedule.ui.dialogs.hours;
 
-import dialogs.ColorAlertDialogBuilder;
-
-import models.WorkHour;
-
-import viewmodels.ViewModelLoader;
-
 import hoursdialog.HoursCancelListener;
 import hoursdialog.HoursClickListener;
 import hoursdialog.HoursResultListener;
 import hoursdialog.HoursObserver;
-import hoursdialog.HoursViewModel;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -19,95 +12,94 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elvator.shiftshedule.BR;
+import com.elvator.shiftshedule.databinding.DialogHoursBinding;
+import com.elvator.shiftshedule.models.WorkHour;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
-
-import alert.AlertDialogParams;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import factories.ViewModelFactory;
-
-import bindings.HoursBinding;
-
 /**
  * Edits a copy of a work hour so the original passed in stays unchanged until the user confirms.
  */
 public class HoursDialogFragment extends DaggerAppCompatDialogFragment {
     @Inject
-    public ViewModelFactory factory;
-    public HoursViewModel viewModel;
+    public ViewModelProviderFactory factory;
+    public HoursDialogViewModel viewModel;
     public WorkHour workHour;
     public WorkHour originalWorkHour;
     public boolean isEdit;
-    public HoursBinding binding;
+    public DialogHoursBinding binding;
 
     public static HoursDialogFragment newInstance(WorkHour workHour, boolean isEdit) {
         final HoursDialogFragment fragment = new HoursDialogFragment();
         final Bundle bundle = new Bundle();
         bundle.putParcelable("workHour", workHour);
         bundle.putBoolean("isEdit", isEdit);
-        fragment.Z(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // After recreation the dialog is dismissed instead of restored, because the state
             // lives only in fields that are not saved.
-            d0(false, false);
+            dismiss();
         }
-        originalWorkHour = V().getParcelable("workHour");
+        originalWorkHour = requireArguments().getParcelable("workHour");
         Objects.requireNonNull(originalWorkHour);
         // The lists are copied as well as the object, so that editing rows cannot alter the
         // original's lists.
         workHour = (WorkHour) originalWorkHour.clone();
-        workHour.hours = new ArrayList<>(originalWorkHour.hours);
-        workHour.g(4);
-        workHour.periods = new ArrayList<>(originalWorkHour.periods);
-        workHour.g(3);
-        isEdit = V().getBoolean("isEdit");
+        workHour.setBreakStart(new ArrayList<>(originalWorkHour.getBreakStart()));
+        workHour.setBreakFinish(new ArrayList<>(originalWorkHour.getBreakFinish()));
+        isEdit = requireArguments().getBoolean("isEdit");
 
-        r().X("timeRequestKey", this, new HoursResultListener(this, 0));
+        getParentFragmentManager().setFragmentResultListener("timeRequestKey", this, new HoursResultListener(this, 0));
 
-        r().X("timeValRequestKey", this, new HoursResultListener(this, 1));
+        getParentFragmentManager().setFragmentResultListener("timeValRequestKey", this, new HoursResultListener(this, 1));
     }
 
     @Override
-    public final Dialog e0() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(p()), 2131558493, null, false);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558493, null, false);
 
-        viewModel = new ViewModelLoader(this, factory).get(HoursViewModel.class);
-        binding.setViewModel(viewModel);
+        viewModel = new ViewModelProvider(this, factory).get(HoursDialogViewModel.class);
+        binding.setModel(viewModel);
         viewModel.workHour = workHour;
         viewModel.isEdit = isEdit;
 
         //add items
-        final int size = workHour.hours.size();
+        final int size = workHour.getBreakStart().size();
         // Starts at 1; the first hour entry is part of the base layout, and rows are added only
         // for the rest.
         for (int i = 1; i < size; i++) {
             addHourRow(i);
         }
 
-        viewModel.editEvent.e(U(), new HoursObserver(this, 0));
+        viewModel.editEvent.observe(requireActivity(), new HoursObserver(this, 0));
 
-        viewModel.removeEvent.e(U(), new HoursObserver(this, 1));
+        viewModel.removeEvent.observe(requireActivity(), new HoursObserver(this, 1));
 
-        viewModel.addEvent.e(U(), new HoursObserver(this, 2));
+        viewModel.addEvent.observe(requireActivity(), new HoursObserver(this, 2));
 
-        final ColorAlertDialogBuilder dialogBuilder = new ColorAlertDialogBuilder(W());
-        final View view = binding.f;
-        ((AlertDialogParams) dialogBuilder.params).view = view;
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+        final View view = binding.getRoot();
+        dialogBuilder.setView(view);
         dialogBuilder.setTitle(2131886535);
         dialogBuilder.setPositiveButton(android.R.string.ok, new HoursClickListener(this, 0));
         dialogBuilder.setNegativeButton(2131886183, new HoursClickListener(this, 1));
-        dialogBuilder.setCancelListener(new HoursCancelListener());
+        dialogBuilder.setOnCancelListener(new HoursCancelListener());
 
         return dialogBuilder.create();
     }
@@ -115,8 +107,8 @@ public class HoursDialogFragment extends DaggerAppCompatDialogFragment {
     public final void addHourRow(final int index) {
         // Rows are attached straight to the container, and the index tells each row which hour
         // entry it edits.
-        final ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(p()), 2131558443, binding.hoursContainer, true);
-        itemBinding.setVariable(29, viewModel);
-        itemBinding.setVariable(47, index);
+        final ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558443, binding.brtimeCont, true);
+        itemBinding.setVariable(BR.model, viewModel);
+        itemBinding.setVariable(BR.pos, index);
     }
 }

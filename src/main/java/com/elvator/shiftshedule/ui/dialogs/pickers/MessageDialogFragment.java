@@ -1,15 +1,13 @@
 package com.elvator.shiftshedule.ui.dialogs.pickers;
 
-import dialogs.ColorAlertDialogBuilder;
-
 import dialogactions.MessageClickListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
-import dagger.android.support.DaggerAppCompatDialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
-import alert.AlertDialogParams;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 /**
  * A generic message dialog whose title, message and buttons all come from its arguments.
@@ -31,38 +29,37 @@ public class MessageDialogFragment extends DaggerAppCompatDialogFragment {
         bundle.putString("butt1", positiveButton);
         bundle.putString("butt2", neutralButton);
         bundle.putString("butt3", negativeButton);
-        fragment.Z(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            d0(false, false);
+            dismiss();
         }
-        title = V().getString("title");
-        message = V().getString("message");
-        positiveButtonText = V().getString("butt1");
-        neutralButtonText = V().getString("butt2");
-        negativeButtonText = V().getString("butt3");
+        title = requireArguments().getString("title");
+        message = requireArguments().getString("message");
+        positiveButtonText = requireArguments().getString("butt1");
+        neutralButtonText = requireArguments().getString("butt2");
+        negativeButtonText = requireArguments().getString("butt3");
     }
 
     @Override
-    public final Dialog e0() {
-        final ColorAlertDialogBuilder dialogBuilder = new ColorAlertDialogBuilder(W());
-        final AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+        
         // An empty title or message leaves that part of the dialog unset.
-        if (!title.isEmpty()) params.title = title;
-        if (!message.isEmpty()) params.message = message;
+        if (!title.isEmpty()) dialogBuilder.setTitle(title);
+        if (!message.isEmpty()) dialogBuilder.setMessage(message);
 
         // The positive button is always added, even when its text is empty.
-        dialogBuilder.setPositiveText(positiveButtonText, new MessageClickListener(this, 0));
+        dialogBuilder.setPositiveButton(positiveButtonText, new MessageClickListener(this, 0));
         // The neutral button has no listener, so it only closes the dialog.
-        if (!neutralButtonText.isEmpty()) dialogBuilder.setNeutralText(neutralButtonText, null);
+        if (!neutralButtonText.isEmpty()) dialogBuilder.setNeutralButton(neutralButtonText, null);
         if (!negativeButtonText.isEmpty())
-            dialogBuilder.setNegativeText(negativeButtonText, new MessageClickListener(this, 1));
+            dialogBuilder.setNegativeButton(negativeButtonText, new MessageClickListener(this, 1));
 
         return dialogBuilder.create();
     }

@@ -1,7 +1,5 @@
 package com.elvator.shiftshedule.ui.dialogs.pickers;
 
-import dialogs.ColorAlertDialogBuilder;
-
 import dialogactions.ColorPickListener;
 
 import android.app.Dialog;
@@ -12,9 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import dagger.android.support.DaggerAppCompatDialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
-import alert.AlertDialogParams;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 /**
  * Asks for a single text or number value with a label, starting from existing text.
@@ -33,25 +31,25 @@ public class TextDialogFragment extends DaggerAppCompatDialogFragment {
         bundle.putString("title", title);
         bundle.putString("label", label);
         bundle.putString("text", text);
-        fragment.Z(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            d0(false, false);
+            dismiss();
         }
-        inputType = V().getInt("inputType");
-        title = V().getString("title");
-        label = V().getString("label");
-        text = V().getString("text");
+        inputType = requireArguments().getInt("inputType");
+        title = requireArguments().getString("title");
+        label = requireArguments().getString("label");
+        text = requireArguments().getString("text");
     }
 
     @Override
-    public final Dialog e0() {
-        final View view = LayoutInflater.from(p()).inflate(2131558500, null, false);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final View view = LayoutInflater.from(getContext()).inflate(2131558500, null, false);
 
         final TextView tvName = view.findViewById(2131362178);
         tvName.setText(label);
@@ -66,13 +64,13 @@ public class TextDialogFragment extends DaggerAppCompatDialogFragment {
         input.setText(text);
 
 
-        final ColorAlertDialogBuilder dialogBuilder = new ColorAlertDialogBuilder(W());
-        ((AlertDialogParams) dialogBuilder.params).view = view;
-        ((AlertDialogParams) dialogBuilder.params).title = title;
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+        dialogBuilder.setView(view);
+        dialogBuilder.setTitle(title);
 
         dialogBuilder.setPositiveButton(android.R.string.ok, new ColorPickListener(this, input, 0));
         // Cancelling posts nothing; only the OK button reports the entered value.
-        dialogBuilder.setCancelListener(null);
+        dialogBuilder.setOnCancelListener(null);
         return dialogBuilder.create();
     }
 }

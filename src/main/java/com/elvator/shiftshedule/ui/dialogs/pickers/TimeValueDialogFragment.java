@@ -1,7 +1,5 @@
 package com.elvator.shiftshedule.ui.dialogs.pickers;
 
-import dialogs.ColorAlertDialogBuilder;
-
 import dialogactions.TimeValueClickListener;
 
 import android.app.Dialog;
@@ -10,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import dagger.android.support.DaggerAppCompatDialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
-import alert.AlertDialogParams;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 /**
  * Lets the user type an hour and minute value directly, starting from the values passed in the
@@ -24,32 +22,32 @@ public class TimeValueDialogFragment extends DaggerAppCompatDialogFragment {
     public int minute;
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            d0(false, false);
+            dismiss();
         }
         // Missing arguments read as 0.
-        hour = V().getInt("hour");
-        minute = V().getInt("minute");
+        hour = requireArguments().getInt("hour");
+        minute = requireArguments().getInt("minute");
     }
 
     @Override
-    public final Dialog e0() {
-        final View view = LayoutInflater.from(p()).inflate(2131558501, null, false);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final View view = LayoutInflater.from(getContext()).inflate(2131558501, null, false);
 
         final EditText etHour = view.findViewById(2131362130);
         final EditText etMinute = view.findViewById(2131362226);
         etHour.setText(String.valueOf(hour));
         etMinute.setText(String.valueOf(minute));
 
-        final ColorAlertDialogBuilder dialogBuilder = new ColorAlertDialogBuilder(W());
-        ((AlertDialogParams) dialogBuilder.params).view = view;
-        ((AlertDialogParams) dialogBuilder.params).title = t(2131886472);
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+        dialogBuilder.setView(view);
+        dialogBuilder.setTitle(getString(2131886472));
 
         dialogBuilder.setPositiveButton(android.R.string.ok, new TimeValueClickListener(this, etHour, etMinute, 0));
         // Cancelling sends no result; only OK passes both fields to the listener.
-        dialogBuilder.setCancelListener(null);
+        dialogBuilder.setOnCancelListener(null);
         return dialogBuilder.create();
     }
 }

@@ -1,7 +1,5 @@
 package com.elvator.shiftshedule.ui.dialogs.pickers;
 
-import dialogs.ColorAlertDialogBuilder;
-
 import dialogactions.WarningClickListener;
 
 import android.annotation.SuppressLint;
@@ -12,9 +10,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import dagger.android.support.DaggerAppCompatDialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
-import alert.AlertDialogParams;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 /**
  * A warning with a checkbox; the checkbox state is handed to the button listeners along with the
@@ -29,41 +27,40 @@ public class WarningDialogFragment extends DaggerAppCompatDialogFragment {
         bundle.putString("action", action);
         bundle.putString("message", message);
         bundle.putString("butt2", butt);
-        fragment.Z(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public final void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            d0(false, false);
+            dismiss();
         }
-        action = V().getString("action");
-        message = V().getString("message");
-        confirmText = V().getString("butt2");
+        action = requireArguments().getString("action");
+        message = requireArguments().getString("message");
+        confirmText = requireArguments().getString("butt2");
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public final Dialog e0() {
-        final View view = LayoutInflater.from(p()).inflate(2131558521, null);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final View view = LayoutInflater.from(getContext()).inflate(2131558521, null);
 
         final TextView tv = view.findViewById(2131362494);
         tv.setText(message);
 
         final CheckBox checkBox = view.findViewById(2131361954);
 
-        final ColorAlertDialogBuilder dialogBuilder = new ColorAlertDialogBuilder(W());
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
         dialogBuilder.setTitle(2131886146);
-        final AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-        params.view = view;
-        params.cancelable = true;
+                dialogBuilder.setView(view);
+        dialogBuilder.setCancelable(true);
 
         dialogBuilder.setPositiveButton(android.R.string.ok, new WarningClickListener(this, checkBox, 0));
         // An empty confirm text leaves out the second button; the text must not be null.
         if (!confirmText.isEmpty())
-            dialogBuilder.setNeutralText(confirmText, new WarningClickListener(this, checkBox, 1));
+            dialogBuilder.setNeutralButton(confirmText, new WarningClickListener(this, checkBox, 1));
 
         return dialogBuilder.create();
     }

@@ -6,18 +6,18 @@ import E1.ConfirmClickListener;
 
 import E5.DialogRequestListener;
 
-import E7.w_2;
+import androidx.appcompat.app.AlertDialog;
 
-import I3.ExportEventHub;
-import I3.U_2;
+import com.elvator.shiftshedule.persistence.GraphAndShift;
+import androidx.lifecycle.ViewModelProvider;
 
-import Q3.ExportViewModel;
+import com.elvator.shiftshedule.ui.export.ExportViewModel;
 
 import R3.ExportMainObserver;
-import R3.ExportMainViewModel;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -27,34 +27,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.e;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.l_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerFragment;
 
-import f2.a_2;
-
-import g.j_2;
-
 import java.util.LinkedHashMap;
 
-import k0.ViewModelFactory;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import y3.AppPreferences;
+import com.elvator.shiftshedule.Preferences;
 
-import z3.ExportMainBinding;
+import com.elvator.shiftshedule.databinding.FragmentExportMainBinding;
 
 /**
  * Main export screen: observes shared chart state and the fragment's export events, and checks
  * storage permissions before writing files.
  */
 public class ExportMainFragment extends DaggerFragment {
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
     public ExportViewModel exportViewModel;
-    public ExportEventHub sharedState;
+    public GraphAndShift sharedState;
     public ExportMainViewModel fragmentViewModel;
     /**
      * pageIndex, pendingExport, pendingResults and outputUri hold export state that the observers
@@ -62,62 +59,77 @@ public class ExportMainFragment extends DaggerFragment {
      */
     public int pageIndex = 0;
     public boolean pendingExport;
-    public l_2 singlePermissionLauncher;
-    public l_2 multiplePermissionLauncher;
-    public AppPreferences preferences;
+    public ActivityResultLauncher<String[]> singlePermissionLauncher;
+    public ActivityResultLauncher<Intent> multiplePermissionLauncher;
+    public Preferences preferences;
+    // The document button (ExportMainViewModel.onDocumentClick) waiting for a permission, 0 for
+    // the .xls file.
+    public int pendingAction;
     public final String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     public final LinkedHashMap<Integer, Object> pendingResults = new LinkedHashMap<>();
     public Uri outputUri = null;
-    public ExportMainBinding binding;
+    public FragmentExportMainBinding binding;
 
     public ExportMainFragment() {}
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
-        singlePermissionLauncher = (l_2) T(new F_2(1), new DialogRequestListener(this, 7));
+        singlePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DialogRequestListener(this, 7));
 
-        multiplePermissionLauncher = (l_2) T(new F_2(3), new ExportResultCallback(this, 3, context));
+        multiplePermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ExportResultCallback(this, 3, context));
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
-        binding = (ExportMainBinding) e.c(inflater, R.layout.fragment_export_main2, container, false);
-        return binding.f;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_export_main, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         // The title is set again on every resume, so it is restored when returning to this screen.
-        U().setTitle(R.string.exportTitle);
+        requireActivity().setTitle(R.string.exportTitle);
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The export view model is scoped to the host activity, so this fragment shares it with
         // ExportActivity; the second view model belongs to this fragment alone.
-        exportViewModel = new U_2(U(), viewModelFactory).i(ExportViewModel.class);
-        fragmentViewModel = new U_2(this, viewModelFactory).i(ExportMainViewModel.class);
+        exportViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ExportViewModel.class);
+        fragmentViewModel = new ViewModelProvider(this, viewModelFactory).get(ExportMainViewModel.class);
 
-        binding.v(this);
-        binding.setViewModel(fragmentViewModel);
+        binding.setLifecycleOwner(this);
+        binding.setModel(fragmentViewModel);
+        // The document buttons: calendar (deleting or keeping earlier entries), PDF, print, PNG.
+        view.findViewById(R.id.calendar_button).setOnClickListener(v -> fragmentViewModel.onDocumentClick(1));
+        view.findViewById(R.id.calendar_without_delete_button).setOnClickListener(v -> fragmentViewModel.onDocumentClick(2));
+        view.findViewById(R.id.save_pdf_button).setOnClickListener(v -> fragmentViewModel.onDocumentClick(3));
+        view.findViewById(R.id.print_pdf_button).setOnClickListener(v -> fragmentViewModel.onDocumentClick(4));
+        view.findViewById(R.id.save_png_button).setOnClickListener(v -> fragmentViewModel.onDocumentClick(5));
 
         // Observers use the view lifecycle, so they are dropped when the view is destroyed and
         // added again when it is recreated.
-        exportViewModel.spinnerData.e(v(), new ExportMainObserver(this, 1));
-        sharedState.graphList.e(v(), new ExportMainObserver(this, 2));
-        sharedState.selectedGraph.e(v(), new ExportMainObserver(this, 3));
-        fragmentViewModel.excelEvent.e(v(), new ExportMainObserver(this, 4));
-        fragmentViewModel.calendarEvent.e(v(), new ExportMainObserver(this, 5));
-        fragmentViewModel.calendarWithoutDeleteEvent.e(v(), new ExportMainObserver(this, 6));
-        fragmentViewModel.savePdfEvent.e(v(), new ExportMainObserver(this, 7));
-        fragmentViewModel.printPdfEvent.e(v(), new ExportMainObserver(this, 8));
-        fragmentViewModel.savePngEvent.e(v(), new ExportMainObserver(this, 0));
+        exportViewModel.getLoadDataAfterAdEvent().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 1));
+        sharedState.getGraphs().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 2));
+        sharedState.getShifts().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 3));
+        fragmentViewModel.getSaveEvent().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 4));
+        fragmentViewModel.calendarEvent.observe(getViewLifecycleOwner(), new ExportMainObserver(this, 5));
+        fragmentViewModel.calendarWithoutDeleteEvent.observe(getViewLifecycleOwner(), new ExportMainObserver(this, 6));
+        fragmentViewModel.savePdfEvent.observe(getViewLifecycleOwner(), new ExportMainObserver(this, 7));
+        fragmentViewModel.printPdfEvent.observe(getViewLifecycleOwner(), new ExportMainObserver(this, 8));
+        fragmentViewModel.savePngEvent.observe(getViewLifecycleOwner(), new ExportMainObserver(this, 0));
+        // The stages of the .xls export and its outcome.
+        fragmentViewModel.getDaysData().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 9));
+        fragmentViewModel.getPrevMonthSumData().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 10));
+        fragmentViewModel.getStatisticsData().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 11));
+        fragmentViewModel.getToastEvent().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 12));
+        fragmentViewModel.getOverviewOpenEvent().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 13));
     }
 
     /**
@@ -126,13 +138,13 @@ public class ExportMainFragment extends DaggerFragment {
      */
     public final boolean hasStoragePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a_2.r(W(), storagePermissions[0]) != PackageManager.PERMISSION_GRANTED &&
-                    a_2.r(W(), storagePermissions[1]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireContext(), storagePermissions[0]) != PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(requireContext(), storagePermissions[1]) != PackageManager.PERMISSION_GRANTED) {
                 // Permission is not granted
                 // Should we show an explanation?
-                if (b0(storagePermissions[0])) {
+                if (shouldShowRequestPermissionRationale(storagePermissions[0])) {
                     // Show an explanation to the user
-                    Toast.makeText(p(), R.string.hint_permissions, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), R.string.hint_permissions, Toast.LENGTH_LONG).show();
                 }
                 // When false is returned, the caller must request the permissions itself. This
                 // method only shows the hint toast.
@@ -146,13 +158,12 @@ public class ExportMainFragment extends DaggerFragment {
      * it to continue.
      */
     public final void showPermissionRationale() {
-        w_2 builder = new w_2(W());
-        String title = t(R.string.alert_title);
-        j_2 params = (j_2) builder.d;
-        params.d = title;
-        params.f = t(R.string.permission_alert_message);
-        params.m = false;
-        builder.o(android.R.string.ok, new ConfirmClickListener(this, 4));
-        builder.c().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        String title = getString(R.string.alert_title);
+        builder.setTitle(title);
+        builder.setMessage(getString(R.string.permission_alert_message));
+        builder.setCancelable(false);
+        builder.setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 4));
+        builder.create().show();
     }
 }

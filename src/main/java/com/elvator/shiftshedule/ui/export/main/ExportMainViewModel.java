@@ -14,6 +14,7 @@ import com.elvator.shiftshedule.models.Day;
 import com.elvator.shiftshedule.models.Graph;
 import com.elvator.shiftshedule.models.Shift;
 import com.elvator.shiftshedule.models.Statistics;
+import com.elvator.shiftshedule.models.StatisticsLine;
 import com.elvator.shiftshedule.ui.GraphData;
 import com.elvator.shiftshedule.ui.Resource;
 import com.elvator.shiftshedule.ui.SalaryData;
@@ -22,6 +23,7 @@ import com.elvator.shiftshedule.util.Converter;
 import io.reactivex.Single;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -93,6 +95,14 @@ public class ExportMainViewModel extends ViewModel {
     private SingleLiveEvent<String> toastEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<List<Statistics>> statisticsData = new SingleLiveEvent<>();
     private LinkedHashMap<Integer, Boolean> selectedList = new LinkedHashMap<>();
+    // What the loaded days are for: 0 the .xls file, 1 the calendar after deleting the earlier
+    // entries, 2 the calendar keeping them, 3 a PDF file, 4 a printed PDF, 5 a PNG file.
+    private int exportType;
+    public SingleLiveEvent<Void> calendarEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> calendarWithoutDeleteEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> savePdfEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<byte[]> printPdfEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> savePngEvent = new SingleLiveEvent<>();
 
     public String[] years;
 
@@ -119,7 +129,7 @@ public class ExportMainViewModel extends ViewModel {
      * Keys are positions in the graphs list, not graph ids. Values say whether that position is
      * ticked.
      */
-    void setGraphSelectedList(LinkedHashMap<Integer, Boolean> data) {
+    public void setGraphSelectedList(LinkedHashMap<Integer, Boolean> data) {
         selectedList = data;
     }
 
@@ -181,7 +191,8 @@ public class ExportMainViewModel extends ViewModel {
      * Entry point once saving is confirmed. It fixes the period and starts whichever chain of
      * async loads the chosen sections need.
      */
-    void loadData() {
+    public void loadData() {
+        exportType = 0;
         idGraphs.clear();
         for (Map.Entry<Integer, Boolean> pair : selectedList.entrySet())
             if (pair.getValue())
@@ -572,7 +583,11 @@ public class ExportMainViewModel extends ViewModel {
     /**
      * The days are kept in the field so the later totals stage can still pass them to saveXls.
      */
-    void setDaysData(List<Day> days) {
+    public void setDaysData(List<Day> days) {
+        if (exportType != 0) {
+            writeDocument(days);
+            return;
+        }
         this.days = days;
         if (checkTotalInfo.get())
             loadTotalInfo();
@@ -584,10 +599,10 @@ public class ExportMainViewModel extends ViewModel {
      * Builds the full statistics for each graph, in idGraphs order. Each graph's previous-month
      * sum is carried into its totals; a null list counts as 0 for every graph.
      */
-    void setPrevMonthSumList(List<Long> prevSums) {
+    public void setPrevMonthSumList(List<Long> prevSums) {
         List<Single<Statistics>> valuesSingles = new ArrayList<>();
         for (int i = 0; i < idGraphs.size(); i++) {
-            Single<Statistics> statisticsSingle = salaryData.loadStatisticsLine(YearMonth.from(start), salaryData.loadShiftsSum(YearMonth.from(start), idGraphs.get(i)),
+            Single<List<StatisticsLine>> statisticsSingle = salaryData.loadStatisticsLine(YearMonth.from(start), salaryData.loadShiftsSum(YearMonth.from(start), idGraphs.get(i)),
                     graphData.getDaysOneGraph(start, end, idGraphs.get(i), true), idGraphs.get(i));
 
             Single<Statistics> statisticsSingleFull = salaryData.loadTotalValuesExport(YearMonth.from(start), statisticsSingle,
@@ -602,8 +617,94 @@ public class ExportMainViewModel extends ViewModel {
      * The last stage. It combines the stored days, which are null for a totals-only export, with
      * the statistics.
      */
-    void setTotalInfo(List<Statistics> stats) {
+    public void setTotalInfo(List<Statistics> stats) {
         saveXls(days, stats);
+    }
+
+    /**
+     * A document button: the calendar (1 deleting earlier entries, 2 keeping them), a PDF file (3),
+     * a printed PDF (4) or a PNG file (5) of the chosen graphs' days in the chosen pay period. The
+     * screen checks the permissions and then calls exportDocument; printing needs none.
+     */
+    public void onDocumentClick(int type) {
+        checkInfoChose();
+        if (idGraphs.size() == 0) {
+            toastEvent.setValue("no data");
+            return;
+        }
+        switch (type) {
+            case 1:
+                calendarEvent.call();
+                break;
+            case 2:
+                calendarWithoutDeleteEvent.call();
+                break;
+            case 3:
+                savePdfEvent.call();
+                break;
+            case 5:
+                savePngEvent.call();
+                break;
+            default:
+                exportDocument(type);
+        }
+    }
+
+    /**
+     * Loads the days of the chosen graphs for the pay period, as loadData does; they come back
+     * through daysData into setDaysData, which writes the document.
+     */
+    public void exportDocument(int type) {
+        exportType = type;
+        checkInfoChose();
+        int selectedDayMonth = Integer.parseInt(sp.getString("pref_first_day_month", "1"));
+        start = LocalDate.of(Integer.parseInt(years[currentYearPos.get()]), currentMonth.get() + 1, selectedDayMonth);
+        end = start.plusMonths(1).minusDays(1);
+        List<Single<List<Day>>> daysList = new ArrayList<>();
+        for (int graphId : idGraphs)
+            daysList.add(graphData.getDaysOneGraph(start, end, graphId, false));
+        graphData.subscribeDays(graphData.getMergedDays(daysList), daysData);
+    }
+
+    private void writeDocument(List<Day> days) {
+        int a = (int) ChronoUnit.DAYS.between(start, end) + 1;
+        List<String> names = new ArrayList<>();
+        for (int idGraph : idGraphs) {
+            String name = "";
+            for (Graph graph : graphs)
+                if (graph.getGraphId() == idGraph) {
+                    name = graph.getName();
+                    break;
+                }
+            names.add(name);
+        }
+        try {
+            if (exportType == 1 || exportType == 2) {
+                int count = ExportDocuments.writeCalendar(app.getContentResolver(), app.getString(R.string.app_name),
+                        names, days, a, exportType == 1);
+                toastEvent.setValue(count < 0 ? "fail" : "success");
+                return;
+            }
+            List<String> lines = ExportDocuments.lines(app, names, days, a);
+            if (exportType == 4) {
+                printPdfEvent.setValue(ExportDocuments.pdf(lines));
+                return;
+            }
+            String fileName = "file_" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy_HH-mm"))
+                    + (exportType == 3 ? ".pdf" : ".png");
+            File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/ShiftSchedule/file");
+            if (!(dir.exists() || dir.mkdirs())) {
+                toastEvent.setValue("fail");
+                return;
+            }
+            FileOutputStream out = new FileOutputStream(new File(dir, fileName));
+            out.write(exportType == 3 ? ExportDocuments.pdf(lines) : ExportDocuments.png(lines));
+            out.close();
+            overviewOpenEvent.setValue(false);
+            toastEvent.setValue("success");
+        } catch (Exception e) {
+            toastEvent.setValue("fail");
+        }
     }
 
     public ObservableInt getCurrentMonth() {

@@ -37,7 +37,7 @@ public class ExportOverviewViewModel extends ViewModel {
      * A null entry at the head of the list stands for "go up"; it is added only when the path is
      * not empty. Any failure, including listFiles returning null, raises the toast event.
      */
-    void showPathOnSDCard(String path) {
+    public void showPathOnSDCard(String path) {
         try {
             List<File> list = new ArrayList<>();
             // An empty path becomes "/" which then has no back entry; for example "" gives "/"
@@ -98,7 +98,7 @@ public class ExportOverviewViewModel extends ViewModel {
     /**
      * Only .xls files (not folders or the back entry) can raise the delete prompt.
      */
-    void onListItemLongClick(File file) {
+    public void onListItemLongClick(File file) {
         String path = pathText.get();
         if (!path.isEmpty() && file != null && !file.isDirectory()) {
             String filePath = file.getName();

@@ -46,7 +46,7 @@ public class FolderRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * The list is stored, not copied, and the whole view is refreshed.
      */
-    void setFileList(List<File> fileList) {
+    public void setFileList(List<File> fileList) {
         this.fileList = fileList;
         notifyDataSetChanged();
     }

@@ -45,7 +45,7 @@ public class CompareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return dayList.size();
     }
 
-    void setDayList(List<Day> dayList) {
+    public void setDayList(List<Day> dayList) {
         this.dayList = dayList;
         notifyDataSetChanged();
     }

@@ -41,7 +41,7 @@ public class GraphNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The given list is kept by reference, not copied, and every row is redrawn since no
      * item-level change is reported.
      */
-    void setNames(List<String> names) {
+    public void setNames(List<String> names) {
         this.names = names;
         notifyDataSetChanged();
     }

@@ -147,9 +147,10 @@ public class FirstViewModel extends ViewModel {
         // in April.
         LocalDate now = LocalDate.of(date.getYear(), date.getMonth(), firstMonthDay);
         String[] graphs = sp.getString("pref_compare_graphs", "").split(",");
-        // Six full weeks starting from the first weekday, otherwise only the month itself
+        // Six full weeks starting from the first weekday (one schedule, other days shown, or two
+        // compared schedules in the calendar view), otherwise only the month itself
         if(!(sp.getInt("pref_graph_choose", 1) < 0 && !showOtherDays) || (
-                sp.getInt("pref_graph_choose", 1) >= 0 && graphs.length == 2)
+                sp.getInt("pref_graph_choose", 1) < 0 && graphs.length == 2)
                 && sp.getBoolean("pref_view_is_calendar", true)){
             // ISO day of week, 1 for Monday to 7 for Sunday; adding 7 keeps the offset
             // non-negative. Example: the month starts on Wednesday (3) and firstWeekday is 5, so 3

@@ -48,7 +48,7 @@ public class GraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * The list is kept as given, not copied, so outside changes to it show up on the next bind.
      */
-    void setDayList(List<Day> dayList) {
+    public void setDayList(List<Day> dayList) {
         this.dayList = dayList;
         notifyDataSetChanged();
     }

@@ -86,7 +86,7 @@ public class GraphViewModel extends CommonViewModel {
      * Second step of the previous-month path: the loaded sum is passed in where the direct path
      * passes 0L.
      */
-    void setPrevMonthSumValue(Long value) {
+    public void setPrevMonthSumValue(Long value) {
         salaryData.subscribeStatistics(statisticsData, salaryData.loadTotalValuesExport(date, salaryData.loadStatisticsLine(
                 date, salaryData.loadShiftsSum(date, days.get(0).getIdGraph()), Single.just(days), days.get(0).getIdGraph()),
                 Single.just(days), days.get(0).getIdGraph(), value));
@@ -95,7 +95,7 @@ public class GraphViewModel extends CommonViewModel {
     /**
      * A null result is shown as an empty Statistics, so bindings never see null.
      */
-    void setStatisticsValue(Statistics value) {
+    public void setStatisticsValue(Statistics value) {
         if (value == null) {
             value = new Statistics();
         }

@@ -71,7 +71,7 @@ public class TwoGraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return dayList1.size();
     }
 
-    void setDayList(List<Day> dayList) {
+    public void setDayList(List<Day> dayList) {
         // subList views stay backed by the given list, so it must not change structurally
         // afterwards.
         this.dayList1 = dayList.subList(0, dayList.size()/2);

@@ -100,7 +100,7 @@ public class TwoGraphViewModel extends CommonViewModel {
     /**
      * Must only follow a value from prevMonthSum1, as it reuses days1 and its graph id.
      */
-    void setPrevMonthSumValue1(Long value) {
+    public void setPrevMonthSumValue1(Long value) {
         salaryData.subscribeStatistics(statisticsData1, salaryData.loadTotalValuesExport(date, salaryData.loadStatisticsLine(
                 date, salaryData.loadShiftsSum(date, days1.get(0).getIdGraph()), Single.just(days1), days1.get(0).getIdGraph()),
                 Single.just(days1), days1.get(0).getIdGraph(), value));
@@ -109,7 +109,7 @@ public class TwoGraphViewModel extends CommonViewModel {
     /**
      * Same as above for the second graph, tied to prevMonthSum2.
      */
-    void setPrevMonthSumValue2(Long value) {
+    public void setPrevMonthSumValue2(Long value) {
         salaryData.subscribeStatistics(statisticsData2, salaryData.loadTotalValuesExport(date, salaryData.loadStatisticsLine(
                 date, salaryData.loadShiftsSum(date, days2.get(0).getIdGraph()), Single.just(days2), days2.get(0).getIdGraph()),
                 Single.just(days2), days2.get(0).getIdGraph(), value));
@@ -118,14 +118,14 @@ public class TwoGraphViewModel extends CommonViewModel {
     /**
      * Null becomes empty Statistics so the first graph's binding never sees null.
      */
-    void setStatisticsValue1(Statistics value) {
+    public void setStatisticsValue1(Statistics value) {
         if (value == null) {
             value = new Statistics();
         }
         statisticsField1.set(value);
     }
 
-    void setStatisticsValue2(Statistics value) {
+    public void setStatisticsValue2(Statistics value) {
         if (value == null) {
             value = new Statistics();
         }

@@ -43,7 +43,7 @@ public class BackupRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Keeps the caller's list by reference and redraws every row; later changes to that list show
      * up only after another notify call.
      */
-    void setBackupList(List<Backup> backupList) {
+    public void setBackupList(List<Backup> backupList) {
         this.backupList = backupList;
         notifyDataSetChanged();
     }

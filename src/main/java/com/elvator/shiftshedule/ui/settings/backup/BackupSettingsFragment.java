@@ -1,14 +1,8 @@
 package com.elvator.shiftshedule.ui.settings.backup;
 
-import B1.X0_2;
-
-import I3.U_2;
-import I3.o_2;
-
 import actions.ActionCallback;
 
 import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,46 +10,45 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.storage.StorageManager;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.F_2;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.u_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.z_2;
 
-import backupdata.BackupAdapter;
-import backupdata.BackupViewModel;
-import backupdata.DriveHelper;
 import backupdata.LiveDataObserver;
 import backupdata.ResultListener;
 
 import callbacks.ClickListener;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.B_2;
-import com.google.android.gms.internal.auth.m_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.googleapis.javanet.GoogleNetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
-
-import d1.q0_2;
+import com.elvator.shiftshedule.databinding.FragmentBackupSettingsBinding;
+import com.elvator.shiftshedule.models.Backup;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import dagger.android.support.DaggerFragment;
-
-import databinding.BackupSettingsBinding;
-
-import errors.StatusMapper;
-
-import f2.a_2;
 
 import handlers.FailureCallback;
 
@@ -64,10 +57,8 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -75,13 +66,6 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import runnables.DriveRunnable;
-
-import storage.AppPreferences;
-
-import t2.h;
-import t2.i_2;
-
-import viewmodel.ViewModelFactory;
 
 /**
  * Backup and restore screen with two targets, Google Drive (the appdata scope) and local storage.
@@ -93,70 +77,71 @@ public class BackupSettingsFragment extends DaggerFragment  {
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    public BackupSettingsBinding binding;
+    public FragmentBackupSettingsBinding binding;
 
-    @Inject public ViewModelFactory viewModelFactory;
+    @Inject public ViewModelProviderFactory viewModelFactory;
 
-    public BackupViewModel viewModel;
+    public BackupSettingsViewModel viewModel;
 
-    @Inject public BackupAdapter backupAdapter;
+    @Inject public BackupRecycleAdapter backupAdapter;
 
-    @Inject public AppPreferences preferenceHelper;
+    @Inject public Preferences preferenceHelper;
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public final void D(@NonNull Context context) {
-        super.D(context);
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
 
         // Activity-result launchers must be registered in onAttach, before the fragment is
         // created. Registering them later throws.
-        r().X("messageRequestKey", this, new ResultListener(this, 1));
-        storageAccessLauncher = (l_2) T(
-                new F_2(1),
-                new ResultListener(this, 2));
-        signInLauncher = (l_2) T(
-                new F_2(3),
-                new ResultListener(this, 3));
+        getParentFragmentManager().setFragmentResultListener("messageRequestKey", this, new ResultListener(this, 1));
+        storageAccessLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                (ActivityResultCallback) new ResultListener(this, 2));
+        signInLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                (ActivityResultCallback) new ResultListener(this, 3));
         // The result of this launcher is not stored, so only its registered callback ever runs for
         // it.
-        T(
-                new F_2(4),
-                new ResultListener(this, 4));
-        folderPickLauncher = (l_2) T(
-                new F_2(3),
+        registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                (ActivityResultCallback) new ResultListener(this, 4));
+        folderPickLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 new ClickListener(this, 6, context));
     }
 
     @Override
-    public final View F(@NonNull LayoutInflater inflater, ViewGroup container) {
-        binding = (BackupSettingsBinding) androidx.databinding.e.c(inflater, 2131558506, container, false);
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, 2131558506, container, false);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
-        D = true;
-        U().setTitle(2131886151);
+    public final void onResume() {
+        super.onResume();
+        requireActivity().setTitle(2131886151);
 
         // On resume the chosen backup target is re-evaluated, because sign-in or permissions may
         // have changed while the screen was away.
-        if (binding.backupLocationGroup.getCheckedRadioButtonId() == R.id.radb_google_drive) {
-            GoogleSignInAccount acct = m_2.A(W());
+        if (binding.rbGroup.getCheckedRadioButtonId() == R.id.rb_google_drive) {
+            GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(requireContext());
             // An account without an email is treated as not signed in, and the sign-in button is
             // shown instead.
-            if (acct != null && acct.e != null) {
+            if (acct != null && acct.getEmail() != null) {
                 viewModel.setSignedIn();
-                viewModel.setStatus(t(2131886286));
-                createDriveService(acct.d());
+                viewModel.setStatus(getString(2131886286));
+                createDriveService(acct.getAccount());
                 showLastBackupDate();
             } else {
-                viewModel.signInVisible.i(true);
+                viewModel.signInVisible.set(true);
             }
-        } else if (binding.backupLocationGroup.getCheckedRadioButtonId() == R.id.radb_storage) {
+        } else if (binding.rbGroup.getCheckedRadioButtonId() == R.id.rb_local) {
             // From API 29 onward, storage access goes through a user-picked folder. The picker
             // opens only while sign-in isn't visible and no folder has been chosen yet.
             if (Build.VERSION.SDK_INT >= 29) {//Android 10
-                if (!viewModel.signInVisible.c) {
+                if (!viewModel.signInVisible.get()) {
                     if (selectedFolderUri == null) {
                         launchFolderPicker(0);
                     } else {
@@ -166,8 +151,8 @@ public class BackupSettingsFragment extends DaggerFragment  {
             } else if (Build.VERSION.SDK_INT >= 23) {//Android M
                 // On API 23–28 both runtime permissions are required. If either one is missing,
                 // nothing loads here.
-                if ((a_2.r(W(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
-                        && (a_2.r(W(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {//Android 6
+                if ((ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
+                        && (ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {//Android 6
                     viewModel.loadStorageBackups();
                 }
             } else {//Under Android M
@@ -177,52 +162,55 @@ public class BackupSettingsFragment extends DaggerFragment  {
     }
 
     @Override
-    public final void O() {
-        D = true;
-        // The list is cleared on pause so that stale entries aren't shown before the next load.
-        backupAdapter.setItems(new ArrayList<>());
+    public final void onStop() {
+        super.onStop();
+        // The list is cleared on stop so that stale entries aren't shown before the next load.
+        backupAdapter.setBackupList(new ArrayList<>());
     }
 
     @Override
-    public final void P(@NonNull View view, Bundle savedInstanceState) {
-        viewModel = (BackupViewModel) new U_2(this, viewModelFactory).i(BackupViewModel.class);
-        binding.setViewModel(viewModel);
-        // Drive is the checked target on every view creation, so the first L() after this takes
-        // the Drive branch.
-        binding.backupLocationGroup.check(R.id.radb_google_drive);
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(BackupSettingsViewModel.class);
+        binding.setModel(viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        // Drive is the checked target on every view creation, so the first onResume after this
+        // takes the Drive branch.
+        binding.rbGroup.check(R.id.rb_google_drive);
 
-        backupAdapter.viewModel = viewModel;
+        backupAdapter.setViewModel(viewModel);
 
-        binding.backupList.setLayoutManager(new LinearLayoutManager(1));
+        binding.recycle.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        z_2 itemDecoration = new z_2(W());
-        binding.backupList.q(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        binding.recycle.addItemDecoration(itemDecoration);
 
-        binding.backupList.setAdapter(backupAdapter);
+        binding.recycle.setAdapter(backupAdapter);
 
-        viewModel.signInEvent.e(v(), new LiveDataObserver(this, 0));
+        // Drive chosen: the list is cleared and the account checked again.
+        viewModel.getClearAdapterEvent().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
 
-        viewModel.signOutEvent.e(v(), new LiveDataObserver(this, 1));
+        viewModel.getUpdateAfterRestore().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
 
-        viewModel.backupEvent.e(v(), new LiveDataObserver(this, 2));
+        viewModel.getBackupClickEvent().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
 
-        viewModel.restoreEvent.e(v(), new LiveDataObserver(this, 3));
+        viewModel.getRestoreClickEvent().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
 
-        viewModel.deleteEvent.e(v(), new LiveDataObserver(this, 4));
+        viewModel.getErrorMess().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 4));
 
-        viewModel.permissionEvent.e(v(), new LiveDataObserver(this, 5));
+        // Local storage chosen: permissions or the folder are asked for, then the list is read.
+        viewModel.getShowBackupOnSDEvent().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 5));
 
-        viewModel.folderEvent.e(v(), new LiveDataObserver(this, 6));
+        viewModel.getBackupData().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 6));
 
-        viewModel.messageEvent.e(v(), new LiveDataObserver(this, 7));
+        viewModel.getOpenMessageEvent().observe(getViewLifecycleOwner(), new LiveDataObserver(this, 7));
 
     }
 
     public DriveHelper driveHelper;
 
-    public l_2 storageAccessLauncher;
-    public l_2 signInLauncher;
-    public l_2 folderPickLauncher;
+    public ActivityResultLauncher<String[]> storageAccessLauncher;
+    public ActivityResultLauncher<Intent> signInLauncher;
+    public ActivityResultLauncher<Intent> folderPickLauncher;
 
     public int backupRequestMode = 0;
     public int restoreRequestMode = 0;
@@ -231,11 +219,11 @@ public class BackupSettingsFragment extends DaggerFragment  {
 
 
     public final void backupToDrive() {
-        viewModel.setStatus(t(2131886455));
+        viewModel.setStatus(getString(2131886455));
         // Backs up two files: the preferences XML and the calendar_db database. The upload runs on
         // a new thread, and the callbacks are attached to the task it completes.
-        File data = U().getDatabasePath("calendar_db");
-        File prefs = new File("/data/data/com.elvator.shifshedule/shared_prefs/PREF.xml");
+        File data = requireActivity().getDatabasePath("calendar_db");
+        File prefs = new File(requireContext().getApplicationInfo().dataDir + "/shared_prefs/PREF.xml");
 
         // Without a Drive service, which is created only after a successful sign-in, nothing
         // happens and no status is reset.
@@ -243,18 +231,18 @@ public class BackupSettingsFragment extends DaggerFragment  {
             viewModel.startLoading();
 
             File[] files = {prefs, data};
-            h taskSource = new h();
-            new Thread(new androidx.emoji2.text.l_2(2, driveHelper, files, taskSource)).start();
-            t2.m_2 task = taskSource.a;
-            task.g(new ActionCallback(this, 24));
-            task.a(i_2.a, new FailureCallback(this, 19));
+            TaskCompletionSource<Object> taskSource = new TaskCompletionSource<>();
+            new Thread(new DriveRunnable(driveHelper, 2, files, taskSource)).start();
+            Task<Object> task = taskSource.getTask();
+            task.addOnSuccessListener(new ActionCallback(this, 24));
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new FailureCallback(this, 19));
         }
     }
 
 
     public final void showMessage(String err) {
         viewModel.stopLoading();
-        Toast.makeText(p(), err, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), err, Toast.LENGTH_LONG).show();
     }
 
     public final void showLastBackupDate() {
@@ -263,141 +251,49 @@ public class BackupSettingsFragment extends DaggerFragment  {
             // form for the device locale.
             SimpleDateFormat sdf = new SimpleDateFormat("LLLL dd,yyyy,HH:mm", Locale.getDefault());
 
-            h taskSource = new h();
+            TaskCompletionSource<Object> taskSource = new TaskCompletionSource<>();
             new Thread(new DriveRunnable(driveHelper, 3, taskSource)).start();
-            t2.m_2 task = taskSource.a;
-            task.b(i_2.a, new ClickListener(this, 7, sdf));
-            task.a(i_2.a, new ResultListener(this, 0));
+            Task<Object> task = taskSource.getTask();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ClickListener(this, 7, sdf));
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ResultListener(this, 0));
         }
     }
 
     public final boolean hasDriveScope() {
-        GoogleSignInAccount acc = m_2.A(W());
-        Scope scope = new Scope(1, "https://www.googleapis.com/auth/drive.appdata");
+        GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(requireContext());
+        Scope scope = new Scope("https://www.googleapis.com/auth/drive.appdata");
         Scope[] scopes = {scope};
         // With no signed-in account there is no scope to check, so the answer is false.
         if (acc == null) return false;
         Set<Scope> requiredScopes = new HashSet<>();
         Collections.addAll(requiredScopes, scopes);
-        return new HashSet<>(acc.k).containsAll(requiredScopes);
+        return new HashSet<>(acc.getGrantedScopes()).containsAll(requiredScopes);
     }
 
     public final void requestDriveSignIn() {
-        GoogleSignInAccount signedInAccount = m_2.A(W());
-        Scope scope = new Scope(1, "https://www.googleapis.com/auth/drive.appdata");
-        Scope[] additionalScopes = {scope};
-        u_2 activity = n();
-
-        Set<Scope> s = new HashSet<>();
-        HashMap extensions = new HashMap<>();
-
+        GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(requireContext());
+        Scope scope = new Scope("https://www.googleapis.com/auth/drive.appdata");
         // The Drive appdata scope is requested on top of the current account, so the user is asked
-        // only for the extra grant.
-        s.add(additionalScopes[0]);
-        s.addAll(Arrays.asList(additionalScopes));
-
-        Account account = null;
-        if (signedInAccount != null) {
-            String str = signedInAccount.e;
-            if (!TextUtils.isEmpty(str)) {
-                B_2.g(str);
-                B_2.d(str);
-                // The account is pinned only when an email exists. Otherwise the sign-in flow lets
-                // the user choose an account.
-                account = new Account(str, "com.google");
-            }
-        }
-
-        // When the first of these scopes is present, the second is dropped, so the two are never
-        // requested together.
-        if (s.contains(GoogleSignInOptions.p)) {
-            Scope scope2 = GoogleSignInOptions.o;
-            if (s.contains(scope2)) {
-                s.remove(scope2);
-            }
-        }
-
-        ArrayList<Scope> arrayList = new ArrayList<>(s);
-
-        GoogleSignInOptions options = new GoogleSignInOptions(3, arrayList, account, false, false, false, null, null, extensions, null);
-
-        StatusMapper callback = new StatusMapper(12);
-        Looper mainLooper = activity.getMainLooper();
-        B_2.h(mainLooper, "Looper must not be null.");
-        Y1.e resultHandler = new Y1.e(callback, mainLooper);
-
-        W1.i_2 api2 = T1.a_2.a;
-        // The result arrives through the fragment's onActivityResult with request code 5.
-        i(new V1.a_2(activity, activity, api2, options, resultHandler).c(), 5);
+        // only for the extra grant. The result arrives through the fragment's onActivityResult
+        // with request code 5.
+        GoogleSignIn.requestPermissions(this, 5, signedInAccount, scope);
     }
 
     public final void launchSignIn() {
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.l;
-        B_2.g(defaultOptions);
-
-        // Add default scopes.
-        Set<Scope> s = new HashSet<>(defaultOptions.c);
-
-        boolean idTokenRequested = defaultOptions.e;
-        String serverClientId = defaultOptions.h;
-        Account acct = defaultOptions.d;
-        String hostedDomain = defaultOptions.i;
-        HashMap map = GoogleSignInOptions.b(defaultOptions.j);
-        String logSessionId = defaultOptions.k;
-
-        Scope scope = GoogleSignInOptions.m;
-
-        s.add(scope);
-        Scope scope2 = new Scope(1, "https://www.googleapis.com/auth/drive.appdata");
-
-        Scope[] scopes = new Scope[0];
-        s.add(scope2);
-        s.addAll(Arrays.asList(scopes));
-
-        if (s.contains(GoogleSignInOptions.p)) {
-            Scope scope3 = GoogleSignInOptions.o;
-            if (s.contains(scope3)) {
-                s.remove(scope3);
-            }
-        }
-
-        if (idTokenRequested) {
-            // The ID-token scope is added when an ID token is requested, unless an account is
-            // fixed and no other scopes are present.
-            if (acct == null || !s.isEmpty()) {
-                s.add(GoogleSignInOptions.n);
-            }
-        }
-
-        ArrayList<Scope> arrayList2 = new ArrayList<>(s);
-
-        GoogleSignInOptions options = new GoogleSignInOptions(
-                3,
-                arrayList2,
-                acct,
-                idTokenRequested,
-                defaultOptions.f,
-                defaultOptions.g_3,
-                serverClientId,
-                hostedDomain,
-                map,
-                logSessionId);
-
-        GoogleSignInOptions signInOptions = options;
-        Context context = W();
-        StatusMapper callback = new StatusMapper(12);
-        Looper mainLooper = Looper.getMainLooper();
-        Y1.e resultHandler = new Y1.e(callback, mainLooper);
-        W1.i_2 api2 = T1.a_2.a;
-        V1.a_2 signInClient = new V1.a_2(context, null, api2, signInOptions, resultHandler);
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
+        Scope scope2 = new Scope("https://www.googleapis.com/auth/drive.appdata");
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(defaultOptions)
+                .requestEmail()
+                .requestScopes(scope2)
+                .build();
 
         // The sign-in intent starts from the default options plus the appdata scope. Its result
-        // goes to the ResultListener registered in D().
-        signInLauncher.a(signInClient.c());
+        // goes to the ResultListener registered in onAttach.
+        signInLauncher.launch(GoogleSignIn.getClient(requireContext(), signInOptions).getSignInIntent());
     }
 
     public final void launchFolderPicker(int mode) {
-        StorageManager sm = (StorageManager) W().getSystemService(Context.STORAGE_SERVICE);
+        StorageManager sm = (StorageManager) requireContext().getSystemService(Context.STORAGE_SERVICE);
         // The initial folder is derived from the primary volume's root URI: "/root/" becomes
         // "/document/", then Documents/ShiftSchedule is appended after the encoded colon. For
         // example, ".../root/primary" gives ".../document/primary%3ADocuments%2FShiftSchedule".
@@ -406,39 +302,90 @@ public class BackupSettingsFragment extends DaggerFragment  {
         Uri uri = i.getParcelableExtra("android.provider.extra.INITIAL_URI");
         String folderUri = uri.toString();
         String scheme1 = folderUri.replace("/root/", "/document/");
-        folderUri = q0_2.l(scheme1, "%3A", startDir);
+        folderUri = scheme1 + "%3A" + startDir;
         folderUri += "%2FShiftSchedule";
         uri = Uri.parse(folderUri);
         i.putExtra("android.provider.extra.INITIAL_URI", uri);
 
         // The mode is kept so the picker result handler knows which action asked for a folder.
         pickerRequestMode = mode;
-        folderPickLauncher.a(i);
+        folderPickLauncher.launch(i);
     }
 
 
     public final void createDriveService(Account account) {
-        Context context = p();
+        Context context = getContext();
         Collection<String> dr_scope = Collections.singleton("https://www.googleapis.com/auth/drive.appdata");
-        a_2.l(dr_scope != null && dr_scope.iterator().hasNext());
-        String scope = "oauth2: " + new X0_2(String.valueOf(' ')).a((dr_scope));
-        o_2 credential = new o_2();
-        o_2 newCredential = credential;
-        AccountManager.get(context).getClass();
-        newCredential.b = context;
-        newCredential.c = scope;
+        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, dr_scope);
         // A null account leaves the credential without an account name.
-        newCredential.d = account == null ? null : account.name;
+        credential.setSelectedAccount(account);
 
 
         Drive drive;
         try {
-            drive = new Drive.Builder(a_2.d0(), h3.a_2.a, credential).setApplicationName_2(t(2131886138)).build_3();
+            drive = new Drive.Builder(GoogleNetHttpTransport.newTrustedTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName(getString(2131886138)).build();
         } catch (GeneralSecurityException | IOException e2) {
             // Transport or security setup failures are rethrown unchecked, which crashes the
             // caller rather than leaving driveHelper unset silently.
             throw new RuntimeException(e2);
         }
         driveHelper = new DriveHelper(drive);
+    }
+
+    /** Lists the backup kept on Google Drive. */
+    public final void showDriveBackups() {
+        if (driveHelper != null) {
+            viewModel.startLoading();
+            TaskCompletionSource<Object> taskSource = new TaskCompletionSource<>();
+            new Thread(new DriveRunnable(driveHelper, 5, taskSource)).start();
+            Task<Object> task = taskSource.getTask();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ActionCallback(this, 25));
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new FailureCallback(this, 19));
+        }
+    }
+
+    /**
+     * Downloads the Drive backup into the cache, then puts it in place of the database and the
+     * settings the way a restore from the local storage does.
+     */
+    public final void restoreFromDrive(Backup backup) {
+        if (driveHelper != null) {
+            viewModel.startLoading();
+            File dir = requireContext().getCacheDir();
+            File[] files = {new File(dir, "settings"), new File(dir, "shift_db")};
+            TaskCompletionSource<Object> taskSource = new TaskCompletionSource<>();
+            new Thread(new DriveRunnable(driveHelper, 4, new Object[]{backup, files}, taskSource)).start();
+            Task<Object> task = taskSource.getTask();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ActionCallback(this, 26));
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new FailureCallback(this, 19));
+        }
+    }
+
+    public final void applyDriveRestore(File settings, File db) {
+        try {
+            viewModel.closeDb();
+            DriveHelper.copy(db, requireActivity().getDatabasePath("calendar_db"));
+            viewModel.reopenDb();
+            DriveHelper.copy(settings, new File(requireContext().getApplicationInfo().dataDir + "/shared_prefs/PREF.xml"));
+            viewModel.updateData();
+            viewModel.updateCurrentInfo();
+            viewModel.getErrorMess().setValue("restore_success");
+        } catch (IOException e) {
+            viewModel.reopenDb();
+            viewModel.getErrorMess().setValue("restore_fail");
+        } finally {
+            viewModel.stopLoading();
+        }
+    }
+
+    public final void deleteFromDrive(Backup backup) {
+        if (driveHelper != null) {
+            viewModel.startLoading();
+            TaskCompletionSource<Object> taskSource = new TaskCompletionSource<>();
+            new Thread(new DriveRunnable(driveHelper, 6, new Object[]{backup}, taskSource)).start();
+            Task<Object> task = taskSource.getTask();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ActionCallback(this, 27));
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new FailureCallback(this, 19));
+        }
     }
 }

@@ -64,9 +64,36 @@ public class BackupSettingsViewModel extends ViewModel {
     @Inject
     GraphAndShift graphAndShift;
 
+    /**
+     * Set while the Drive target is chosen and no Google account is signed in; a backup or
+     * restore then starts the sign-in.
+     */
+    public ObservableBoolean signInVisible = new ObservableBoolean(false);
+
     @Inject
     public BackupSettingsViewModel() {
 
+    }
+
+    public void setSignedIn() {
+        signInVisible.set(false);
+    }
+
+    public void setStatus(String status) {
+        showLabel(status);
+    }
+
+    public void loadStorageBackups() {
+        fillLocalBackups();
+    }
+
+    /** Shows the progress with the current status text. */
+    public void startLoading() {
+        showProgress(labelText.get());
+    }
+
+    public void stopLoading() {
+        hideProgress();
     }
 
     /**
@@ -82,11 +109,11 @@ public class BackupSettingsViewModel extends ViewModel {
         }
     }
 
-    SingleLiveEvent<Void> getClearAdapterEvent() {
+    public SingleLiveEvent<Void> getClearAdapterEvent() {
         return clearAdapterEvent;
     }
 
-    SingleLiveEvent<Void> getShowBackupOnSDEvent() {
+    public SingleLiveEvent<Void> getShowBackupOnSDEvent() {
         return showBackupOnSDEvent;
     }
 
@@ -110,11 +137,11 @@ public class BackupSettingsViewModel extends ViewModel {
         restoreClickEvent.call();
     }
 
-    SingleLiveEvent<Void> getBackupClickEvent() {
+    public SingleLiveEvent<Void> getBackupClickEvent() {
         return backupClickEvent;
     }
 
-    SingleLiveEvent<Void> getRestoreClickEvent() {
+    public SingleLiveEvent<Void> getRestoreClickEvent() {
         return restoreClickEvent;
     }
 
@@ -168,7 +195,7 @@ public class BackupSettingsViewModel extends ViewModel {
         }
     }
 
-    void fillLocalBackups() {
+    public void fillLocalBackups() {
         showPathOnSDCard("/ShiftSchedule/backup");
     }
 
@@ -234,15 +261,15 @@ public class BackupSettingsViewModel extends ViewModel {
         }
     }
 
-    SingleLiveEvent<Backup> getOpenMessageEvent() {
+    public SingleLiveEvent<Backup> getOpenMessageEvent() {
         return openMessageEvent;
     }
 
-    SingleLiveEvent<List<Backup>> getBackupData() {
+    public SingleLiveEvent<List<Backup>> getBackupData() {
         return backupData;
     }
 
-    SingleLiveEvent<String> getErrorMess() {
+    public SingleLiveEvent<String> getErrorMess() {
         return errorMess;
     }
 
@@ -264,7 +291,7 @@ public class BackupSettingsViewModel extends ViewModel {
     }
 
     // Backup to sd card from local database and preferences
-    void createLocalFile(File file) {
+    public void createLocalFile(File file) {
         try {
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd-MM-yyyy_HH-mm");
             // The folder name holds the time to the minute, so two backups in the same minute
@@ -288,7 +315,7 @@ public class BackupSettingsViewModel extends ViewModel {
                 }
                 reopenDb();
 
-                File settings = new File("/data/data/com.elvator.shifshedule/shared_prefs/PREF.xml");
+                File settings = new File(app.getApplicationInfo().dataDir + "/shared_prefs/PREF.xml");
                 FileInputStream inputStream2 = new FileInputStream(settings);
                 String outPath2 = destination.getAbsolutePath() + "/settings";
                 OutputStream outputStream2 = new FileOutputStream(outPath2);
@@ -312,7 +339,7 @@ public class BackupSettingsViewModel extends ViewModel {
         }
     }
 
-    void restoreFromSdCard(File dbFile) {
+    public void restoreFromSdCard(File dbFile) {
         // The backup to restore is the one last put on openMessageEvent by a list click.
         Backup backup = openMessageEvent.getValue();
         try {
@@ -332,7 +359,7 @@ public class BackupSettingsViewModel extends ViewModel {
                     reopenDb();
 
                     FileInputStream iStream2 = new FileInputStream(backup.getSettingsSdFile());
-                    OutputStream oStream2 = new FileOutputStream(new File("/data/data/com.elvator.shifshedule/shared_prefs/PREF.xml"));
+                    OutputStream oStream2 = new FileOutputStream(new File(app.getApplicationInfo().dataDir + "/shared_prefs/PREF.xml"));
                     byte[] buffer2 = new byte[1024];
                     int length2;
                     while ((length2 = iStream2.read(buffer2)) > 0) {
@@ -359,7 +386,7 @@ public class BackupSettingsViewModel extends ViewModel {
         }
     }
 
-    void deleteFromSdCard() {
+    public void deleteFromSdCard() {
         Backup backup = openMessageEvent.getValue();
         try {
             if (backup != null) {
@@ -385,24 +412,24 @@ public class BackupSettingsViewModel extends ViewModel {
         }
     }
 
-    void closeDb() {
+    public void closeDb() {
         repo.closeDB();
     }
 
-    void reopenDb() {
+    public void reopenDb() {
         repo.reopenDB(app);
         // graphAndShift is given the reopened repository so it does not keep using the closed one.
         graphAndShift.reopen(repo);
     }
 
-    void updateData() {
+    public void updateData() {
         sp.reopen(app);
     }
 
     /**
      * Applies the restored theme and tells observers to refresh their data.
      */
-    void updateCurrentInfo() {
+    public void updateCurrentInfo() {
         boolean isDark = sp.getBoolean("pref_dark_theme", false);
         if (isDark) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -412,7 +439,7 @@ public class BackupSettingsViewModel extends ViewModel {
         updateAfterRestore.call();
     }
 
-    SingleLiveEvent<Void> getUpdateAfterRestore() {
+    public SingleLiveEvent<Void> getUpdateAfterRestore() {
         return updateAfterRestore;
     }
 }

@@ -72,7 +72,7 @@ public class SchedulersSettingsViewModel extends ViewModel {
         return graphEditEvent;
     }
 
-    void updateGraphName(String graphName) {
+    public void updateGraphName(String graphName) {
         // The graph chosen by the last click; null means a new graph is being created.
         Graph graph = graphEditEvent.getValue();
         if (graph != null) {
@@ -129,7 +129,7 @@ public class SchedulersSettingsViewModel extends ViewModel {
         return graphDeleteEvent;
     }
 
-    void deleteGraph() {
+    public void deleteGraph() {
         Graph graph = graphDeleteEvent.getValue();
         if (graph != null) {
             // The flag passed to clearGraphData is true only while other graphs remain.

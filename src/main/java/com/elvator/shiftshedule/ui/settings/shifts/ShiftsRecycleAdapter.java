@@ -55,7 +55,7 @@ public class ShiftsRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
-    void notifyRest(int id) {
+    public void notifyRest(int id) {
         // An id of -2 refreshes the second to last row; any other id refreshes the last row, where
         // the two trailing entries sit after the placeholder.
         int index = id == -2 ? shiftList.size() - 2 : shiftList.size() - 1;

@@ -1,7 +1,8 @@
 package com.elvator.shiftshedule.ui.settings.shifts;
 
-import core.ExportEventHub;
-import core.ViewModelLoader;
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.persistence.GraphAndShift;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,99 +10,91 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
 
 import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerFragment;
 
-import shifts.ShiftsAdapter;
 import shifts.ShiftsObserver;
 import shifts.ShiftsRequestListener;
-import shifts.ShiftsViewModel;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import factory.ViewModelFactory;
-
-import prefs.AppPreferences;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 public class ShiftsSettingsFragment extends DaggerFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
 
     @Inject
-    public AppPreferences listeners;
+    public Preferences listeners;
 
     @Inject
-    public ExportEventHub uiState;
+    public GraphAndShift uiState;
 
     public View rootView;
-    public ShiftsViewModel viewModel;
+    public ShiftsSettingsViewModel viewModel;
     @Inject
-    public ShiftsAdapter adapter;
+    public ShiftsRecycleAdapter adapter;
     public List shifts;
 
 
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Result listeners are set up on attach so results from the colour, shift and message
         // dialogs are delivered even after recreation; each key maps to a distinct listener mode.
-        r().X("colorRequestKey", this, new ShiftsRequestListener(this, 2));
-        r().X("shiftRequestKey", this, new ShiftsRequestListener(this, 0));
-        r().X("messageRequestKey", this, new ShiftsRequestListener(this, 1));
+        getParentFragmentManager().setFragmentResultListener("colorRequestKey", this, new ShiftsRequestListener(this, 2));
+        getParentFragmentManager().setFragmentResultListener("shiftRequestKey", this, new ShiftsRequestListener(this, 0));
+        getParentFragmentManager().setFragmentResultListener("messageRequestKey", this, new ShiftsRequestListener(this, 1));
 
     }
 
 
     @Override
-    public void L() {
-        super.L();
-        U().setTitle(R.string.title_shifts_settings_options);
+    public void onResume() {
+        super.onResume();
+        requireActivity().setTitle(R.string.title_shifts_settings_options);
     }
 
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_settings_list, container, false);
         return rootView;
     }
 
     @Override
-    public void P(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // The fragment-scoped view model is handed to the adapter before the adapter is attached,
         // so row clicks always reach a live view model.
-        ViewModelLoader loader = new ViewModelLoader(this, viewModelFactory);
-        viewModel = loader.i(ShiftsViewModel.class);
-        adapter.k = viewModel;
+        ViewModelProvider loader = new ViewModelProvider(this, viewModelFactory);
+        viewModel = loader.get(ShiftsSettingsViewModel.class);
+        adapter.setViewModel(viewModel);
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
-        p();
-        // 1 = vertical orientation
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.q(new z_2(rootView.getContext()));
+        // vertical orientation
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(rootView.getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
 
         //INPUT
-        uiState.b.e(v(), new ShiftsObserver(this, 0));
-        uiState.a.e(v(), new ShiftsObserver(this, 1));
+        uiState.getShifts().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 0));
+        uiState.getGraphs().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 1));
 
         // OUTPUT
-        viewModel.d.e(v(), new ShiftsObserver(this, 2));
-        // Streams f and e are observed out of field order; each keeps its own mode number, so
-        // reorder lines only together with their numbers.
-        viewModel.f.e(v(), new ShiftsObserver(this, 3));
-        viewModel.e.e(v(), new ShiftsObserver(this, 4));
-        viewModel.g.e(v(), new ShiftsObserver(this, 5));
-        viewModel.h.e(v(), new ShiftsObserver(this, 6));
-        viewModel.j.e(v(), new ShiftsObserver(this, 7));
-        viewModel.k.e(v(), new ShiftsObserver(this, 8));
+        viewModel.getShiftEditEvent().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 2));
+        viewModel.getShiftDeleteEvent().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 3));
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 4));
+        viewModel.getNotifyRestEvent().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 5));
+        viewModel.getUpdateWidgetEvent().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 6));
+        viewModel.getCheckAlarmEvent().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 7));
     }
 }

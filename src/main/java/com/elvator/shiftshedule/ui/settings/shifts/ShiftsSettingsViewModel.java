@@ -56,7 +56,7 @@ public class ShiftsSettingsViewModel extends ViewModel {
         }
     }
 
-    SingleLiveEvent<Shift> getShiftEditEvent() {
+    public SingleLiveEvent<Shift> getShiftEditEvent() {
         return shiftEditEvent;
     }
 
@@ -73,7 +73,7 @@ public class ShiftsSettingsViewModel extends ViewModel {
 
     }
 
-    void updateShift(Shift shift) {
+    public void updateShift(Shift shift) {
         repo.shiftDao().update(shift).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
@@ -97,7 +97,7 @@ public class ShiftsSettingsViewModel extends ViewModel {
                 });
     }
 
-    void addNewShift(Shift shift) {
+    public void addNewShift(Shift shift) {
         repo.shiftDao().insert(shift).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
@@ -120,7 +120,7 @@ public class ShiftsSettingsViewModel extends ViewModel {
     }
 
 
-    void deleteShift() {
+    public void deleteShift() {
         // Deletes whichever shift the last delete event carried; does nothing if none was set.
         final Shift shift = shiftDeleteEvent.getValue();
         if (shift == null) {
@@ -166,7 +166,7 @@ public class ShiftsSettingsViewModel extends ViewModel {
         this.graphs = graphs;
     }
 
-    void updateRestColor(int color) {
+    public void updateRestColor(int color) {
         final Shift shift = shiftEditEvent.getValue();
         if (shift != null) {
             // An id of -2 selects the vacation color; any other id of the edited shift is stored

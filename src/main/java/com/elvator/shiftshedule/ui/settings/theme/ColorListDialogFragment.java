@@ -1,10 +1,11 @@
 package com.elvator.shiftshedule.ui.settings.theme;
 
-import core.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.ColorListObserver;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,64 +16,56 @@ import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
-import E2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import g.j_2;
-
-import colorlist.ColorListAdapter;
-import colorlist.ColorListViewModel;
-
-import factory.ViewModelFactory;
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import javax.inject.Inject;
-
-import prefs.AppPreferences;
 
 public class ColorListDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
 
     @Inject
     public ColorListAdapter adapter;
 
     @Inject
-    public AppPreferences colorPalette;
+    public Preferences colorPalette;
 
     public ColorListViewModel viewModel;
 
     @Override
-    public Dialog e0() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // The view model is created before the adapter is wired, because the adapter forwards row
         // selections to it.
-        viewModel = new ViewModelLoader(this, viewModelFactory)
-                .i(ColorListViewModel.class);
-        adapter.k = viewModel;
+        viewModel = new ViewModelProvider(this, viewModelFactory)
+                .get(ColorListViewModel.class);
+        adapter.viewModel = viewModel;
         // Rows come from the c_array string array; notifyDataSetChanged is needed since the list
         // is replaced after the adapter was created.
-        adapter.j = U().getResources().getStringArray(R.array.c_array);
+        adapter.colors = requireActivity().getResources().getStringArray(R.array.c_array);
         adapter.notifyDataSetChanged();
 
-        LayoutInflater layoutInflater = U().getLayoutInflater();
+        LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         View view = layoutInflater.inflate(2131558520, null);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
-        p();
-        // 1 = vertical orientation
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // vertical orientation
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         // Uses the activity as lifecycle owner, as a dialog has no view lifecycle here; the
         // observer reacts to the chosen colour.
-        viewModel.d.e(U(), new ColorListObserver(this, 3));
+        viewModel.colorEvent.observe(requireActivity(), new ColorListObserver(this, 3));
 
-        final b_2 builder = new b_2(W());
-        j_2 params = (j_2) builder.d;
-        params.r = view;
-        params.d = "Choose the main color";
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setView(view);
+        builder.setTitle("Choose the main color");
         // No negative-button handler; the dialog closes without further action.
-        builder.r(null);
-        return builder.c();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return builder.create();
     }
 }

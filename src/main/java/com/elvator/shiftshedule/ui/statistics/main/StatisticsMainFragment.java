@@ -2,6 +2,7 @@ package com.elvator.shiftshedule.ui.statistics.main;
 
 import results.DialogRequestListener;
 
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.persistence.GraphAndShift;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -34,6 +35,7 @@ public class StatisticsMainFragment extends DaggerFragment {
   public StatisticsMainViewModel statisticsViewModel;
 
   @Inject public GraphAndShift uiState;
+  @Inject public Preferences sp;
 
   public FragmentStatisticsMainBinding binding;
 

@@ -1,33 +1,27 @@
 package com.elvator.shiftshedule.ui.statistics.salary;
 
-import H3.Detail;
+import com.elvator.shiftshedule.models.Detail;
 
-import I3.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.EditText;
 
 import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
-import g.j_2;
-
 import javax.inject.Inject;
 
-import k0.ViewModelFactory;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import m4.StatisticsViewModel;
+import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
 
-import o4.SalaryViewModel;
-
-import z3.DialogDetailBinding;
-
-import E2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import P3.ColorPickListener;
 
@@ -40,17 +34,18 @@ import M3.ShiftDialogOkListener;
 public class DetailDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
 
     public Detail detail;
-    public DialogDetailBinding binding;
+    public View binding;
+    public EditText titleEdit, countEdit;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // dismiss the dialog when it is recreated
-            d0(false, false);
+            dismiss();
         }
         // The detail is read from arguments, so callers must put a parcelable under "detail"
         // before showing the dialog.
@@ -58,27 +53,27 @@ public class DetailDialogFragment extends DaggerAppCompatDialogFragment {
     }
 
     @Override
-    public final Dialog e0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with a null parent because the view becomes the dialog's custom content, not
         // part of a fragment container.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(p()), R.layout.dialog_detail, null, false);
-        binding.setLifecycleOwner(this);
+        binding = LayoutInflater.from(getContext()).inflate(R.layout.dialog_detail, null, false);
+        titleEdit = binding.findViewById(R.id.title_edit);
+        countEdit = binding.findViewById(R.id.count_edit);
 
         // Both view models are taken from the activity scope so the dialog shares the instances
         // the salary screen already uses.
-        SalaryViewModel salaryViewModel = new ViewModelLoader(requireActivity(), viewModelFactory).get(SalaryViewModel.class);
-        StatisticsViewModel statisticsViewModel = new ViewModelLoader(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
+        StatisticsViewModel statisticsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
 
-        binding.setSettings(statisticsViewModel.salary.settings);
-        binding.setDetail(detail);
+        titleEdit.setText(detail.title);
+        countEdit.setText(String.valueOf(detail.count));
 
-        b_2 builder = new b_2(requireActivity());
-        ((j_2) builder.d).r = binding.getRoot();
-        builder.x(R.string.detail);
-        builder.v(android.R.string.ok, new ColorPickListener(this, statisticsViewModel, 4));
-        builder.r(null);
-        builder.t(R.string.remove, new ShiftDialogOkListener(7, this));
-        return builder.c();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+        builder.setView(binding);
+        builder.setTitle(R.string.detail);
+        builder.setPositiveButton(android.R.string.ok, new ColorPickListener(this, statisticsViewModel, 4));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setNeutralButton(R.string.remove, new ShiftDialogOkListener(7, this));
+        return builder.create();
     }
 
     /**
@@ -89,7 +84,7 @@ public class DetailDialogFragment extends DaggerAppCompatDialogFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelable("detail", detail);
             bundle.putInt("code", Activity.RESULT_OK);
-            getParentFragmentManager().W(bundle, "detailRequestKey");
+            getParentFragmentManager().setFragmentResult("detailRequestKey", bundle);
         }
     }
 }

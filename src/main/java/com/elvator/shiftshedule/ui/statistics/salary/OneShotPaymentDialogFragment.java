@@ -58,7 +58,7 @@ public class OneShotPaymentDialogFragment extends DaggerAppCompatDialogFragment 
         // Activity-scoped so the dialog binds to the same statistics instance as the host screen.
         StatisticsViewModel statisticsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
 
-        ((TextView) binding.findViewById(R.id.currency_label)).setText(getResources().getStringArray(R.array.currency_array)[statisticsViewModel.getCurrencyUtilVal()]);
+        ((TextView) binding.findViewById(R.id.currency_label)).setText(getResources().getStringArray(R.array.currency_util)[statisticsViewModel.getCurrencyUtilVal()]);
         sumEdit.setText(Converter.setSumText(sum));
         // type is the info code of the amount: 5 prepayment, 6 payment, 7 deduction.
         ((TextView) binding.findViewById(R.id.type_label)).setText(type == 5 ? R.string.prepayment : type == 6 ? R.string.payment : R.string.deduction);

@@ -564,7 +564,7 @@ public class StatisticsSalaryViewModel extends ViewModel {
 
 
     //region Database and preference updates
-    void setSalaryInfo(String sum) {
+    public void setSalaryInfo(String sum) {
         Salary salary = mOpenSumValEvent.getValue();
         if (salary != null) {
             // A salary with no date is a per-graph preference value and goes to preferences. A
@@ -696,7 +696,7 @@ public class StatisticsSalaryViewModel extends ViewModel {
     /**
      * Saves the norm for the currently selected month and shows it only after the insert succeeds.
      */
-    void setTimeNorm(int hours, int minutes) {
+    public void setTimeNorm(int hours, int minutes) {
         final NormOfTime normOfTime = new NormOfTime(statisticsViewModel.getIdGraph(),
                 MonthConverter.fromString(getChosenDate()), hours, minutes);
         repo.insertNormOfTime(normOfTime).subscribeOn(Schedulers.io())
@@ -719,7 +719,7 @@ public class StatisticsSalaryViewModel extends ViewModel {
                 });
     }
 
-    void setEveningNightHour(int pos, String value) {
+    public void setEveningNightHour(int pos, String value) {
         if (pos == 0) {
             sp.setString("pref_evening_time", value);
             eveningTime.set(value);
@@ -729,7 +729,7 @@ public class StatisticsSalaryViewModel extends ViewModel {
         }
     }
 
-    void deletePayment(final Payment payment) {
+    public void deletePayment(final Payment payment) {
         repo.paymentDao().delete(payment).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
@@ -752,7 +752,7 @@ public class StatisticsSalaryViewModel extends ViewModel {
                 });
     }
 
-    void savePayment(final Payment payment) {
+    public void savePayment(final Payment payment) {
         repo.paymentDao().insert(payment).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {

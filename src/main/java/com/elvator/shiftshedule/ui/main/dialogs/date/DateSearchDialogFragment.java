@@ -1,17 +1,15 @@
 package com.elvator.shiftshedule.ui.main.dialogs.date;
 
-import E2.b_2;
-
 import picker.PickerOkListener;
 
-import datesearch.DateSearchHost;
 import datesearch.MonthChangeListener;
 
-import X7.g_2;
-import X7.q_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.YearMonth;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.DatePicker;
@@ -20,9 +18,9 @@ import android.widget.NumberPicker;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.main.MainActivity;
 
-import dagger.android.support.DaggerAppCompatDialogFragment;
+import androidx.appcompat.app.AlertDialog;
 
-import g.j_2;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 /**
  * Month-and-year picker dialog; the chosen date is handed to the main view model's searchDate.
@@ -30,9 +28,9 @@ import g.j_2;
 public class DateSearchDialogFragment extends DaggerAppCompatDialogFragment implements DatePickerDialog.OnDateSetListener {
 
     @Override
-    public final Dialog e0() {
-        LayoutInflater inflater = LayoutInflater.from(this.p());
-        q_2 proRu = q_2.o();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = LayoutInflater.from(this.getContext());
+        YearMonth proRu = YearMonth.now();
         View view = inflater.inflate(2131558488, null, false);
         NumberPicker monthPicker = view.findViewById(R.id.month);
         NumberPicker yearPicker = view.findViewById(R.id.year);
@@ -41,8 +39,8 @@ public class DateSearchDialogFragment extends DaggerAppCompatDialogFragment impl
         // NumberPicker rejects it.
         monthPicker.setMinValue(1);
         monthPicker.setMaxValue(12);
-        monthPicker.setValue(proRu.c);
-        monthPicker.setDisplayedValues(s().getStringArray(2130903048));
+        monthPicker.setValue(proRu.getMonthValue());
+        monthPicker.setDisplayedValues(getResources().getStringArray(2130903048));
         // Blocking descendant focus keeps the soft keyboard from opening; values change only by
         // scrolling.
         monthPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
@@ -52,25 +50,23 @@ public class DateSearchDialogFragment extends DaggerAppCompatDialogFragment impl
         // NumberPicker.
         yearPicker.setMinValue(1900);
         yearPicker.setMaxValue(2100);
-        yearPicker.setValue(proRu.b);
+        yearPicker.setValue(proRu.getYear());
         yearPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        b_2 builder = new b_2(this.W());
-        j_2 params = (j_2) builder.d;
-        params.r = view;
-        params.d = t(2131886180);
-        builder.v(android.R.string.ok, new PickerOkListener(this, yearPicker, monthPicker, 1));
-        builder.r(null);
-        return builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
+        builder.setView(view);
+        builder.setTitle(getString(2131886180));
+        builder.setPositiveButton(android.R.string.ok, new PickerOkListener(this, yearPicker, monthPicker, 1));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return builder.create();
     }
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        // The host is cast to DateSearchHost and then to MainActivity, so this dialog only works
-        // when attached to MainActivity.
-        DateSearchHost mainFragment = (DateSearchHost) this.n();
-        g_2 proDate = g_2.E(year, month, dayOfMonth);
-        ((MainActivity) mainFragment).mainViewModel.searchDate.k(proDate);
-        this.d0(false, false);
+        // The host is cast to MainActivity, so this dialog only works when attached to MainActivity.
+        MainActivity mainFragment = (MainActivity) this.getActivity();
+        LocalDate proDate = LocalDate.of(year, month, dayOfMonth);
+        mainFragment.mainViewModel.searchDate.setValue(proDate);
+        this.dismiss();
     }
 
 }

@@ -454,7 +454,7 @@ public class DayDialogViewModel extends ViewModel {
      * Sums are in hundredths. The field values are turned into decimal strings, for example 12345
      * becomes "123.45", and compared with the entered text, and only differences are written.
      */
-    void saveSumEdit(String shiftOneStr, String shiftSecondStr) {
+    public void saveSumEdit(String shiftOneStr, String shiftSecondStr) {
         String currentSumOne = "";
         // A day off drops every saved sum slot.
         if (day.getShifts().size() == 0) {
@@ -613,7 +613,7 @@ public class DayDialogViewModel extends ViewModel {
      * Fills in missing evening and night windows from shared preferences before recalculating.
      * Recalculation needs the work hour to be in the day and its shift to be in the shifts list.
      */
-    void updateSumData(WorkHour workHour) {
+    public void updateSumData(WorkHour workHour) {
         if (sp.getBoolean("pref_cons_night_hour" + idGraph, false)) {
             if (workHour.getEveningTime() == null || workHour.getEveningTime().isEmpty()) {
                 workHour.setEveningTime(sp.getString("pref_evening_time", "20:00 - 22:00"));
@@ -634,7 +634,7 @@ public class DayDialogViewModel extends ViewModel {
         }
     }
 
-    void setShiftsSum(long[] shiftsSum) {
+    public void setShiftsSum(long[] shiftsSum) {
         this.shiftsSum = shiftsSum;
     }
 
@@ -642,7 +642,7 @@ public class DayDialogViewModel extends ViewModel {
         return shiftsSum;
     }
 
-    void saveChange() {
+    public void saveChange() {
         //Если день изменился
         if (!currentDay.equals(day) && !(secondShift.get() && day.getShifts().size() == 0)) {
             saveDayEdit();
@@ -685,15 +685,15 @@ public class DayDialogViewModel extends ViewModel {
     }
 
 
-    SingleLiveEvent<Resource<long[]>> getShiftsSumData() {
+    public SingleLiveEvent<Resource<long[]>> getShiftsSumData() {
         return shiftsSumData;
     }
 
-    SingleLiveEvent<WorkHour> getOpenHoursEvent() {
+    public SingleLiveEvent<WorkHour> getOpenHoursEvent() {
         return mOpenHourEvent;
     }
 
-    SingleLiveEvent<Day> getSaveState() {
+    public SingleLiveEvent<Day> getSaveState() {
         return saveState;
     }
 

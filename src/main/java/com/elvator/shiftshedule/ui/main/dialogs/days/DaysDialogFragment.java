@@ -1,21 +1,10 @@
 package com.elvator.shiftshedule.ui.main.dialogs.days;
 
-import result.DialogRequestListener;
+import results.DialogRequestListener;
 
-import schedulers.AppSchedulers;
-
-import viewmodel.ViewModelLoader;
-
-import loaders.ShiftListSubscriber;
-import loaders.ObserverHelper;
-import loaders.GraphLoader;
-
-import schedule.ScheduleData;
-
-import dates.DateRangeUtil;
+import M3.ShiftDialogOkListener;
 
 import shifts.DaysObserver;
-import shifts.ShiftViewModel;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -24,10 +13,18 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.databinding.DialogDaysBinding;
+import com.elvator.shiftshedule.models.Day;
+import com.elvator.shiftshedule.models.Shift;
+import com.elvator.shiftshedule.ui.main.CommonViewModel;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
@@ -39,30 +36,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import factory.ViewModelFactory;
-
-import reactive.Task;
-
-import scheduling.DeliverySchedulers;
-import scheduling.TaskScheduler;
-
-import subscribers.ScheduledObserver;
-
-import errors.ExceptionHelper;
-
-import bindings.DialogDaysBinding;
-
-import alert.ColorAlertDialogBuilder;
-
-import model.Shift;
-
-import dates.DateRange;
-
-import clicks.ShiftDialogOkListener;
-
-import common.AlertDialogParams;
-
-import prefs.AppPreferences;
+import org.threeten.bp.LocalDate;
 
 /**
  * Dialog for a set of selected days: shows their day numbers, the month of the first day, and
@@ -79,13 +53,13 @@ public class DaysDialogFragment extends DaggerAppCompatDialogFragment {
     public FragmentManager fragmentManager;
 
     @Inject
-    public ViewModelFactory viewModelFactory;
-    public ShiftViewModel shiftViewModel;
-    public AppPreferences preferences;
+    public ViewModelProviderFactory viewModelFactory;
+    public DaysDialogViewModel shiftViewModel;
+    public Preferences preferences;
 
-    public ArrayList<Shift> dayList;
+    public ArrayList<Day> dayList;
 
-    public ScheduleData dayViewModel;
+    public CommonViewModel dayViewModel;
 
 
     @Override
@@ -94,7 +68,7 @@ public class DaysDialogFragment extends DaggerAppCompatDialogFragment {
         // A recreated instance dismisses itself at once, so the dialog never comes back after a
         // configuration change or process restart.
         if (savedInstanceState != null) {
-            dismissInternal(false, false);
+            dismiss();
         }
         shiftList = requireArguments().getParcelableArrayList("shifts");
         dayList = requireArguments().getParcelableArrayList("days");
@@ -103,9 +77,8 @@ public class DaysDialogFragment extends DaggerAppCompatDialogFragment {
         Objects.requireNonNull(dayList);
         // Selection is cleared on every passed day, and each is told the property changed so bound
         // views redraw.
-        for (Shift day : dayList) {
-            day.selected = false;
-            day.notifyPropertyChanged(26);
+        for (Day day : dayList) {
+            day.setManyEdit(false);
         }
         fragmentManager = getParentFragmentManager();
         getParentFragmentManager().setFragmentResultListener("workHourRequestKey", this, new DialogRequestListener(this, 10));
@@ -113,72 +86,22 @@ public class DaysDialogFragment extends DaggerAppCompatDialogFragment {
 
     @NonNull
     @Override
-    public final Dialog e0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_days, null, false);
         binding.setLifecycleOwner(this);
 
         // The shift view model is scoped to this fragment, but the schedule data comes from the
         // activity so it is shared with the screen behind.
-        shiftViewModel = new ViewModelLoader(this, viewModelFactory).get(ShiftViewModel.class);
-        dayViewModel = new ViewModelLoader(requireActivity(), viewModelFactory).get(ScheduleData.class);
+        shiftViewModel = new ViewModelProvider(this, viewModelFactory).get(DaysDialogViewModel.class);
+        dayViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(CommonViewModel.class);
 
-        ShiftViewModel viewModel = shiftViewModel;
-        viewModel.shifts = shiftList;
-        viewModel.days = dayList;
-        viewModel.scheduleId = dayList.get(0).scheduleId;
-        // Loading runs on the worker scheduler and results are delivered on the main thread, where
-        // the subscriber writes into the view model.
-        Task task = viewModel.repository.database.dao().load(viewModel.scheduleId).subscribeOn(AppSchedulers.worker);
-        TaskScheduler scheduler = DeliverySchedulers.main();
-        ShiftListSubscriber subscriber = new ShiftListSubscriber(viewModel, 2);
-        // Null pointers pass through unchanged, any other failure is wrapped
-        try {
-            task.subscribeActual(new ScheduledObserver(subscriber, scheduler, 1));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            throw ExceptionHelper.wrap(e, "subscribeActual failed", e);
-        }
+        DaysDialogViewModel viewModel = shiftViewModel;
+        // The view model lists the day numbers, e.g. days 3, 4 and 9 give "3,4,9", reads the pay
+        // settings of the first day's schedule and loads the shift rates of its month.
+        viewModel.setShifts(shiftList);
+        viewModel.setDays(dayList);
 
-        // Builds a comma list of day numbers, e.g. days 3, 4 and 9 give "3,4,9"; deleting the last
-        // character drops the trailing comma and would fail on an empty list.
-        StringBuilder daysBuilder = new StringBuilder();
-        for (Shift day : dayList) {
-            daysBuilder.append(day.date.day);
-            daysBuilder.append(",");
-        }
-        daysBuilder.deleteCharAt(daysBuilder.length() - 1);
-        viewModel.daysText = daysBuilder.toString();
-        viewModel.sum.set(0L);
-
-        // Evening and night rates are read only when the schedule enables them; unit 0 reads the
-        // percentage keys, any other unit the fixed-amount keys.
-        if (viewModel.appPreferences.sharedPreferences.getBoolean("pref_cons_night_hour" + viewModel.scheduleId, false)) {
-            if ((viewModel.eveningNightUnit = viewModel.appPreferences.sharedPreferences.getInt("pref_evening_night_unit" + viewModel.scheduleId, 0)) == 0) {
-                viewModel.eveningSalary = viewModel.appPreferences.sharedPreferences.getLong("pref_evening_salary_perc" + viewModel.scheduleId, 0L);
-                viewModel.nightSalary = viewModel.appPreferences.sharedPreferences.getLong("pref_night_salary_perc" + viewModel.scheduleId, 0L);
-            } else {
-                viewModel.eveningSalary = viewModel.appPreferences.sharedPreferences.getLong("pref_evening_salary" + viewModel.scheduleId, 0L);
-                viewModel.nightSalary = viewModel.appPreferences.sharedPreferences.getLong("pref_night_salary" + viewModel.scheduleId, 0L);
-            }
-        }
-        viewModel.rate = viewModel.appPreferences.sharedPreferences.getInt("pref_rate" + viewModel.scheduleId, 0);
-        viewModel.overwork = viewModel.appPreferences.sharedPreferences.getBoolean("pref_set_overwork" + viewModel.scheduleId, false);
-        // Overwork factors are stored as whole percents and not per schedule: the defaults 150 and
-        // 200 become 1.5 and 2.0.
-        int overworkFirst = viewModel.appPreferences.sharedPreferences.getInt("pref_overwork_first", 150);
-        int overworkOther = viewModel.appPreferences.sharedPreferences.getInt("pref_overwork_other", 200);
-        viewModel.overworkFirst = overworkFirst / 100.0;
-        viewModel.overworkOther = overworkOther / 100.0;
-
-        GraphLoader graphLoader = viewModel.graphLoader;
-        // The graph loader gets the current shifts and is marked not loaded before each load so it
-        // fetches again for the first day's range.
-        graphLoader.shifts = viewModel.shifts;
-        graphLoader.loaded = false;
-        graphLoader.load(DateRangeUtil.toRange(dayList.get(0).date), viewModel.scheduleId).subscribe(new ObserverHelper(viewModel.overtimeLiveData, 4));
-
-        binding.setViewModel(shiftViewModel);
+        binding.setModel(shiftViewModel);
 
 
 
@@ -187,26 +110,23 @@ public class DaysDialogFragment extends DaggerAppCompatDialogFragment {
 
         // Observers are tied to the activity lifecycle, not the dialog's, so they outlive a
         // dismissed dialog until the activity ends.
-        shiftViewModel.shiftsLiveData.observe(requireActivity(), new DaysObserver(this, 0));
-        shiftViewModel.overtimeLiveData.observe(requireActivity(), new DaysObserver(this, 1));
-        shiftViewModel.totalLiveData.observe(requireActivity(), new DaysObserver(this, 2));
-        shiftViewModel.nightLiveData.observe(requireActivity(), new DaysObserver(this, 3));
-        shiftViewModel.eveningLiveData.observe(requireActivity(), new DaysObserver(this, 4));
-        shiftViewModel.restLiveData.observe(requireActivity(), new DaysObserver(this, 5));
+        shiftViewModel.getOpenHourEvent().observe(requireActivity(), new DaysObserver(this, 0));
+        shiftViewModel.getShiftsSumData().observe(requireActivity(), new DaysObserver(this, 1));
+        shiftViewModel.getSaveState().observe(requireActivity(), new DaysObserver(this, 2));
+        shiftViewModel.getSumEditEvent().observe(requireActivity(), new DaysObserver(this, 3));
 
-        ColorAlertDialogBuilder builder = new ColorAlertDialogBuilder(requireActivity());
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.view = binding.getRoot();
-        DateRange firstDate = dayList.get(0).date;
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setView(binding.getRoot());
+        LocalDate firstDate = dayList.get(0).getDate();
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, firstDate.year);
+        calendar.set(Calendar.YEAR, firstDate.getYear());
         // Calendar months are zero-based
-        calendar.set(Calendar.MONTH, firstDate.month - 1);
+        calendar.set(Calendar.MONTH, firstDate.getMonthValue() - 1);
         // "LLLL" is the standalone month name in the default locale; day of month keeps its
         // current value, which can push a short month over.
-        params.title = new SimpleDateFormat("LLLL", Locale.getDefault()).format(calendar.getTime());
+        builder.setTitle(new SimpleDateFormat("LLLL", Locale.getDefault()).format(calendar.getTime()));
         builder.setPositiveButton(android.R.string.ok, new ShiftDialogOkListener(3, this));
-        builder.setNegativeButton(null);
+        builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();
     }
 }

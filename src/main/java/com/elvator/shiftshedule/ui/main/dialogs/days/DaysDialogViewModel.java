@@ -251,7 +251,7 @@ public class DaysDialogViewModel extends ViewModel {
         }
     }
 
-    void saveChange(){//сохранение смены и сигнал saveState для обновления
+    public void saveChange(){//сохранение смены и сигнал saveState для обновления
         // -1 stands for no shift and is written to every selected day.
         int idShift = (shift.get() == null) ? -1 : shift.get().getIdShift();
 
@@ -297,7 +297,7 @@ public class DaysDialogViewModel extends ViewModel {
                 });
     }
 
-    void setShiftsSum(long[] shiftsSum) {
+    public void setShiftsSum(long[] shiftsSum) {
         this.shiftsSum = shiftsSum;
     }
 
@@ -305,7 +305,7 @@ public class DaysDialogViewModel extends ViewModel {
      * Empty evening or night ranges are filled from the global defaults before minutes are
      * recomputed, then the pay is recalculated for the selected shift.
      */
-    void updateSumData(WorkHour workHour){
+    public void updateSumData(WorkHour workHour){
         if (sp.getBoolean("pref_cons_night_hour" + idGraph, false)){
             if (workHour.getEveningTime()==null || workHour.getEveningTime().isEmpty()) workHour.setEveningTime(sp.getString("pref_evening_time","20:00 - 22:00"));
             if (workHour.getNightTime()==null || workHour.getNightTime().isEmpty()) workHour.setNightTime(sp.getString("pref_night_time","22:00 - 06:00"));
@@ -317,7 +317,7 @@ public class DaysDialogViewModel extends ViewModel {
         if (shiftIndex!=-1) calcPayment(shiftIndex);//recalculate sum
     }
 
-    void saveSumEdits(String sum){//сохранение в sumEdit,sumOfDb,обновление массива shifts
+    public void saveSumEdits(String sum){//сохранение в sumEdit,sumOfDb,обновление массива shifts
         double sumDialogDouble, sumTableByShift;
         // sumField holds cents, so it is divided by 100 to compare with the typed sum in currency
         // units.
@@ -406,7 +406,7 @@ public class DaysDialogViewModel extends ViewModel {
         return sumField;
     }
 
-    SingleLiveEvent<Resource<long[]>> getShiftsSumData() {
+    public SingleLiveEvent<Resource<long[]>> getShiftsSumData() {
         return shiftsSumData;
     }
 
@@ -422,11 +422,11 @@ public class DaysDialogViewModel extends ViewModel {
         return shift;
     }
 
-    SingleLiveEvent<WorkHour> getOpenHourEvent() {
+    public SingleLiveEvent<WorkHour> getOpenHourEvent() {
         return mOpenHourEvent;
     }
 
-    SingleLiveEvent<Boolean> getSaveState() {
+    public SingleLiveEvent<Boolean> getSaveState() {
         return saveState;
     }
 

@@ -1,10 +1,8 @@
 package com.elvator.shiftshedule.ui.main.dialogs.rest;
 
-import result.DialogRequestListener;
+import results.DialogRequestListener;
 
-import viewmodel.ViewModelLoader;
-
-import schedule.DateData;
+import M3.ShiftDialogOkListener;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -13,27 +11,21 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.databinding.DialogRestBinding;
+import com.elvator.shiftshedule.ui.main.MainViewModel;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import restmodel.RestObserver;
-import restmodel.RestViewModel;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
-import common.AlertDialogParams;
-
 import javax.inject.Inject;
-
-import factory.ViewModelFactory;
-
-import bindings.DialogRestBinding;
-
-import alert.ColorAlertDialogBuilder;
-
-import clicks.ShiftDialogOkListener;
 
 /**
  * Dialog for entering a rest or vacation period; argument "type" 0 selects the rest title, any
@@ -42,9 +34,9 @@ import clicks.ShiftDialogOkListener;
 public class RestDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
-    public RestViewModel restViewModel;
-    public DateData dateViewModel;
+    public ViewModelProviderFactory viewModelFactory;
+    public RestDialogViewModel restViewModel;
+    public MainViewModel dateViewModel;
 
     public Application context;
 
@@ -64,35 +56,32 @@ public class RestDialogFragment extends DaggerAppCompatDialogFragment {
 
     @NonNull
     @Override
-    public final Dialog e0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogRestBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_rest, null, false);
 
         FragmentActivity activity = requireActivity();
         // The date data is taken from the activity's own store and default factory, so it is
         // shared with other screens and not built by the injected factory.
-        dateViewModel = new ViewModelLoader(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras()).get(DateData.class);
-        restViewModel = new ViewModelLoader(this, viewModelFactory).get(RestViewModel.class);
+        dateViewModel = new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory()).get(MainViewModel.class);
+        restViewModel = new ViewModelProvider(this, viewModelFactory).get(RestDialogViewModel.class);
         binding.setLifecycleOwner(this);
-        binding.setViewModel(restViewModel);
+        binding.setModel(restViewModel);
 
 
 
         // All view model events are observed with the activity's lifecycle.
-        restViewModel.dateLiveData.observe(requireActivity(), new RestObserver(this, 0));
-        restViewModel.timeLiveData.observe(requireActivity(), new RestObserver(this, 1));
-        restViewModel.typeLiveData.observe(requireActivity(), new RestObserver(this, 2));
-        restViewModel.durationLiveData.observe(requireActivity(), new RestObserver(this, 3));
-        restViewModel.saveLiveData.observe(requireActivity(), new RestObserver(this, 4));
-        restViewModel.cancelLiveData.observe(requireActivity(), new RestObserver(this, 5));
+        restViewModel.getOpenDateStartEvent().observe(requireActivity(), new RestObserver(this, 0));
+        restViewModel.getOpenDateEndEvent().observe(requireActivity(), new RestObserver(this, 1));
+        restViewModel.getMessage().observe(requireActivity(), new RestObserver(this, 2));
+        restViewModel.getSaveSuccess().observe(requireActivity(), new RestObserver(this, 4));
 
 
-        ColorAlertDialogBuilder builder = new ColorAlertDialogBuilder(requireActivity());
-        AlertDialogParams params = (AlertDialogParams) builder.params;
-        params.view = binding.getRoot();
-        params.title = getString((type == 0) ? R.string.date_dialog_title_rest : R.string.date_dialog_title_vacation);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setView(binding.getRoot());
+        builder.setTitle(getString((type == 0) ? R.string.date_dialog_title_rest : R.string.date_dialog_title_vacation));
 
         builder.setPositiveButton(android.R.string.ok, new ShiftDialogOkListener(5, this));
-        builder.setNegativeButton(null);
+        builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();
     }
 }

@@ -51,7 +51,7 @@ public class RestDialogViewModel extends ViewModel {
     /**
      * A start date after an already chosen end date is refused with a message and nothing changes.
      */
-    void setDateStartText(LocalDate date) {
+    public void setDateStartText(LocalDate date) {
         if(dateEnd != null && date.isAfter(dateEnd)){
             message.setValue("Wrong data");
         }else {
@@ -65,7 +65,7 @@ public class RestDialogViewModel extends ViewModel {
      * An end date before the chosen start date is refused; equal dates are allowed, giving a
      * one-day rest.
      */
-    void setDateEndText(LocalDate date) {
+    public void setDateEndText(LocalDate date) {
         if(dateStart != null && date.isBefore(dateStart)){
             message.setValue("Wrong data");
         }else {
@@ -79,7 +79,7 @@ public class RestDialogViewModel extends ViewModel {
      * Saves only when both dates are set; the graph id falls back to 1 when the preference is
      * absent.
      */
-    void onClickSave(int tag) {
+    public void onClickSave(int tag) {
 
         if(dateStart == null || dateEnd == null) {
             message.setValue("Wrong data");
@@ -129,7 +129,7 @@ public class RestDialogViewModel extends ViewModel {
     }
 
     // 1 if the rest starts in the future, 0 if it starts today, -1 if it has already begun
-    int getAlarmTypeStart() {
+    public int getAlarmTypeStart() {
         // Assumes dateStart and dateEnd are set; with a null start the loop throws.
         int alarm = 0;
         LocalDate day = LocalDate.now();
@@ -162,19 +162,19 @@ public class RestDialogViewModel extends ViewModel {
         return dateEndText;
     }
 
-    SingleLiveEvent<Boolean> getSaveSuccess() {
+    public SingleLiveEvent<Boolean> getSaveSuccess() {
         return saveSuccess;
     }
 
-    SingleLiveEvent<String> getMessage() {
+    public SingleLiveEvent<String> getMessage() {
         return message;
     }
 
-    SingleLiveEvent<LocalDate> getOpenDateStartEvent() {
+    public SingleLiveEvent<LocalDate> getOpenDateStartEvent() {
         return mOpenDateStartEvent;
     }
 
-    SingleLiveEvent<LocalDate> getOpenDateEndEvent() {
+    public SingleLiveEvent<LocalDate> getOpenDateEndEvent() {
         return mOpenDateEndEvent;
     }
 }

@@ -59,7 +59,7 @@ public class RestSalaryDialogViewModel extends ViewModel {
      * Payment is stored in hundredths: "12.34" becomes 1234. Text that fails to parse, including
      * an empty field, counts as 0.
      */
-    void onClickSave(Day day) {
+    public void onClickSave(Day day) {
         long sum;
         try {
             sum = Math.round(Double.parseDouble(salaryText.get()) * 100);
@@ -149,7 +149,7 @@ public class RestSalaryDialogViewModel extends ViewModel {
     /**
      * Reports the result through clearSuccess on the main thread.
      */
-    void onClickClear(Day day) {
+    public void onClickClear(Day day) {
         repo.deleteRest(day.getRest())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public class RestSalaryDialogViewModel extends ViewModel {
     }
 
     // 1 if the rest starts in the future, 0 if it starts today, -1 if it has already begun
-    int getAlarmTypeStart() {
+    public int getAlarmTypeStart() {
         // Expects setDay to have run first; with null dates the loop throws.
         int alarm = 0;
         LocalDate day = LocalDate.now();
@@ -208,11 +208,11 @@ public class RestSalaryDialogViewModel extends ViewModel {
         return noteText;
     }
 
-    SingleLiveEvent<Boolean> getSaveSuccess() {
+    public SingleLiveEvent<Boolean> getSaveSuccess() {
         return saveSuccess;
     }
 
-    SingleLiveEvent<Boolean> getClearSuccess() {
+    public SingleLiveEvent<Boolean> getClearSuccess() {
         return clearSuccess;
     }
 

@@ -1,12 +1,12 @@
 package com.elvator.shiftshedule.ui.settings.shifts.dialog;
 
-import E2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import results.DialogRequestListener;
 
-import model.Shift;
+import com.elvator.shiftshedule.models.Shift;
 
-import core.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,73 +18,70 @@ import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
-import g.j_2;
-
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import factory.ViewModelFactory;
-
-import shiftdialog.ShiftDialogViewModel;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import callbacks.ColorListObserver;
 
 import actions.ShiftDialogOkListener;
 
-import bindings.DialogShiftBinding;
+import com.elvator.shiftshedule.databinding.DialogShiftBinding;
 
 public class ShiftDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
 
     public ShiftDialogViewModel viewModel;
     public Shift originalShift;
     public Shift shift;
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // a dialog restored after recreation is closed
         if (savedInstanceState != null) {
-            d0(false, false);
+            dismissAllowingStateLoss();
         }
         // A "shift" argument is required; without it creation fails right away.
-        originalShift = V().getParcelable("shift");
+        originalShift = requireArguments().getParcelable("shift");
         Objects.requireNonNull(originalShift);
         // Edits go to a clone, so the original shift stays unchanged if the dialog is cancelled;
         // the OK listener can compare or replace it.
         shift = (Shift) originalShift.clone();
 
         // Receives the colour picked in the nested colour dialog and applies it to the shift being
-        // edited.
-        r().X("colorRequestKey", this, new DialogRequestListener(this, 16));
+        // edited. The colour dialog is shown in this dialog's own fragment manager: on the shared
+        // one this key would replace the list screen's listener for rest colours and remove it
+        // when this dialog closes.
+        getChildFragmentManager().setFragmentResultListener("colorRequestKey", this, new DialogRequestListener(this, 16));
     }
 
     @Override
-    public Dialog e0() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        LayoutInflater flater = LayoutInflater.from(p());
-        DialogShiftBinding binding = (DialogShiftBinding) DataBindingUtil.c(flater, R.layout.dialog_shift, null, false);
-        viewModel = new ViewModelLoader(this, viewModelFactory)
-                .i(ShiftDialogViewModel.class);
+        LayoutInflater flater = LayoutInflater.from(getContext());
+        DialogShiftBinding binding = (DialogShiftBinding) DataBindingUtil.inflate(flater, R.layout.dialog_shift, null, false);
+        viewModel = new ViewModelProvider(this, viewModelFactory)
+                .get(ShiftDialogViewModel.class);
 
-        binding.B(viewModel);
-        binding.C(shift);
+        binding.setModel(viewModel);
+        binding.setShift(shift);
 
         // Observed with the host activity as owner, since a dialog built in e0 has no fragment
         // view lifecycle.
-        viewModel.d.e(U(), new ColorListObserver(this, 2));
+        viewModel.colorEvent.observe(requireActivity(), new ColorListObserver(this, 2));
 
-        final b_2 builder = new b_2(W());
-        j_2 params = (j_2) builder.d;
-        params.r = binding.f;
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setView(binding.getRoot());
         // A shift with an empty name is treated as new and gets a generic title.
-        params.d = !shift.name.isEmpty() ? shift.name : t(R.string.new_name_of_shift);
-        builder.v(android.R.string.ok, new ShiftDialogOkListener(6, this));
-        builder.r(null);
+        builder.setTitle(!shift.getName().isEmpty() ? shift.getName() : getString(R.string.new_name_of_shift));
+        builder.setPositiveButton(android.R.string.ok, new ShiftDialogOkListener(6, this));
+        builder.setNegativeButton(android.R.string.cancel, null);
 
-        return builder.c();
+        return builder.create();
     }
 }

@@ -1,0 +1,239 @@
+package com.elvator.shiftshedule.ui.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.models.Day;
+import com.elvator.shiftshedule.models.DayEdit;
+import com.elvator.shiftshedule.models.Note;
+import com.elvator.shiftshedule.models.Rest;
+import com.elvator.shiftshedule.models.Schedule;
+import com.elvator.shiftshedule.models.ShiftLine;
+import com.elvator.shiftshedule.persistence.ScheduleRepository;
+import com.elvator.shiftshedule.ui.dialogs.hours.HoursDialogFragment;
+import com.elvator.shiftshedule.ui.dialogs.pickers.DatePickerFragment;
+import com.elvator.shiftshedule.ui.dialogs.pickers.TimePickerFragment;
+import com.elvator.shiftshedule.ui.main.CommonFragment;
+import com.elvator.shiftshedule.ui.main.comparemany.CompareFragment;
+import com.elvator.shiftshedule.ui.main.MainActivity;
+import com.elvator.shiftshedule.ui.main.dialogs.compare.CompareDialogFragment;
+import com.elvator.shiftshedule.ui.main.dialogs.day.DayDialogFragment;
+import com.elvator.shiftshedule.ui.main.dialogs.days.DaysDialogFragment;
+import com.elvator.shiftshedule.ui.main.dialogs.rest.RestDialogFragment;
+import com.elvator.shiftshedule.ui.main.dialogs.restsalary.RestSalaryDialogFragment;
+import com.elvator.shiftshedule.ui.main.twograph.TwoGraphFragment;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.threeten.bp.LocalDate;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+
+/** The main screen's dialogs: one day, many days, sick leave / vacation and its pay, compare, go to month. */
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private final LocalDate first = LocalDate.now().withDayOfMonth(1);
+    private ScheduleRepository repo;
+    private MainActivity activity;
+
+    /** Graph 1 works shift 1, 08:00-16:00, every day from the first of this month. */
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new Preferences(app).setInt("pref_graph_choose", 1);
+        repo = new ScheduleRepository(app);
+        repo.insertSchedule(new Schedule(1, first, 1),
+                Arrays.asList(new ShiftLine(1, 1, "8,00", "08:00", "16:00", ""))).subscribeOn(Schedulers.io()).blockingAwait();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> calendar() != null && calendar().items.size() > 0);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            ShadowLooper.idleMainLooper();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    // Room refuses the main thread, which is the test thread
+    private static <T> T db(Callable<T> query) {
+        return Single.fromCallable(query).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private CommonFragment calendar() {
+        return (CommonFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private Day day(int dayOfMonth) {
+        for (Object item : calendar().items) {
+            Day day = (Day) item;
+            if (day != null && day.isCurrentMonth() && day.getDate().getDayOfMonth() == dayOfMonth) return day;
+        }
+        throw new AssertionError("no day " + dayOfMonth);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends DialogFragment> T dialog(String tag) {
+        ShadowLooper.idleMainLooper();
+        return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void press(DialogFragment dialog, int button) {
+        ((AlertDialog) dialog.requireDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private List<DayEdit> edits(LocalDate date) {
+        return db(() -> repo.dayEditDao().getListDayEdit(1, date.toString(), date.toString()));
+    }
+
+    @Test
+    public void editOneDay_hoursNoteAndPayAreSaved() throws Exception {
+        Day day = day(3);
+        calendar().editViewModel.onClickDay(day);
+        DayDialogFragment dialog = dialog("shiftDayDialog");
+        await(() -> dialog.viewModel.getShiftsSumData().getValue() != null);
+
+        // time field -> hours dialog -> start field -> time picker
+        dialog.binding.timeEdit.performClick();
+        HoursDialogFragment hours = dialog("hoursDialog");
+        hours.binding.startEdit.performClick();
+        TimePickerFragment picker = dialog("time_picker");
+        picker.onTimeSet(null, 9, 30);
+        ShadowLooper.idleMainLooper();
+        assertEquals("09:30", hours.viewModel.getWorkHour().getStart());
+        press(hours, DialogInterface.BUTTON_POSITIVE);
+
+        dialog.binding.notesEdit.setText("Doctor");
+        dialog.binding.salaryEdit.setText("55.5");
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        await(() -> "09:30".equals(day.getWorkHours().get(0).getStart()));
+        DayEdit edit = edits(day.getDate()).get(0);
+        assertEquals("09:30", edit.getWorkStart());
+        assertEquals("16:00", edit.getWorkEnd());
+        await(() -> !db(() -> repo.noteDao().getNoteList(1, day.getDate().toString(), day.getDate().toString())).isEmpty());
+        Note note = db(() -> repo.noteDao().getNoteList(1, day.getDate().toString(), day.getDate().toString())).get(0);
+        assertEquals("Doctor", note.getText());
+        await(() -> day.getSumOfDb().get(0) != null);
+        assertEquals(5550, day.getSumOfDb().get(0).getPayment());
+    }
+
+    @Test
+    public void editManyDays_writesTheShiftToEachDay() throws Exception {
+        Day a = day(5), b = day(6);
+        calendar().editViewModel.onLongClickDay(a);
+        calendar().editViewModel.onClickDay(b);
+        calendar().editViewModel.onLongClickDay(b);
+        DaysDialogFragment dialog = dialog("shiftDaysDialog");
+        assertEquals("5,6", dialog.binding.daysText.getText().toString());
+
+        // spinner position 0 is the day off
+        dialog.shiftViewModel.onItemSelectedShift(0);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        await(() -> edits(a.getDate()).size() == 1 && edits(b.getDate()).size() == 1);
+        assertEquals(-1, edits(a.getDate()).get(0).getIdShift());
+        assertEquals(-1, edits(b.getDate()).get(0).getIdShift());
+    }
+
+    @Test
+    public void sickLeave_isSavedWithItsTag() throws Exception {
+        activity.showRestDialog(0);
+        RestDialogFragment dialog = dialog("restDialog");
+        dialog.restViewModel.onClickStartDate();
+        ((DatePickerFragment) dialog("datePicker")).onDateSet(null, first.getYear(), first.getMonthValue() - 1, 10);
+        dialog.restViewModel.onClickEndDate();
+        ((DatePickerFragment) dialog("datePicker")).onDateSet(null, first.getYear(), first.getMonthValue() - 1, 12);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.restViewModel.getDateEndText().get().length() > 0);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        await(() -> !db(() -> repo.restDao().getRestList(1, first.toString(), first.plusMonths(1).toString())).isEmpty());
+        Rest rest = db(() -> repo.restDao().getRestList(1, first.toString(), first.plusMonths(1).toString())).get(0);
+        assertEquals(0, rest.getTag());
+        assertEquals(first.withDayOfMonth(10), rest.getDateStart());
+        assertEquals(first.withDayOfMonth(12), rest.getDateEnd());
+        // the calendar reloads with the period on its days
+        await(() -> day(11).getRest() != null);
+    }
+
+    @Test
+    public void restPay_isChangedThenThePeriodDeleted() throws Exception {
+        repo.insertRest(1, first.withDayOfMonth(20), first.withDayOfMonth(21), 1).subscribeOn(Schedulers.io()).blockingAwait();
+        activity.mainViewModel.entries.call();
+        await(() -> day(20).getRest() != null);
+
+        calendar().editViewModel.onClickDay(day(20));
+        RestSalaryDialogFragment dialog = dialog("restSalaryDialog");
+        dialog.restSalaryViewModel.getSalaryText().set("12.5");
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        await(() -> db(() -> repo.restDao().getRestList(1, first.toString(), first.plusMonths(1).toString())).get(0).getPayment() == 1250);
+
+        await(() -> day(20).getRest() != null && day(20).getRest().getPayment() == 1250);
+        calendar().editViewModel.onClickDay(day(20));
+        press(dialog("restSalaryDialog"), DialogInterface.BUTTON_NEUTRAL);
+        await(() -> db(() -> repo.restDao().getRestList(1, first.toString(), first.plusMonths(1).toString())).isEmpty());
+    }
+
+    private void compare(int... rows) {
+        shadowOf(activity).clickMenuItem(activity.graphs.size() + 1);
+        CompareDialogFragment dialog = dialog("compare_dialog");
+        ViewGroup content = dialog.requireDialog().findViewById(R.id.content);
+        for (int row : rows) content.getChildAt(row).performClick();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void compareSchedules_twoSideBySideMoreAsList() throws Exception {
+        Preferences sp = new Preferences(RuntimeEnvironment.getApplication());
+        // kept in the order they were ticked
+        compare(1, 0);
+        assertEquals(-2, sp.getInt("pref_graph_choose", 1));
+        assertEquals(activity.graphs.get(1).getGraphId() + "," + activity.graphs.get(0).getGraphId(),
+                sp.getString("pref_compare_graphs", ""));
+        assertTrue(calendar() instanceof TwoGraphFragment);
+
+        compare(0, 1, 2);
+        assertEquals(-1, sp.getInt("pref_graph_choose", 1));
+        assertEquals("1,2,3,", sp.getString("pref_compare_graphs", ""));
+        assertTrue(calendar() instanceof CompareFragment);
+    }
+
+    @Test
+    public void searchMonth_movesTheCalendar() throws Exception {
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        DialogFragment dialog = dialog("date_search_dialog");
+        ((NumberPicker) dialog.requireDialog().findViewById(R.id.month)).setValue(2);
+        ((NumberPicker) dialog.requireDialog().findViewById(R.id.year)).setValue(2021);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(LocalDate.of(2021, 2, 1), activity.mainViewModel.searchDate.getValue());
+        await(() -> calendar().graphData.getDate().getYear() == 2021 && calendar().graphData.getDate().getMonthValue() == 2);
+    }
+}

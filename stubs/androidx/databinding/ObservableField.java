@@ -1,0 +1,31 @@
+// Replacement for the unserved data binding runtime (androidx.databinding:databinding-runtime):
+// an observable object reference; set() notifies when the value changes.
+package androidx.databinding;
+
+import androidx.annotation.Nullable;
+
+import java.io.Serializable;
+
+public class ObservableField<T> extends BaseObservableField implements Serializable {
+    static final long serialVersionUID = 1L;
+    private T mValue;
+
+    public ObservableField(T value) {
+        mValue = value;
+    }
+
+    public ObservableField() {
+    }
+
+    @Nullable
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

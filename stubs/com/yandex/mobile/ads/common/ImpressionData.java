@@ -1,0 +1,6 @@
+/* Stand-in for the Yandex Mobile Ads SDK (not served): no ad is requested or shown. */
+package com.yandex.mobile.ads.common;
+
+public interface ImpressionData {
+    String getRawData();
+}
