@@ -13,13 +13,15 @@ import com.elvator.shiftshedule.ui.main.MainActivity;
 import com.elvator.shiftshedule.ui.main.dialogs.compare.CompareDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.day.DayDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.days.DaysDialogFragment;
+import com.elvator.shiftshedule.ui.main.dialogs.piecework.PieceworkDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.rest.RestDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.DetailDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.OneShotPaymentDialogFragment;
 
 /**
  * OK buttons of the main screen's dialogs: 1 compare schedules, 2 edit one day, 3 edit many days,
- * 5 save a sick leave / vacation period.
+ * 4 piecework of a shift (its entries go back to the day dialog), 5 save a sick leave / vacation
+ * period.
  * Dialog buttons of the salary screen: 7 Remove of the detail dialog, 8 OK of the one-off payment
  * dialog, which sends the entered sum in hundredths with its type.
  */
@@ -50,6 +52,14 @@ public class ShiftDialogOkListener implements DialogInterface.OnClickListener {
                 DaysDialogFragment fragment = (DaysDialogFragment) dialog;
                 fragment.shiftViewModel.saveSumEdits(fragment.binding.salaryEdit.getText().toString());
                 fragment.shiftViewModel.saveChange();
+                break;
+            }
+            case 4: {
+                PieceworkDialogFragment fragment = (PieceworkDialogFragment) dialog;
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("pieceworkDetails", fragment.pieceworkDetails);
+                bundle.putInt("shiftType", fragment.shiftType);
+                fragment.getParentFragmentManager().setFragmentResult("pieceworkRequestKey", bundle);
                 break;
             }
             case 5: {

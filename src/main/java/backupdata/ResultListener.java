@@ -65,7 +65,7 @@ public class ResultListener implements OnFailureListener, FragmentResultListener
                     fragment.backupRequestMode = 0;
                     LiveDataObserver.storageReady(fragment, mode);
                 } else {
-                    Toast.makeText(fragment.requireContext(), R.string.hint_permissions, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), R.string.backup_hint_permissions, Toast.LENGTH_LONG).show();
                 }
                 break;
             }

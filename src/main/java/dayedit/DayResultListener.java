@@ -5,12 +5,16 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentResultListener;
 
+import java.util.ArrayList;
+
+import com.elvator.shiftshedule.models.PieceworkDetail;
 import com.elvator.shiftshedule.models.WorkHour;
 import com.elvator.shiftshedule.ui.main.dialogs.day.DayDialogFragment;
 
 /**
  * Results of the day dialog's child dialogs: 0 the hours dialog changed a shift's work hour, so
- * its evening and night minutes and its pay are worked out again.
+ * its evening and night minutes and its pay are worked out again; 1 the piecework dialog was
+ * confirmed, so its entries replace the day's piecework of that shift slot.
  */
 public final class DayResultListener implements FragmentResultListener {
     private final DayDialogFragment owner;
@@ -27,6 +31,10 @@ public final class DayResultListener implements FragmentResultListener {
             case 0:
                 WorkHour workHour = result.getParcelable("workHour");
                 owner.viewModel.updateSumData(workHour);
+                break;
+            case 1:
+                ArrayList<PieceworkDetail> pieceworkDetails = result.getParcelableArrayList("pieceworkDetails");
+                owner.viewModel.setPieceworkDetails(result.getInt("shiftType"), pieceworkDetails);
                 break;
         }
     }

@@ -79,13 +79,5 @@ public class TaskCompletionSource<TResult> {
         @Override public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
             return whenDone(executor, () -> { if (exception != null) listener.onFailure(exception); });
         }
-
-        @Override public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-            return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
-        }
-
-        @Override public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
-            return whenDone(executor, () -> listener.onComplete(this));
-        }
     }
 }

@@ -102,10 +102,6 @@ public class Drive {
             return this;
         }
 
-        public String getFields() {
-            return fields;
-        }
-
         public abstract T execute() throws IOException;
     }
 
@@ -175,10 +171,6 @@ public class Drive {
                 return this;
             }
 
-            public String getSpaces() {
-                return spaces;
-            }
-
             /** Only "modifiedTime" and "modifiedTime desc" are known; the list is newest first otherwise too. */
             public List setOrderBy(String orderBy) {
                 this.orderBy = orderBy;
@@ -211,22 +203,11 @@ public class Drive {
             }
         }
 
-        public class Get extends DriveRequest<com.google.api.services.drive.model.File> {
+        public class Get {
             private final String fileId;
 
             Get(String fileId) {
                 this.fileId = fileId;
-            }
-
-            @Override
-            public Get setFields(String fields) {
-                super.setFields(fields);
-                return this;
-            }
-
-            @Override
-            public com.google.api.services.drive.model.File execute() throws IOException {
-                return read(folder(), fileId);
             }
 
             /** Writes the file's content to the stream. */

@@ -10,7 +10,9 @@ import org.threeten.bp.LocalDate;
  * Equality and hash use only quantity, unitRate, rate and total, so entries for different
  * employees or dates can compare equal.
  * Row of the piecework table: ordinal is _id, employeeId the graph (id_graph), timestamp the
- * detail it counts (id_detail).
+ * detail it counts (id_detail), quantity the pieces made, unitRate the price of one piece (the
+ * detail's value), rate the day's shift slot it belongs to (0 or 1, as shift_type of the day's
+ * edits), total quantity times unitRate.
  */
 public class Piecework extends BaseObservable implements Parcelable, Cloneable {
 

@@ -16,6 +16,7 @@ public abstract class ScheduleDatabase extends RoomDatabase {
     public abstract ScheduleShiftLineDao getScheduleShiftLineDao();
     public abstract SalaryDao getSalaryDao();
     public abstract DetailDao getDetailDao();
+    public abstract PieceworkDao getPieceworkDao();
     public abstract RestDao getRestDao();
     public abstract DayEditDao getDayEditDao();
     public abstract NormOfTimeDao getNormOfTimeDao();

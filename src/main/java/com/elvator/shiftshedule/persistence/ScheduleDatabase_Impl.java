@@ -33,6 +33,8 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
 
   private volatile DetailDao _detailDao;
 
+  private volatile PieceworkDao _pieceworkDao;
+
   private volatile RestDao _restDao;
 
   private volatile DayEditDao _dayEditDao;
@@ -320,6 +322,20 @@ public final class ScheduleDatabase_Impl extends ScheduleDatabase {
           _detailDao = new DetailDao_Impl(this);
         }
         return _detailDao;
+      }
+    }
+  }
+
+  @Override
+  public PieceworkDao getPieceworkDao() {
+    if (_pieceworkDao != null) {
+      return _pieceworkDao;
+    } else {
+      synchronized(this) {
+        if(_pieceworkDao == null) {
+          _pieceworkDao = new PieceworkDao_Impl(this);
+        }
+        return _pieceworkDao;
       }
     }
   }

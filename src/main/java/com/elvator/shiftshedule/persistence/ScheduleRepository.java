@@ -100,6 +100,10 @@ public class ScheduleRepository {
         return mScheduleDatabase.getDetailDao();
     }
 
+    public PieceworkDao pieceworkDao() {
+        return mScheduleDatabase.getPieceworkDao();
+    }
+
     private DataDao dataDao() {
         return mScheduleDatabase.getDataDao();
     }

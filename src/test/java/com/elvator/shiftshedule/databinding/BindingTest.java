@@ -1,7 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,17 +12,19 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.models.Day;
 import com.elvator.shiftshedule.models.Rest;
 import com.elvator.shiftshedule.ui.main.dialogs.restsalary.RestSalaryDialogViewModel;
+import com.elvator.shiftshedule.ui.statistics.StatisticsActivity;
 import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -105,7 +106,6 @@ public class BindingTest {
         assertEquals(app.getString(R.string.rest), binding.restTypeLabel.getText().toString());
 
         model.getNoteText().set("night shift swap");
-        ShadowLooper.idleMainLooper();
         binding.executePendingBindings();
         assertEquals("night shift swap", binding.notesEdit.getText().toString());
     }
@@ -125,18 +125,21 @@ public class BindingTest {
         assertEquals("paid in April", model.getNoteText().get());
     }
 
-    /** A switch inside an included layout writes back through the parent binding to the parent's model. */
+    /** On the salary settings screen, a switch inside an included layout writes back through the parent binding. */
     @Test
-    public void switchInIncludedLayoutWritesBackToParentModel() {
-        StatisticsViewModel statistics = new StatisticsViewModel(new Preferences(app));
-        FragmentStatisticsSalaryBinding binding = FragmentStatisticsSalaryBinding.inflate(inflater);
-        binding.setStatisticsModel(statistics);
-        binding.executePendingBindings();
-        SalarySettingsCheckInfoBinding include = findCheckInfo(binding.getRoot(), app.getString(R.string.set_norm_of_time));
-        assertNotNull(include);
-        assertFalse(statistics.getCheckNormOfTime().get());
-        include.switchCheck.setChecked(true);
-        assertTrue(statistics.getCheckNormOfTime().get());
+    public void switchInIncludedLayoutWritesBackToTheScreenModel() {
+        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        StatisticsViewModel statistics = new ViewModelProvider(activity).get(StatisticsViewModel.class);
+        statistics.openStatisticsSalaryFragment();
+        ShadowLooper.idleMainLooper();
+
+        SalarySettingsCheckInfoBinding normOfTime =
+                findCheckInfo(activity.getWindow().getDecorView(), activity.getString(R.string.set_norm_of_time));
+        assertNotNull(normOfTime);
+        boolean before = statistics.getCheckNormOfTime().get();
+        normOfTime.switchCheck.setChecked(!before);
+        assertEquals(!before, statistics.getCheckNormOfTime().get());
     }
 
     private SalarySettingsCheckInfoBinding findCheckInfo(View view, String title) {

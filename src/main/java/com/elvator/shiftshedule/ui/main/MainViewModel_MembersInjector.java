@@ -29,6 +29,6 @@ public final class MainViewModel_MembersInjector implements MembersInjector<Main
    * Replaces any value already held in sp.
    */
   public static void injectSp(MainViewModel instance, Preferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 }

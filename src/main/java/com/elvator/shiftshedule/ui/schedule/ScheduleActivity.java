@@ -30,7 +30,7 @@ import schedule.ScheduleResultListener;
 import java.util.List;
 
 /**
- * Screen for editing a schedule's shifts and exporting it; ads show unless turned off in
+ * Screen for editing a schedule's shifts and saving it; ads show unless turned off in
  * preferences.
  */
 public class ScheduleActivity extends DaggerAppCompatActivity {
@@ -46,8 +46,8 @@ public class ScheduleActivity extends DaggerAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A stored position of 0 picks the one-shift theme; any other value, including the default
-        // 1, picks the two-shift theme.
+        // A stored position of 0 picks the original theme; any other value, including the default
+        // 1, picks the material theme.
         boolean isTwoShift = prefs.sharedPreferences.getInt("pref_main_color_pos", 1) == 0;
         // The theme must be set before the content view is inflated to take effect.
         setTheme(isTwoShift
@@ -95,7 +95,7 @@ public class ScheduleActivity extends DaggerAppCompatActivity {
     }
 
     /**
-     * Inflates one shift row and appends it to the container; the number keys are the binding's
+     * Inflates one shift row and appends it to the container; the keys are the binding's
      * generated variable ids.
      */
     public final void addItemView(ShiftLine item, int order) {

@@ -14,6 +14,7 @@ import androidx.preference.PreferenceDialogFragmentCompat;
 import dagger.android.support.DaggerAppCompatActivity;
 
 import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.persistence.GraphAndShift;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.elvator.shiftshedule.R;
@@ -23,6 +24,7 @@ import java.util.Objects;
 
 public class SettingsActivity extends DaggerAppCompatActivity {
     public Preferences prefs;
+    public GraphAndShift graphAndShift;
     public static final int DEFAULT_INDEX = 0;
 
 

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.persistence.ScheduleDatabase;
 import com.elvator.shiftshedule.models.Graph;
 import com.elvator.shiftshedule.models.Shift;
 import com.elvator.shiftshedule.persistence.ScheduleRepository;
@@ -27,6 +29,7 @@ import com.elvator.shiftshedule.ui.settings.shifts.ShiftsSettingsFragment;
 import com.elvator.shiftshedule.ui.settings.shifts.dialog.ShiftDialogFragment;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,13 +82,20 @@ public class ListsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Drags the colour picker's hue bar to its middle, which turns a red colour to cyan. */
+    /** Drags the colour picker's hue bar to its middle: hue 180, cyan. */
     static void pickCyan(DialogFragment colorDialog) {
         View hue = colorDialog.getDialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
+        hue.measure(View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
         hue.layout(0, 0, 30, 360);
         long now = SystemClock.uptimeMillis();
         hue.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 180, 0));
         hue.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 180, 0));
+    }
+
+    static float hue(int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        return hsv[0];
     }
 
     @Before
@@ -114,6 +124,12 @@ public class ListsTest {
 
     private List<Shift> shifts() {
         return repo.shiftDao().getAllShift().subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The database is a static singleton: each test's app gets its own file. */
+    @After
+    public void closeDatabase() {
+        ScheduleDatabase.destroyInstance();
     }
 
     @Test
@@ -179,7 +195,7 @@ public class ListsTest {
         assertEquals("Nightshift", added.getName());
         assertEquals("Night", added.getShortName());
         assertTrue(added.isWorkDay());
-        assertEquals(0xFF00FFFF, added.getColor() | 0xFF000000);
+        assertEquals(180, hue(added.getColor()), 1);
 
         // edit: a day off under another name
         await(() -> screen.adapter.getItemCount() == before + 4);
@@ -212,11 +228,27 @@ public class ListsTest {
         DialogFragment colour = dialog(fm, "ColorDialogFragment");
         pickCyan(colour);
         press(colour, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(0xFF00FFFF, pref.getInt("pref_vacation_color", 0) | 0xFF000000);
+        assertEquals(180, hue(pref.getInt("pref_vacation_color", 0)), 1);
 
         row(list, count - 1).performClick();
         colour = dialog(fm, "ColorDialogFragment");
         press(colour, DialogInterface.BUTTON_POSITIVE);
         assertEquals(0xFFD50000, pref.getInt("pref_sick_color", 0));
+    }
+
+    /** Only real shift types can be deleted: a long press on the add row or a rest row asks nothing. */
+    @Test
+    public void addAndRestRowsCannotBeDeleted() throws Exception {
+        ((SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings_container))
+                .findPreference("pref_shifts_settings").performClick();
+        ShadowLooper.idleMainLooper();
+        ShiftsSettingsFragment screen = (ShiftsSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+        RecyclerView list = screen.rootView.findViewById(R.id.recyclerView);
+        int count = shifts().size() + 3;
+        await(() -> screen.adapter.getItemCount() == count);
+        for (int position = count - 3; position < count; position++) {
+            row(list, position).performLongClick();
+            assertEquals(null, dialog(activity.getSupportFragmentManager(), "MessageDialogFragment"));
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.widget.Spinner;
 
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.persistence.ScheduleDatabase;
 import com.elvator.shiftshedule.databinding.ShiftLineBinding;
 import com.elvator.shiftshedule.models.ScheduleWithShiftLines;
 import com.elvator.shiftshedule.models.ShiftLine;
@@ -21,6 +22,8 @@ import com.elvator.shiftshedule.ui.schedule.ScheduleActivity;
 
 import androidx.databinding.DataBindingUtil;
 
+import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +40,20 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleEditorTest {
 
+    /** Spinners report selections the way Android does (after layout), not at once with -1 for an empty list. */
+    @BeforeClass
+    public static void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     private static ShiftLineBinding line(ScheduleActivity activity, int i) {
         return DataBindingUtil.getBinding(activity.binding.shiftCont.getChildAt(i));
+    }
+
+    /** The database is a static singleton: each test's app gets its own file. */
+    @After
+    public void closeDatabase() {
+        ScheduleDatabase.destroyInstance();
     }
 
     @Test
@@ -65,12 +80,13 @@ public class ScheduleEditorTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("HoursDialogFragment") instanceof HoursDialogFragment);
         Bundle hours = new Bundle();
-        hours.putParcelable("workHour", new WorkHour("08:00", "16:00", "8:00", "", 0));
+        hours.putParcelable("workHour", new WorkHour("08:00", "16:00", "8,0", "", 0));
         activity.getSupportFragmentManager().setFragmentResult("workHourRequestKey", hours);
         ShadowLooper.idleMainLooper();
 
         // a third line is added and removed again; the first two cannot be removed
         activity.binding.btnPlus.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(3, activity.binding.shiftCont.getChildCount());
         line(activity, 2).btn.performClick();
         line(activity, 1).btn.performClick();
@@ -91,5 +107,31 @@ public class ScheduleEditorTest {
         assertEquals(0, saved.get(0).shiftLines.get(1).getIdShift());
         assertEquals(2, saved.get(0).shiftLines.get(1).getDayCount());
         assertEquals(2, saved.get(0).shiftLines.size());
+    }
+
+    /** A line set to a day off loses its hours, and its hours cannot be opened. */
+    @Test
+    public void dayOffLineHasNoHours() throws Exception {
+        ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        await(() -> activity.binding.shiftCont.getChildCount() == 2);
+        line(activity, 0).shiftSpinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        Bundle hours = new Bundle();
+        line(activity, 0).hourEdit.performClick();
+        hours.putParcelable("workHour", new WorkHour("08:00", "16:00", "8,0", "", 0));
+        activity.getSupportFragmentManager().setFragmentResult("workHourRequestKey", hours);
+        ShadowLooper.idleMainLooper();
+        ShiftLine data = line(activity, 0).getData();
+        assertEquals("8,0", data.getWorkHour());
+
+        line(activity, 0).shiftSpinner.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("", data.getWorkHour());
+        assertEquals("", data.getWorkStart());
+        ((HoursDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("HoursDialogFragment")).dismiss();
+        ShadowLooper.idleMainLooper();
+        line(activity, 0).hourEdit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("HoursDialogFragment"));
     }
 }

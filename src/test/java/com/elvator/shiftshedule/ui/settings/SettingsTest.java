@@ -13,10 +13,12 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.persistence.ScheduleDatabase;
 import com.elvator.shiftshedule.ui.dialogs.pickers.MessageDialogFragment;
 import com.elvator.shiftshedule.ui.settings.theme.ColorListDialogFragment;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,12 @@ public class SettingsTest {
 
     private PreferenceFragmentCompat root() {
         return (PreferenceFragmentCompat) shown();
+    }
+
+    /** The database is a static singleton: each test's app gets its own file. */
+    @After
+    public void closeDatabase() {
+        ScheduleDatabase.destroyInstance();
     }
 
     @Test

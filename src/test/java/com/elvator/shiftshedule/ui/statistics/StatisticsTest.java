@@ -5,17 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
-import android.widget.CheckBox;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.models.Payment;
 import com.elvator.shiftshedule.models.Schedule;
-import com.elvator.shiftshedule.models.Shift;
 import com.elvator.shiftshedule.models.ShiftLine;
 import com.elvator.shiftshedule.models.StatisticsLine;
 import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import com.elvator.shiftshedule.ui.statistics.main.StatisticsMainFragment;
 import com.elvator.shiftshedule.ui.statistics.main.StatisticsMainViewModel;
+import com.elvator.shiftshedule.ui.statistics.salary.OneShotPaymentDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.PaymentDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryViewModel;
@@ -32,9 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import androidx.appcompat.app.AlertDialog;
-import android.content.DialogInterface;
-
 /** Statistics: the period's lines and salary on screen, the salary rules, the salary settings. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
@@ -48,6 +47,13 @@ public class StatisticsTest {
         }
     }
 
+    /** The database outlives a test, so graph 1 starts empty. */
+    @org.junit.Before
+    public void clearGraph() {
+        new ScheduleRepository(RuntimeEnvironment.getApplication()).clearGraphData(1, false)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+    }
+
     /** Graph 1 works shift 1 (8 h) every day from the first of this month; 100.00 an hour. */
     static Preferences workEveryDay() {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,7 +62,7 @@ public class StatisticsTest {
         sp.setInt("pref_rate1", 0);
         sp.setLong("pref_sum_per_hour1", 10000);
         new ScheduleRepository(app).insertSchedule(new Schedule(1, LocalDate.now().withDayOfMonth(1), 1),
-                Arrays.asList(new ShiftLine(1, 1, "08:00", "08:00", "16:00", ""))).blockingAwait();
+                Arrays.asList(new ShiftLine(1, 1, "8,00", "08:00", "16:00", ""))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
         return sp;
     }
 
@@ -87,55 +93,81 @@ public class StatisticsTest {
         assertEquals(false, new Preferences(activity.getApplication()).getBoolean("pref_statis_total1", true));
     }
 
-    /** Bonus on the base, after-bonus percent, tax on the reduced base, compounding deductions, prepayment. */
+    /** Payments, bonus on its base, a fixed sum after the bonus, tax on the reduced base, compounding deductions. */
     @Test
     public void salaryRules() throws Exception {
         Preferences sp = workEveryDay();
         sp.setBoolean("pref_cons_premium1", true);
-        sp.setInt("pref_premium_unit1", 0);
-        sp.setLong("pref_premium1", 1000);      // 10 %
+        sp.setLong("pref_premium1", 1000);      // bonus 10 %
         sp.setBoolean("pref_cons_tax1", true);
-        sp.setInt("pref_tax_unit1", 0);
-        sp.setLong("pref_tax1", 1300);          // 13 %
+        sp.setLong("pref_tax1", 1300);          // tax 13 %
+        ScheduleRepository repo = new ScheduleRepository(RuntimeEnvironment.getApplication());
+        for (Payment payment : Arrays.asList(
+                new Payment(1, 0, "extra", 0, 2000, 1),     // 20 % of the shifts, counted in the bonus base
+                new Payment(1, 0, "late", 1, 1000, 3),      // 10.00 after the bonus
+                new Payment(1, 1, "base", 1, 10000, 1),     // 100.00 off the tax base
+                new Payment(1, 1, "union", 0, 1000, 0)))    // 10 % of what is left after tax
+            repo.paymentDao().insert(payment).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
         StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
-        await(() -> mainFragment(activity).statisticsViewModel.getTotalLine().getCount() > 0);
-        StatisticsMainViewModel model = mainFragment(activity).statisticsViewModel;
+        await(() -> rows(mainFragment(activity).binding.deductCont).size() == 3);
 
-        Shift shift = new Shift(1, "Day", "D", 0, 1);
-        StatisticsLine line = new StatisticsLine(shift, true);
-        line.addCount(1);
-        line.addSum(100000);                    // 1000.00
-        // a 20 % payment counted in the bonus base (calc type 1), 10.00 after the bonus (3, fixed)
-        model.setAdditPayments(Arrays.asList(new Payment(1, 0, "extra", 0, 2000, 1)));
-        model.setAdditAfterBonusPayments(Arrays.asList(new Payment(1, 0, "late", 1, 1000, 3)));
-        // 100.00 off the tax base (calc type 1), then 10 % of what is left after tax
-        model.setDeductPayments(Arrays.asList(new Payment(1, 1, "base", 1, 10000, 1), new Payment(1, 1, "union", 0, 1000, 0)));
-        await(() -> true);
-        model.calcTotalLine(Arrays.asList(line));
+        long shifts = LocalDate.now().lengthOfMonth() * 8 * 10000L;
+        List<Payment> addit = rows(mainFragment(activity).binding.additCont);
+        assertEquals(shifts * 12 / 10, addit.get(0).getTotalSum());
+        assertEquals(shifts * 12 / 100, addit.get(1).getValue());
+        long total = shifts * 132 / 100 + 1000;
+        assertEquals(total, addit.get(2).getTotalSum());
+        List<Payment> deduct = rows(mainFragment(activity).binding.deductCont);
+        assertEquals(total, deduct.get(0).getTotalSum());
+        long tax = (long) ((total - 10000) * 1300 / 10000d);
+        assertEquals(tax, deduct.get(1).getValue());
+        long union = (long) ((total - tax) * 1000 / 10000d);
+        assertEquals(total - tax - union, deduct.get(2).getTotalSum());
+    }
 
-        List<Payment> addit = model.getAdditData().getValue();
-        // 1000 + 200 = 1200; bonus 10 % of (1000 + 200) = 120 -> 1320; +10 -> 1330
-        assertEquals(120000, addit.get(0).getTotalSum());
-        assertEquals(12000, addit.get(1).getValue());
-        assertEquals(133000, addit.get(2).getTotalSum());
-        List<Payment> deduct = model.getDeductData().getValue();
-        // tax base 1330 - 100 = 1230, tax 13 % = 159.90 -> 1170.10; union 10 % = 117.01 -> 1053.09
-        assertEquals(133000, deduct.get(0).getTotalSum());
-        assertEquals(15990, deduct.get(1).getValue());
-        assertEquals(11701, deduct.get(2).getValue());
-        assertEquals(105309, deduct.get(2).getTotalSum());
+    /** A one-off payment: the amount paid in the chosen month, entered in its own dialog. */
+    @Test
+    public void oneOffPayment() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new Preferences(app).setBoolean("pref_cons_premium1", true);
+        StatisticsSalaryFragment fragment = salaryFragment();
+        await(() -> fragment.salaryViewModel.getPaymentSalary().get() != null);
+        fragment.salaryViewModel.onSumValClick(fragment.salaryViewModel.getPaymentSalary().get());
+        ShadowLooper.idleMainLooper();
+        OneShotPaymentDialogFragment dialog = (OneShotPaymentDialogFragment)
+                fragment.getParentFragmentManager().findFragmentByTag("one_shot_payment_dialog");
+        dialog.sumEdit.setText("250.5");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String month = org.threeten.bp.YearMonth.now().toString();
+        await(() -> new ScheduleRepository(app).salaryDao().getSalaryByDate(1, 6, month)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(salary -> salary.getValue() == 25050).blockingGet(false));
+    }
+
+    /** The payments shown as rows on the screen. */
+    private static List<Payment> rows(android.widget.LinearLayout cont) {
+        List<Payment> payments = new java.util.ArrayList<>();
+        for (int i = 0; i < cont.getChildCount(); i++)
+            payments.add(((com.elvator.shiftshedule.databinding.PaymentLineBinding)
+                    androidx.databinding.DataBindingUtil.getBinding(cont.getChildAt(i))).getPayment());
+        return payments;
+    }
+
+    /** Opens the salary settings from the statistics screen. */
+    private static StatisticsSalaryFragment salaryFragment() {
+        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.viewModel.openStatisticsSalaryFragment();
+        ShadowLooper.idleMainLooper();
+        return (StatisticsSalaryFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.elvator.shiftshedule.R.id.main_layout_container);
     }
 
     /** Salary settings: an hourly rate is kept in hundredths; a payment made in its dialog is stored. */
     @Test
     public void salarySettingsAndPayment() throws Exception {
-        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        activity.viewModel.openStatisticsSalaryFragment();
-        ShadowLooper.idleMainLooper();
-        StatisticsSalaryFragment fragment = (StatisticsSalaryFragment) activity.getSupportFragmentManager()
-                .findFragmentById(com.elvator.shiftshedule.R.id.main_layout_container);
+        StatisticsSalaryFragment fragment = salaryFragment();
         StatisticsSalaryViewModel model = fragment.salaryViewModel;
+        StatisticsActivity activity = (StatisticsActivity) fragment.requireActivity();
 
         model.onSumValClick(new com.elvator.shiftshedule.models.Salary(0, 1, -1, 0));
         model.setSalaryInfo("12.345");
@@ -147,9 +179,11 @@ public class StatisticsTest {
         dialog.binding.valueEdit.setText("15");
         dialog.binding.addBonusOrTax.setChecked(true);
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> model.getAdditionalList().size() == 1);
-        Payment payment = model.getAdditionalList().get(0);
-        assertEquals(1500, payment.getValue());
-        assertEquals(1, payment.getCalcType());
+        // 15 %, in the bonus base (calc type 1), stored and listed again
+        await(() -> {
+            for (Payment p : model.getAdditionalList())
+                if (p.getValue() == 1500 && p.getCalcType() == 1 && p.getType() == 0) return true;
+            return false;
+        });
     }
 }

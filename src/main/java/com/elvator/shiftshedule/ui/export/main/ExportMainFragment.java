@@ -87,6 +87,8 @@ public class ExportMainFragment extends DaggerFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_export_main, container, false);
+        // The document buttons go below the .xls part.
+        inflater.inflate(R.layout.export_documents, (ViewGroup) binding.graphsContent.getParent(), true);
         return binding.getRoot();
     }
 

@@ -697,8 +697,9 @@ public class ExportMainViewModel extends ViewModel {
                 toastEvent.setValue("fail");
                 return;
             }
+            byte[] data = exportType == 3 ? ExportDocuments.pdf(lines) : ExportDocuments.png(lines);
             FileOutputStream out = new FileOutputStream(new File(dir, fileName));
-            out.write(exportType == 3 ? ExportDocuments.pdf(lines) : ExportDocuments.png(lines));
+            out.write(data);
             out.close();
             overviewOpenEvent.setValue(false);
             toastEvent.setValue("success");

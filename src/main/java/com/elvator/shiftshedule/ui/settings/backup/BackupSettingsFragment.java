@@ -127,8 +127,8 @@ public class BackupSettingsFragment extends DaggerFragment  {
         // have changed while the screen was away.
         if (binding.rbGroup.getCheckedRadioButtonId() == R.id.rb_google_drive) {
             GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(requireContext());
-            // An account without an email is treated as not signed in, and the sign-in button is
-            // shown instead.
+            // An account without an email is treated as not signed in; a backup or restore then
+            // starts the sign-in.
             if (acct != null && acct.getEmail() != null) {
                 viewModel.setSignedIn();
                 viewModel.setStatus(getString(2131886286));
@@ -222,8 +222,19 @@ public class BackupSettingsFragment extends DaggerFragment  {
         viewModel.setStatus(getString(2131886455));
         // Backs up two files: the preferences XML and the calendar_db database. The upload runs on
         // a new thread, and the callbacks are attached to the task it completes.
-        File data = requireActivity().getDatabasePath("calendar_db");
+        File data = new File(requireContext().getCacheDir(), "calendar_db");
         File prefs = new File(requireContext().getApplicationInfo().dataDir + "/shared_prefs/PREF.xml");
+        // The database is copied while it is closed, as the local backup does: an open database
+        // keeps its latest changes in a separate journal file that the upload would miss.
+        try {
+            viewModel.closeDb();
+            DriveHelper.copy(requireActivity().getDatabasePath("calendar_db"), data);
+        } catch (IOException e) {
+            showMessage(String.valueOf(e.getMessage()));
+            return;
+        } finally {
+            viewModel.reopenDb();
+        }
 
         // Without a Drive service, which is created only after a successful sign-in, nothing
         // happens and no status is reset.
@@ -274,8 +285,8 @@ public class BackupSettingsFragment extends DaggerFragment  {
         GoogleSignInAccount signedInAccount = GoogleSignIn.getLastSignedInAccount(requireContext());
         Scope scope = new Scope("https://www.googleapis.com/auth/drive.appdata");
         // The Drive appdata scope is requested on top of the current account, so the user is asked
-        // only for the extra grant. The result arrives through the fragment's onActivityResult
-        // with request code 5.
+        // only for the extra grant. It comes back with request code 5; the next resume checks the
+        // account's scopes again.
         GoogleSignIn.requestPermissions(this, 5, signedInAccount, scope);
     }
 

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.settings.schedulers;
 
+import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.persistence.GraphAndShift;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,6 +32,8 @@ public class SchedulersSettingsFragment extends DaggerFragment {
 
     @Inject
     public GraphAndShift uiState;
+
+    public Preferences sp;
 
     public SchedulersSettingsViewModel viewModel;
     @Inject

@@ -607,6 +607,8 @@ public class StatisticsMainViewModel extends ViewModel {
     }
 
     public void onItemSelectedGraph(int position) {
+        // A spinner without graphs yet reports position -1 under the test host; there is nothing to select.
+        if (position < 0) return;
         if(statisticsViewModel.getIdGraph() != statisticsViewModel.getIdGraphByPos(position)) {
             statisticsViewModel.setIdGraph(statisticsViewModel.getIdGraphByPos(position));
             // The settings and payment lists belong to one graph, so they are reloaded before the

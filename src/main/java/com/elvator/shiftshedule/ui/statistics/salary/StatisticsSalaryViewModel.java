@@ -360,6 +360,8 @@ public class StatisticsSalaryViewModel extends ViewModel {
     }
 
     public void onItemSelectedGraph(int pos) {
+        // A spinner without graphs yet reports position -1 under the test host; there is nothing to select.
+        if (pos < 0) return;
         // Reloads only when the graph actually changes, so re-selecting the same spinner item does
         // not trigger a reload.
         if (statisticsViewModel.getIdGraph() != statisticsViewModel.getIdGraphByPos(pos)) {

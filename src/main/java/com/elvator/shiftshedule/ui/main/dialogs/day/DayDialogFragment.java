@@ -11,6 +11,11 @@ import M3.ShiftDialogOkListener;
 import dayedit.DayDialogObserver;
 import dayedit.DayResultListener;
 
+import callback.DetailsObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -55,9 +60,10 @@ public class DayDialogFragment extends DaggerAppCompatDialogFragment {
         shifts = args.getParcelableArrayList("shifts");
 
         fragmentManager = this.getParentFragmentManager();
-        // The hours dialog sends back its work hour under this key, and this dialog is the
-        // lifecycle owner.
+        // Child dialogs send back work-hour and piecework results under these keys, and this
+        // dialog is the lifecycle owner.
         fragmentManager.setFragmentResultListener("workHourRequestKey", this, new DayResultListener(this, 0));
+        fragmentManager.setFragmentResultListener("pieceworkRequestKey", this, new DayResultListener(this, 1));
     }
 
     @Override
@@ -76,11 +82,33 @@ public class DayDialogFragment extends DaggerAppCompatDialogFragment {
         viewModel.setShifts(this.shifts);
         viewModel.setDay(day);
 
+        boolean isPiecework;
+
+        // Preference keys are suffixed with the graph id, so each graph keeps its own settings.
+        if (viewModel.sp.getBoolean("pref_cons_piecework"
+                + viewModel.getDay().getIdGraph(), false)) {
+            isPiecework = true;
+        } else {
+            isPiecework = false;
+        }
+
+        viewModel.getPiecework().set(isPiecework);
+
+        // Details for the whole graph are loaded only when piecework is enabled for it.
+        if (viewModel.getPiecework().get()) {
+            int graphId = viewModel.getDay().getIdGraph();
+            viewModel.repo.detailDao().getDetails(graphId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DetailsObserver(viewModel, 7));
+        }
+
         binding.setModel(viewModel);
 
         // Observers are tied to the host activity's lifecycle, not to this dialog.
         viewModel.getSumEditEvent().observe(requireActivity(), new DayDialogObserver(this, 1));
         viewModel.getShiftsSumData().observe(requireActivity(), new DayDialogObserver(this, 3));
+        viewModel.getPieceworkEvent().observe(requireActivity(), new DayDialogObserver(this, 4));
         viewModel.getOpenHoursEvent().observe(requireActivity(), new DayDialogObserver(this, 5));
         viewModel.getSaveState().observe(requireActivity(), new DayDialogObserver(this, 0));
 

@@ -12,7 +12,10 @@ import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.SingleLiveEvent;
 import com.elvator.shiftshedule.models.Day;
 import com.elvator.shiftshedule.models.DayEdit;
+import com.elvator.shiftshedule.models.Detail;
 import com.elvator.shiftshedule.models.Note;
+import com.elvator.shiftshedule.models.Piecework;
+import com.elvator.shiftshedule.models.PieceworkDetail;
 import com.elvator.shiftshedule.models.Shift;
 import com.elvator.shiftshedule.models.SumEdit;
 import com.elvator.shiftshedule.models.WorkHour;
@@ -26,9 +29,11 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -78,6 +83,17 @@ public class DayDialogViewModel extends ViewModel {
     private boolean calcOverwork;
     private double overworkFirstVal;
     private double overworkOther;
+
+    /** On when piecework is counted for the graph (pref_cons_piecework + id). */
+    private ObservableBoolean piecework = new ObservableBoolean();
+    /** Carries the shift slot (0 or 1) whose piecework dialog is to be shown. */
+    private SingleLiveEvent<Integer> pieceworkEvent = new SingleLiveEvent<>();
+    /** The graph's details: the kinds of piece, each with the price of one piece. */
+    private ArrayList<Detail> details = new ArrayList<>();
+    /** The day's piecework of both slots, each entry with the detail it counts. */
+    private ArrayList<PieceworkDetail> pieceworkDetails = new ArrayList<>();
+    /** Set once the piecework dialog was confirmed, so the day's piecework is written on save. */
+    private boolean pieceworkChanged;
 
     @Inject
     public DayDialogViewModel(SalaryData salaryData) {
@@ -642,6 +658,106 @@ public class DayDialogViewModel extends ViewModel {
         return shiftsSum;
     }
 
+    /**
+     * Keeps the graph's details and loads the day's stored piecework, pairing each entry with the
+     * detail it counts (null when that detail no longer exists).
+     */
+    public void setDetails(List<Detail> details) {
+        this.details.clear();
+        this.details.addAll(details);
+        repo.pieceworkDao().getPieceworks(idGraph, DateConverter.toString(day.getDate()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<List<Piecework>>() {
+                    @Override
+                    public void onSuccess(List<Piecework> pieceworks) {
+                        pieceworkDetails.clear();
+                        for (Piecework item : pieceworks) {
+                            Detail detail = null;
+                            for (Detail d : DayDialogViewModel.this.details) {
+                                if (d.sortOrder == item.timestamp) detail = d;
+                            }
+                            pieceworkDetails.add(new PieceworkDetail(item, detail));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        saveState.setValue(null);
+                    }
+                });
+    }
+
+    public void onClickPiecework(int shiftType) {
+        pieceworkEvent.setValue(shiftType);
+    }
+
+    /**
+     * The day's piecework entries of one shift slot, as the piecework dialog gets them.
+     */
+    public ArrayList<PieceworkDetail> getPieceworkDetails(int shiftType) {
+        ArrayList<PieceworkDetail> list = new ArrayList<>();
+        for (PieceworkDetail item : pieceworkDetails) {
+            if (item.piecework.rate == shiftType) list.add(item);
+        }
+        return list;
+    }
+
+    /**
+     * Replaces the slot's entries with those confirmed in the piecework dialog; they are written
+     * to the database when the day is saved.
+     */
+    public void setPieceworkDetails(int shiftType, List<PieceworkDetail> list) {
+        Iterator<PieceworkDetail> iterator = pieceworkDetails.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().piecework.rate == shiftType) iterator.remove();
+        }
+        for (PieceworkDetail item : list) {
+            item.piecework.rate = shiftType;
+            pieceworkDetails.add(item);
+        }
+        pieceworkChanged = true;
+    }
+
+    /**
+     * Rewrites the day's piecework: its stored rows are deleted, then every entry with a detail and
+     * a quantity is inserted with the graph, the date, the price of one piece (the detail's value)
+     * and the total, e.g. 12 pieces at 250 give 3000.
+     */
+    private void savePiecework() {
+        List<Piecework> rows = new ArrayList<>();
+        for (PieceworkDetail item : pieceworkDetails) {
+            if (item.detail == null || item.piecework.quantity == 0) continue;
+            Piecework row = item.piecework;
+            row.employeeId = idGraph;
+            row.date = day.getDate();
+            row.timestamp = item.detail.sortOrder;
+            row.unitRate = (int) item.detail.date;
+            row.total = row.quantity * row.unitRate;
+            rows.add(row);
+        }
+        repo.pieceworkDao().deleteDay(idGraph, DateConverter.toString(day.getDate()))
+                .andThen(repo.pieceworkDao().insertList(rows))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        pieceworkChanged = false;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        saveState.setValue(null);
+                    }
+                });
+    }
+
     public void saveChange() {
         //Если день изменился
         if (!currentDay.equals(day) && !(secondShift.get() && day.getShifts().size() == 0)) {
@@ -656,6 +772,9 @@ public class DayDialogViewModel extends ViewModel {
         //Если текст пуст, а заметка существует, удаляем её
         else if (noteText.isEmpty() && currentDay.getNote() != null) {
             saveNote();
+        }
+        if (pieceworkChanged) {
+            savePiecework();
         }
 
     }
@@ -699,5 +818,17 @@ public class DayDialogViewModel extends ViewModel {
 
     public SingleLiveEvent<Void> getSumEditEvent() {
         return sumEditEvent;
+    }
+
+    public ObservableBoolean getPiecework() {
+        return piecework;
+    }
+
+    public SingleLiveEvent<Integer> getPieceworkEvent() {
+        return pieceworkEvent;
+    }
+
+    public ArrayList<Detail> getDetails() {
+        return details;
     }
 }

@@ -1,28 +1,31 @@
 package com.elvator.shiftshedule.ui.main.dialogs.piecework;
 
-import alert.ColorAlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import model.DetailConfig;
-import model.PieceworkDetail;
+import com.elvator.shiftshedule.models.Detail;
+import com.elvator.shiftshedule.models.Piecework;
+import com.elvator.shiftshedule.models.PieceworkDetail;
 
-import viewmodel.ViewModelLoader;
-
-import pieceworkmodel.PieceworkViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
-
-import common.AlertDialogParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,27 +33,26 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import factory.ViewModelFactory;
+import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import bindings.DialogPieceworkBinding;
+import callbacks.ColorListObserver;
 
-import observers.ColorListObserver;
-
-import clicks.ShiftDialogOkListener;
+import M3.ShiftDialogOkListener;
 
 /**
  * Dialog editing piecework entries for one shift type, working on copies of the passed entries.
  */
 public class PieceworkDialogFragment extends DaggerAppCompatDialogFragment {
 
-    public DialogPieceworkBinding binding;
+    public View binding;
+    public LinearLayout detailsContainer;
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProviderFactory viewModelFactory;
     public PieceworkViewModel pieceworkViewModel;
 
     public final ArrayList<PieceworkDetail> pieceworkDetails = new ArrayList<>();
-    public ArrayList<DetailConfig> details = new ArrayList<>();
+    public ArrayList<Detail> details = new ArrayList<>();
 
     public int shiftType;
 
@@ -67,49 +69,47 @@ public class PieceworkDialogFragment extends DaggerAppCompatDialogFragment {
         shiftType = requireArguments().getInt("shiftType");
         // A recreated instance dismisses itself; the arguments are still read first.
         if (savedInstanceState != null) {
-            dismissInternal(false, false);
+            dismiss();
         }
     }
 
     @NonNull
     @Override
-    public final Dialog e0() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_piecework, null, false);
-        binding.setLifecycleOwner(this);
+    public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        binding = LayoutInflater.from(getContext()).inflate(R.layout.dialog_piecework, null, false);
+        detailsContainer = binding.findViewById(R.id.details_container);
 
-        pieceworkViewModel = new ViewModelLoader(this, viewModelFactory).get(PieceworkViewModel.class);
+        pieceworkViewModel = new ViewModelProvider(this, viewModelFactory).get(PieceworkViewModel.class);
         pieceworkViewModel.pieceworkDetails = pieceworkDetails;
         pieceworkViewModel.details.addAll(details);
-        binding.setViewModel(pieceworkViewModel);
 
         PieceworkDetail item;
-        ViewDataBinding detailsBinding;
+        View detailsBinding;
         // The container is cleared before rows are inflated so rows are not doubled when the
         // dialog is built again.
-        binding.detailsContainer.removeAllViews();
+        detailsContainer.removeAllViews();
 
         // An empty list still shows one blank row to type into.
         if (pieceworkDetails == null || pieceworkDetails.size() == 0) {
             addEmptyDetail();
         } else {
             for (int i = 0; i < pieceworkDetails.size(); i++) {
-                detailsBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_piecework_input, binding.detailsContainer, true);
+                detailsBinding = LayoutInflater.from(getContext()).inflate(R.layout.item_piecework_input, detailsContainer, false);
+                detailsContainer.addView(detailsBinding);
                 item = pieceworkDetails.get(i);
 
                 // Each row is bound to the view model, its entry and its position in the list.
-                detailsBinding.setVariable(29, pieceworkViewModel);
-                detailsBinding.setVariable(44, item);
-                detailsBinding.setVariable(47, i);
+                bindRow(detailsBinding, item, i);
             }
         }
 
         pieceworkViewModel.detailsLiveData.observe(requireActivity(), new ColorListObserver(this, 1));
 
-        ColorAlertDialogBuilder builder = new ColorAlertDialogBuilder(requireActivity());
-        ((AlertDialogParams) builder.params).view = binding.getRoot();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setView(binding);
         builder.setTitle(R.string.piecework_dialog_title);
         builder.setPositiveButton(android.R.string.ok, new ShiftDialogOkListener(4, this));
-        builder.setNegativeButton(null);
+        builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();
     }
 
@@ -119,16 +119,52 @@ public class PieceworkDialogFragment extends DaggerAppCompatDialogFragment {
      * the add, so it matches the new entry's position, e.g. 2 for a list of two.
      */
     public final void addEmptyDetail() {
-        DetailConfig config = new DetailConfig();
-        config.shiftType = shiftType;
+        Piecework config = new Piecework();
+        config.rate = shiftType;
         config.quantity = 0;
-        config.price = 0;
+        config.unitRate = 0;
         PieceworkDetail newItem = new PieceworkDetail(config, null);
 
-        ViewDataBinding detailsBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_piecework_input, binding.detailsContainer, true);
-        detailsBinding.setVariable(29, pieceworkViewModel);
-        detailsBinding.setVariable(44, newItem);
-        detailsBinding.setVariable(47, pieceworkDetails.size());
+        View detailsBinding = LayoutInflater.from(getContext()).inflate(R.layout.item_piecework_input, detailsContainer, false);
+        detailsContainer.addView(detailsBinding);
+        bindRow(detailsBinding, newItem, pieceworkDetails.size());
         pieceworkDetails.add(newItem);
+    }
+
+    /**
+     * Wires one row to its entry: the spinner picks the detail (the first one for a new row), the
+     * edit holds the quantity and the plus button asks for a new row.
+     */
+    private void bindRow(View row, PieceworkDetail item, int pos) {
+        Spinner detailSpinner = row.findViewById(R.id.detail_spinner);
+        EditText quantityEdit = row.findViewById(R.id.quantity_edit);
+        detailSpinner.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item, pieceworkViewModel.getDetailNames()));
+        detailSpinner.setSelection(Math.max(0, details.indexOf(item.detail)));
+        detailSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                pieceworkViewModel.onDetailSelected(item, position);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        if (item.piecework.quantity != 0) quantityEdit.setText(String.valueOf(item.piecework.quantity));
+        quantityEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                pieceworkViewModel.setQuantity(item, s.toString());
+            }
+        });
+        row.findViewById(R.id.btn_plus).setOnClickListener(v -> pieceworkViewModel.onClickAdd(pos));
     }
 }

@@ -30,11 +30,6 @@ public class GoogleAccountCredential implements HttpRequestInitializer {
         return this;
     }
 
-    public GoogleAccountCredential setSelectedAccountName(String accountName) {
-        this.accountName = accountName;
-        return this;
-    }
-
     public String getSelectedAccountName() {
         return accountName;
     }

@@ -1,0 +1,253 @@
+package com.elvator.shiftshedule.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.models.Day;
+import com.elvator.shiftshedule.models.DayEdit;
+import com.elvator.shiftshedule.models.Note;
+import com.elvator.shiftshedule.models.Schedule;
+import com.elvator.shiftshedule.models.ShiftLine;
+import com.elvator.shiftshedule.models.Statistics;
+import com.elvator.shiftshedule.persistence.ScheduleRepository;
+import com.elvator.shiftshedule.ui.main.comparemany.CompareFragment;
+import com.elvator.shiftshedule.ui.main.graph.GraphFragment;
+import com.elvator.shiftshedule.ui.main.twograph.TwoGraphFragment;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.ChronoUnit;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The main screen's calendar: the month of the chosen schedules, moving between months, the totals. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarTest {
+    private final LocalDate first = LocalDate.now().withDayOfMonth(1);
+    private Preferences prefs;
+    private ScheduleRepository repo;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        prefs = new Preferences(app);
+        prefs.setString("pref_first_day_week", "1");
+        prefs.setBoolean("pref_shift_name", true);
+        repo = new ScheduleRepository(app);
+    }
+
+    /** Shifts 1 and 2 by turns from the given day: 08:00-16:00, 8 hours. */
+    private void alternate(int graph, LocalDate start) {
+        db(repo.insertSchedule(new Schedule(graph, start, 2), Arrays.asList(
+                new ShiftLine(1, 1, "8,00", "08:00", "16:00", ""),
+                new ShiftLine(2, 1, "8,00", "08:00", "16:00", ""))));
+    }
+
+    // Room refuses the main thread, which is the test thread
+    private static void db(Completable completable) {
+        completable.subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            ShadowLooper.idleMainLooper();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+        }
+    }
+
+    private Fragment shown() {
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private GraphFragment start() throws InterruptedException {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GraphFragment calendar = (GraphFragment) shown();
+        awaitMonth(calendar, first);
+        // a load started just before may still be on its way
+        Thread.sleep(300);
+        awaitMonth(calendar, first);
+        return calendar;
+    }
+
+    /** Waits for the days of the month holding the date. */
+    private static void awaitMonth(CommonFragment calendar, LocalDate date) throws InterruptedException {
+        await(() -> !calendar.items.isEmpty() && !calendar.graphData.getLoading().get()
+                && calendar.items.stream().anyMatch(d -> d != null && ((Day) d).isCurrentMonth()
+                && ((Day) d).getDate().withDayOfMonth(1).equals(date.withDayOfMonth(1))));
+    }
+
+    private static Day day(CommonFragment calendar, LocalDate date) {
+        for (Object item : calendar.items) {
+            if (item != null && ((Day) item).getDate().equals(date)) return (Day) item;
+        }
+        throw new AssertionError("no day " + date);
+    }
+
+    private static void gesture(View view, float... xy) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, xy[i], xy[i + 1], 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void calendar_showsShiftsTodayRestsAndNotes() throws Exception {
+        alternate(1, first);
+        db(repo.insertRest(1, first.plusDays(9), first.plusDays(10), 0));
+        db(repo.noteDao().insert(new Note(1, first.plusDays(4), "Doctor")));
+        prefs.setInt("pref_sick_color", 0xFFAA0000);
+        GraphFragment calendar = start();
+
+        Day one = day(calendar, first), two = day(calendar, first.plusDays(1));
+        assertEquals(one.getShifts().get(0).getColor(), calendar.graphData.getSolidColor(one));
+        assertEquals(two.getShifts().get(0).getColor(), calendar.graphData.getSolidColor(two));
+        assertEquals(2, two.getShifts().get(0).getIdShift());
+        assertTrue(calendar.graphData.setShiftInfo(one).startsWith(one.getShifts().get(0).getShortName()));
+        assertTrue(day(calendar, LocalDate.now()).isToday());
+        assertEquals(0xFFAA0000, calendar.graphData.getSolidColor(day(calendar, first.plusDays(10))));
+        Day noted = day(calendar, first.plusDays(4));
+        assertEquals("5*", calendar.graphData.setDayText(noted, noted.getNote(), false, false));
+    }
+
+    @Test
+    public void month_movesBySwipeTodayAndSearch() throws Exception {
+        GraphFragment calendar = start();
+        gesture(calendar.binding.recycle, 300, 100, 250, 100, 150, 100, 40, 100);
+        awaitMonth(calendar, first.plusMonths(1));
+        assertEquals(first.plusMonths(1).getMonth(), calendar.graphData.getDate().getMonth());
+
+        gesture(calendar.binding.recycle, 40, 100, 150, 100, 250, 100, 300, 100);
+        gesture(calendar.binding.recycle, 40, 100, 150, 100, 250, 100, 300, 100);
+        awaitMonth(calendar, first.minusMonths(1));
+
+        shadowOf(activity).clickMenuItem(R.id.action_calc);
+        awaitMonth(calendar, first);
+
+        activity.mainViewModel.searchDate.setValue(LocalDate.of(2030, 5, 1));
+        awaitMonth(calendar, LocalDate.of(2030, 5, 1));
+        assertEquals(LocalDate.of(2030, 4, 29), ((Day) calendar.items.get(0)).getDate());
+    }
+
+    @Test
+    public void drag_collapsesAndExpandsTheTotals() throws Exception {
+        GraphFragment calendar = start();
+        await(() -> calendar.graphData.getStatisticHeight().get() > 0);
+
+        gesture(calendar.binding.recycle, 100, 100, 100, 140, 100, 180, 100, 220, 100, 220);
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(prefs.getBoolean("pref_statistic_expand", true));
+        assertEquals(0, calendar.graphData.getStatisticHeight().get());
+        assertTrue(calendar.graphData.getShowShiftInfo().get());
+
+        gesture(calendar.binding.recycle, 100, 220, 100, 180, 100, 140, 100, 100, 100, 100);
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(prefs.getBoolean("pref_statistic_expand", false));
+        assertTrue(calendar.graphData.getStatisticHeight().get() > 0);
+    }
+
+    /** Every day 8 hours at 100.00 an hour; one day edited to 4 hours; two days of sick leave. */
+    @Test
+    public void totals_countEditsAndRests() throws Exception {
+        db(repo.insertSchedule(new Schedule(1, first, 1),
+                Arrays.asList(new ShiftLine(1, 1, "8,00", "08:00", "16:00", ""))));
+        db(repo.insertDayEdit(new DayEdit(1, first.plusDays(2), 0, 2, "4,00", "08:00", "12:00", "", 0)));
+        db(repo.insertRest(1, first.plusDays(9), first.plusDays(10), 0));
+        prefs.setInt("pref_rate1", 0);
+        prefs.setLong("pref_sum_per_hour1", 10000);
+        GraphFragment calendar = start();
+        await(() -> calendar.viewModel.statisticsField.get() != null);
+
+        int days = first.lengthOfMonth();
+        Statistics totals = calendar.viewModel.statisticsField.get();
+        assertEquals(days, totals.getCalDays());
+        assertEquals(days - 2, totals.getWorkDays());
+        assertEquals((days - 3) * 480 + 240, totals.getWorkHours());
+        assertEquals((days - 3) * 80000L + 40000L, totals.getShiftsSum());
+    }
+
+    /** The grid of January 2025 starts on Monday 30 December 2024 (a leap year) and keeps the cycle and a rest across New Year. */
+    @Test
+    public void nextMonthAfterDecember_isJanuaryOfTheNextYear() throws Exception {
+        LocalDate start = LocalDate.of(2024, 12, 1);
+        alternate(1, start);
+        db(repo.insertRest(1, LocalDate.of(2024, 12, 31), LocalDate.of(2025, 1, 2), 1));
+        GraphFragment calendar = start();
+        activity.mainViewModel.searchDate.setValue(LocalDate.of(2024, 12, 15));
+        awaitMonth(calendar, start);
+
+        calendar.editViewModel.changeMonth(1);
+        awaitMonth(calendar, LocalDate.of(2025, 1, 1));
+        List<?> items = calendar.items;
+        for (int i = 0; i < 42; i++) {
+            Day day = (Day) items.get(i);
+            LocalDate date = LocalDate.of(2024, 12, 30).plusDays(i);
+            assertEquals(date, day.getDate());
+            assertEquals(date.getYear() == 2025 && date.getMonthValue() == 1, day.isCurrentMonth());
+            boolean rest = !date.isBefore(LocalDate.of(2024, 12, 31)) && !date.isAfter(LocalDate.of(2025, 1, 2));
+            assertEquals(date.toString(), rest, day.getRest() != null);
+            if (!rest) assertEquals(ChronoUnit.DAYS.between(start, date) % 2 == 0 ? 1 : 2, day.getShifts().get(0).getIdShift());
+        }
+    }
+
+    @Test
+    public void chosenSchedules_pickTheView() throws Exception {
+        alternate(2, first);
+        GraphFragment calendar = start();
+        shadowOf(activity).clickMenuItem(2);
+        await(() -> ((Day) calendar.items.get(10)).getIdGraph() == 2 && !((Day) calendar.items.get(10)).getShifts().isEmpty());
+        assertEquals("Schedule 2", activity.getTitle().toString());
+
+        prefs.setInt("pref_graph_choose", -1);
+        prefs.setString("pref_compare_graphs", "1,2");
+        activity.showChosenFragment();
+        TwoGraphFragment two = (TwoGraphFragment) shown();
+        await(() -> two.items.size() == 84);
+        assertEquals(2, ((Day) two.items.get(42)).getIdGraph());
+
+        // the switch turns the calendar into the list; the list stays chosen for these two
+        two.binding.switchCal.performClick();
+        CompareFragment list = (CompareFragment) shown();
+        assertFalse(prefs.getBoolean("pref_view_is_calendar", true));
+        await(() -> list.items.size() == 3 * first.lengthOfMonth());
+        activity.showChosenFragment();
+        CompareFragment again = (CompareFragment) shown();
+        again.binding.switchCal.performClick();
+        assertTrue(shown() instanceof TwoGraphFragment);
+
+        prefs.setString("pref_compare_graphs", "1,2,3");
+        activity.showChosenFragment();
+        CompareFragment three = (CompareFragment) shown();
+        await(() -> three.items.size() == 4 * first.lengthOfMonth() && three.items2.size() == 4);
+        assertEquals(Arrays.asList("", "Schedule 1", "Schedule 2", "Schedule 3"), three.items2);
+    }
+}
