@@ -13,6 +13,7 @@ import com.elvator.shiftshedule.di.alarmdefine.AlarmDefineFragmentBuilder_Contri
 import com.elvator.shiftshedule.di.alarmdefine.AlarmDefineFragmentBuilder_ContributeMessageDialogFragment;
 import com.elvator.shiftshedule.di.alarmdefine.AlarmDefineFragmentBuilder_ContributeTextDialogFragment;
 import com.elvator.shiftshedule.di.alarmdefine.AlarmDefineFragmentBuilder_ContributeTimePickerFragment;
+import com.elvator.shiftshedule.di.alarmdefine.AlarmDefineFragmentBuilder_ContributeWarningDialogFragment;
 import com.elvator.shiftshedule.di.alarmdefine.AlarmDefineModule_ProvideAdapterFactory;
 import com.elvator.shiftshedule.di.export.ExportFragmentBuildersModule_ContributeExportMainFragment;
 import com.elvator.shiftshedule.di.export.ExportFragmentBuildersModule_ContributeExportOverviewFragment;
@@ -31,6 +32,7 @@ import com.elvator.shiftshedule.di.main.MainFragmentBuildersModule_ContributeRes
 import com.elvator.shiftshedule.di.main.MainFragmentBuildersModule_ContributeRestSalaryDialogFragment;
 import com.elvator.shiftshedule.di.main.MainFragmentBuildersModule_ContributeSecondCopyFragment;
 import com.elvator.shiftshedule.di.main.MainFragmentBuildersModule_ContributeTimePickerFragment;
+import com.elvator.shiftshedule.di.main.MainFragmentBuildersModule_ContributePieceworkDialog;
 import com.elvator.shiftshedule.di.main.MainFragmentBuildersModule_ContributeTimeValueDialogFragment;
 import com.elvator.shiftshedule.di.main.MainFragmentBuildersModule_ContributeTwoGraphFragment;
 import com.elvator.shiftshedule.di.main.MainModule_ProvideCompareAdapterFactory;
@@ -43,8 +45,10 @@ import com.elvator.shiftshedule.di.main.MainModule_ProvideTwoGraphAdapterFactory
 import com.elvator.shiftshedule.di.schedule.ScheduleDialogFragmentBuildersModule_ContributeDatePickerFragment;
 import com.elvator.shiftshedule.di.schedule.ScheduleDialogFragmentBuildersModule_ContributeHoursDialogFragment;
 import com.elvator.shiftshedule.di.schedule.ScheduleDialogFragmentBuildersModule_ContributeTimePickerFragment;
+import com.elvator.shiftshedule.di.schedule.ScheduleDialogFragmentBuildersModule_ContributeTimeValueDialogFragment;
 import com.elvator.shiftshedule.di.settings.SettingsFragmentBuildersModule_ContributeBackupSettingsFragment;
 import com.elvator.shiftshedule.di.settings.SettingsFragmentBuildersModule_ContributeColorDialogFragment;
+import com.elvator.shiftshedule.di.settings.SettingsFragmentBuildersModule_ContributeColorListDialogFragment;
 import com.elvator.shiftshedule.di.settings.SettingsFragmentBuildersModule_ContributeMessageDialogFragment;
 import com.elvator.shiftshedule.di.settings.SettingsFragmentBuildersModule_ContributeSchedulersSettingsFragment;
 import com.elvator.shiftshedule.di.settings.SettingsFragmentBuildersModule_ContributeShiftDialogFragment;
@@ -54,8 +58,10 @@ import com.elvator.shiftshedule.di.settings.SettingsModule_ProvideAdapterFactory
 import com.elvator.shiftshedule.di.settings.SettingsModule_ProvideSchedulersAdapterFactory;
 import com.elvator.shiftshedule.di.settings.SettingsModule_ProvideShiftsAdapterFactory;
 import com.elvator.shiftshedule.di.statistics.StatisticsFragmentBuildersModule_ContributeDatePickerFragment;
+import com.elvator.shiftshedule.di.statistics.StatisticsFragmentBuildersModule_ContributeDetailDialogFragment;
 import com.elvator.shiftshedule.di.statistics.StatisticsFragmentBuildersModule_ContributeEveningNightDialogFragment;
 import com.elvator.shiftshedule.di.statistics.StatisticsFragmentBuildersModule_ContributeMessageDialogFragment;
+import com.elvator.shiftshedule.di.statistics.StatisticsFragmentBuildersModule_ContributeOneShotPaymentDialogFragment;
 import com.elvator.shiftshedule.di.statistics.StatisticsFragmentBuildersModule_ContributePaymentDialogFragment;
 import com.elvator.shiftshedule.di.statistics.StatisticsFragmentBuildersModule_ContributeStatisticsMainFragment;
 import com.elvator.shiftshedule.di.statistics.StatisticsFragmentBuildersModule_ContributeStatisticsSalaryFragment;
@@ -96,6 +102,7 @@ import com.elvator.shiftshedule.ui.dialogs.pickers.MessageDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TextDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TimePickerFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TimeValueDialogFragment;
+import com.elvator.shiftshedule.ui.dialogs.pickers.WarningDialogFragment;
 import com.elvator.shiftshedule.ui.export.ExportActivity;
 import com.elvator.shiftshedule.ui.export.ExportActivity_MembersInjector;
 import com.elvator.shiftshedule.ui.export.ExportViewModel;
@@ -176,6 +183,19 @@ import com.elvator.shiftshedule.ui.settings.shifts.dialog.ShiftDialogFragment;
 import com.elvator.shiftshedule.ui.settings.shifts.dialog.ShiftDialogFragment_MembersInjector;
 import com.elvator.shiftshedule.ui.settings.shifts.dialog.ShiftDialogViewModel;
 import com.elvator.shiftshedule.ui.settings.shifts.dialog.ShiftDialogViewModel_Factory;
+import com.elvator.shiftshedule.ui.settings.theme.ColorListAdapter;
+import com.elvator.shiftshedule.ui.settings.theme.ColorListDialogFragment;
+import com.elvator.shiftshedule.ui.settings.theme.ColorListDialogFragment_MembersInjector;
+import com.elvator.shiftshedule.ui.settings.theme.ColorListViewModel;
+import com.elvator.shiftshedule.ui.settings.theme.ColorListViewModel_Factory;
+import com.elvator.shiftshedule.ui.main.dialogs.piecework.PieceworkDialogFragment;
+import com.elvator.shiftshedule.ui.main.dialogs.piecework.PieceworkDialogFragment_MembersInjector;
+import com.elvator.shiftshedule.ui.main.dialogs.piecework.PieceworkViewModel;
+import com.elvator.shiftshedule.ui.main.dialogs.piecework.PieceworkViewModel_Factory;
+import com.elvator.shiftshedule.ui.statistics.salary.DetailDialogFragment;
+import com.elvator.shiftshedule.ui.statistics.salary.DetailDialogFragment_MembersInjector;
+import com.elvator.shiftshedule.ui.statistics.salary.OneShotPaymentDialogFragment;
+import com.elvator.shiftshedule.ui.statistics.salary.OneShotPaymentDialogFragment_MembersInjector;
 import com.elvator.shiftshedule.ui.statistics.StatisticsActivity;
 import com.elvator.shiftshedule.ui.statistics.StatisticsActivity_MembersInjector;
 import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
@@ -956,6 +976,11 @@ public final class DaggerAppComponent implements AppComponent {
                 .MessageDialogFragmentSubcomponent.Factory>
         messageDialogFragmentSubcomponentFactoryProvider;
 
+    private Provider<
+            SettingsFragmentBuildersModule_ContributeColorListDialogFragment
+                .ColorListDialogFragmentSubcomponent.Factory>
+        colorListDialogFragmentSubcomponentFactoryProvider;
+
     private SettingsActivitySubcomponentImpl(SettingsActivity instance) {
 
       // Must run inside the constructor so that every provider field is set before inject can be
@@ -972,7 +997,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Provider because a Provider of one specific subcomponent factory is not a Provider of
       // AndroidInjector.Factory<?> under Java's invariant generics. Putting the same class twice
       // makes the ImmutableMap builder throw on build().
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) widgetInfoSubcomponentFactoryProvider).put(SchedulersSettingsFragment.class, (Provider) schedulersSettingsFragmentSubcomponentFactoryProvider).put(TextDialogFragment.class, (Provider) textDialogFragmentSubcomponentFactoryProvider).put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider).put(ShiftsSettingsFragment.class, (Provider) shiftsSettingsFragmentSubcomponentFactoryProvider).put(ShiftDialogFragment.class, (Provider) shiftDialogFragmentSubcomponentFactoryProvider).put(ColorDialogFragment.class, (Provider) colorDialogFragmentSubcomponentFactoryProvider).put(BackupSettingsFragment.class, (Provider) backupSettingsFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) widgetInfoSubcomponentFactoryProvider).put(SchedulersSettingsFragment.class, (Provider) schedulersSettingsFragmentSubcomponentFactoryProvider).put(TextDialogFragment.class, (Provider) textDialogFragmentSubcomponentFactoryProvider).put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider).put(ShiftsSettingsFragment.class, (Provider) shiftsSettingsFragmentSubcomponentFactoryProvider).put(ShiftDialogFragment.class, (Provider) shiftDialogFragmentSubcomponentFactoryProvider).put(ColorDialogFragment.class, (Provider) colorDialogFragmentSubcomponentFactoryProvider).put(BackupSettingsFragment.class, (Provider) backupSettingsFragmentSubcomponentFactoryProvider).put(ColorListDialogFragment.class, (Provider) colorListDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -1031,6 +1056,12 @@ public final class DaggerAppComponent implements AppComponent {
           return new BackupSettingsFragmentSubcomponentFactory();
         }
       };
+      this.colorListDialogFragmentSubcomponentFactoryProvider = new Provider<SettingsFragmentBuildersModule_ContributeColorListDialogFragment.ColorListDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public SettingsFragmentBuildersModule_ContributeColorListDialogFragment.ColorListDialogFragmentSubcomponent.Factory get() {
+          return new ColorListDialogFragmentSubcomponentFactory();
+        }
+      };
       // DoubleCheck caches the first adapter it builds. There is one adapter per instance of this
       // subcomponent, which means one per injected SettingsActivity. Every fragment injected under
       // that activity receives the same adapter object. The cache is filled lazily and is
@@ -1085,10 +1116,10 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
         // ShiftDialogViewModel is created straight from its factory without a stored field, since
-        // it takes no dependencies. The other three view models use the providers set up in
-        // initialize. Four key/value pairs are passed to ImmutableMap.of; a repeated key would
+        // it takes no dependencies, and so is ColorListViewModel. The other three view models use
+        // the providers set up in initialize. Five key/value pairs are passed to ImmutableMap.of; a repeated key would
         // throw IllegalArgumentException.
-        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider);
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider, ColorListViewModel.class, (Provider) ColorListViewModel_Factory.create());
       }
 
       private ViewModelProviderFactory getViewModelProviderFactory() {
@@ -1245,7 +1276,7 @@ public final class DaggerAppComponent implements AppComponent {
         // twice, so each class may be listed only once. The raw Provider casts let typed providers
         // go into a Provider<ViewModel> map; the class key has to match the provider's type, or
         // the factory hands back the wrong ViewModel type.
-        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider);
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider, ColorListViewModel.class, (Provider) ColorListViewModel_Factory.create());
       }
     }
 
@@ -1294,7 +1325,7 @@ public final class DaggerAppComponent implements AppComponent {
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
         // ShiftDialogViewModel_Factory.create() takes no dependencies, so this entry does not
         // depend on initialize having run.
-        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider);
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider, ColorListViewModel.class, (Provider) ColorListViewModel_Factory.create());
       }
     }
 
@@ -1396,7 +1427,57 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
-        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider);
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider, ColorListViewModel.class, (Provider) ColorListViewModel_Factory.create());
+      }
+    }
+
+    private final class ColorListDialogFragmentSubcomponentFactory implements SettingsFragmentBuildersModule_ContributeColorListDialogFragment.ColorListDialogFragmentSubcomponent.Factory {
+      @Override
+      public SettingsFragmentBuildersModule_ContributeColorListDialogFragment.ColorListDialogFragmentSubcomponent create(ColorListDialogFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new ColorListDialogFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class ColorListDialogFragmentSubcomponentImpl implements SettingsFragmentBuildersModule_ContributeColorListDialogFragment.ColorListDialogFragmentSubcomponent {
+      private Provider<ShiftsSettingsViewModel> shiftsSettingsViewModelProvider;
+
+      private Provider<SchedulersSettingsViewModel> schedulersSettingsViewModelProvider;
+
+      private Provider<BackupSettingsViewModel> backupSettingsViewModelProvider;
+
+      private ColorListDialogFragmentSubcomponentImpl(ColorListDialogFragment fragment) {
+
+        initialize(fragment);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final ColorListDialogFragment fragment) {
+        this.shiftsSettingsViewModelProvider = ShiftsSettingsViewModel_Factory.create(DaggerAppComponent.this.provideScheduleRepositoryProvider, DaggerAppComponent.this.providePreferencesProvider);
+        this.schedulersSettingsViewModelProvider = SchedulersSettingsViewModel_Factory.create(DaggerAppComponent.this.provideScheduleRepositoryProvider, DaggerAppComponent.this.providePreferencesProvider);
+        this.backupSettingsViewModelProvider = BackupSettingsViewModel_Factory.create(DaggerAppComponent.this.applicationProvider, DaggerAppComponent.this.provideScheduleRepositoryProvider, DaggerAppComponent.this.provideGraphShiftProvider, DaggerAppComponent.this.providePreferencesProvider);
+      }
+
+      @Override
+      public void inject(ColorListDialogFragment fragment) {
+        injectColorListDialogFragment(fragment);
+      }
+
+      private ColorListDialogFragment injectColorListDialogFragment(ColorListDialogFragment instance) {
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, SettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        ColorListDialogFragment_MembersInjector.injectViewModelFactory(instance, getViewModelProviderFactory());
+        ColorListDialogFragment_MembersInjector.injectAdapter(instance, new ColorListAdapter());
+        ColorListDialogFragment_MembersInjector.injectColorPalette(instance, DaggerAppComponent.this.providePreferencesProvider.get());
+        return instance;
+      }
+
+      private ViewModelProviderFactory getViewModelProviderFactory() {
+        return new ViewModelProviderFactory(getMapOfClassOfAndProviderOfViewModel());
+      }
+
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+        return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(SchedulersSettingsViewModel.class, (Provider) schedulersSettingsViewModelProvider, ShiftsSettingsViewModel.class, (Provider) shiftsSettingsViewModelProvider, ShiftDialogViewModel.class, (Provider) ShiftDialogViewModel_Factory.create(), BackupSettingsViewModel.class, (Provider) backupSettingsViewModelProvider, ColorListViewModel.class, (Provider) ColorListViewModel_Factory.create());
       }
     }
 
@@ -1671,6 +1752,12 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<StatisticsFragmentBuildersModule_ContributePaymentDialogFragment.PaymentDialogFragmentSubcomponent.Factory>
         paymentDialogFragmentSubcomponentFactoryProvider;
 
+    private Provider<StatisticsFragmentBuildersModule_ContributeOneShotPaymentDialogFragment.OneShotPaymentDialogFragmentSubcomponent.Factory>
+        oneShotPaymentDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<StatisticsFragmentBuildersModule_ContributeDetailDialogFragment.DetailDialogFragmentSubcomponent.Factory>
+        detailDialogFragmentSubcomponentFactoryProvider;
+
     private Provider<SalaryData> provideSalaryDataProvider;
 
     private Provider<GraphData> provideGraphDataProvider;
@@ -1710,7 +1797,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Builds the class-to-factory map that DispatchingAndroidInjector uses to find an injector for
-     * an object. It holds every binding from the parent component plus the seven fragments that
+     * an object. It holds every binding from the parent component plus the ten fragments that
      * are bound only inside the statistics screen. Those fragments can therefore be injected only
      * while hosted by this activity. ImmutableMap.Builder.build() throws on a duplicate key, so a
      * class may appear only once.
@@ -1719,7 +1806,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The raw (Provider) casts are needed because each field has a concrete Factory type, while
       // the map value is Provider<AndroidInjector.Factory<?>>. Java generics are invariant, and
       // this is why the class suppresses the "unchecked" and "rawtypes" warnings.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) DaggerAppComponent.this.scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) DaggerAppComponent.this.alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) DaggerAppComponent.this.alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) DaggerAppComponent.this.alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) DaggerAppComponent.this.alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) DaggerAppComponent.this.statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) DaggerAppComponent.this.exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) DaggerAppComponent.this.settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) DaggerAppComponent.this.configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) DaggerAppComponent.this.configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) DaggerAppComponent.this.widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) DaggerAppComponent.this.widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) DaggerAppComponent.this.widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) DaggerAppComponent.this.widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) DaggerAppComponent.this.widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) DaggerAppComponent.this.widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) DaggerAppComponent.this.widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) DaggerAppComponent.this.widgetInfoSubcomponentFactoryProvider).put(StatisticsMainFragment.class, (Provider) statisticsMainFragmentSubcomponentFactoryProvider).put(StatisticsSalaryFragment.class, (Provider) statisticsSalaryFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider).put(TextDialogFragment.class, (Provider) textDialogFragmentSubcomponentFactoryProvider).put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider).put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider).put(EveningNightDialogFragment.class, (Provider) eveningNightDialogFragmentSubcomponentFactoryProvider).put(PaymentDialogFragment.class, (Provider) paymentDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) DaggerAppComponent.this.scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) DaggerAppComponent.this.alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) DaggerAppComponent.this.alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) DaggerAppComponent.this.alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) DaggerAppComponent.this.alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) DaggerAppComponent.this.statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) DaggerAppComponent.this.exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) DaggerAppComponent.this.settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) DaggerAppComponent.this.configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) DaggerAppComponent.this.configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) DaggerAppComponent.this.widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) DaggerAppComponent.this.widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) DaggerAppComponent.this.widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) DaggerAppComponent.this.widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) DaggerAppComponent.this.widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) DaggerAppComponent.this.widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) DaggerAppComponent.this.widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) DaggerAppComponent.this.widgetInfoSubcomponentFactoryProvider).put(StatisticsMainFragment.class, (Provider) statisticsMainFragmentSubcomponentFactoryProvider).put(StatisticsSalaryFragment.class, (Provider) statisticsSalaryFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider).put(TextDialogFragment.class, (Provider) textDialogFragmentSubcomponentFactoryProvider).put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider).put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider).put(EveningNightDialogFragment.class, (Provider) eveningNightDialogFragmentSubcomponentFactoryProvider).put(PaymentDialogFragment.class, (Provider) paymentDialogFragmentSubcomponentFactoryProvider).put(OneShotPaymentDialogFragment.class, (Provider) oneShotPaymentDialogFragmentSubcomponentFactoryProvider).put(DetailDialogFragment.class, (Provider) detailDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -1741,7 +1828,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Wires every provider this subcomponent owns. The eight fragment factory providers are set
+     * Wires every provider this subcomponent owns. The ten fragment factory providers are set
      * first because they have no dependencies. The view model providers come last because they
      * read the parent's preference, repository and application providers, and the scoped data
      * providers made just before them.
@@ -1794,6 +1881,18 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public StatisticsFragmentBuildersModule_ContributePaymentDialogFragment.PaymentDialogFragmentSubcomponent.Factory get() {
           return new PaymentDialogFragmentSubcomponentFactory();
+        }
+      };
+      this.oneShotPaymentDialogFragmentSubcomponentFactoryProvider = new Provider<StatisticsFragmentBuildersModule_ContributeOneShotPaymentDialogFragment.OneShotPaymentDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public StatisticsFragmentBuildersModule_ContributeOneShotPaymentDialogFragment.OneShotPaymentDialogFragmentSubcomponent.Factory get() {
+          return new OneShotPaymentDialogFragmentSubcomponentFactory();
+        }
+      };
+      this.detailDialogFragmentSubcomponentFactoryProvider = new Provider<StatisticsFragmentBuildersModule_ContributeDetailDialogFragment.DetailDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public StatisticsFragmentBuildersModule_ContributeDetailDialogFragment.DetailDialogFragmentSubcomponent.Factory get() {
+          return new DetailDialogFragmentSubcomponentFactory();
         }
       };
       // View model providers are not wrapped in DoubleCheck, so each get() builds a new instance.
@@ -2066,12 +2165,67 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * The payment dialog is the only dialog here that also receives a view-model factory, so it
-       * depends on getViewModelProviderFactory from the enclosing activity subcomponent.
+       * The payment dialogs and the detail dialog also receive a view-model factory, so they
+       * depend on getViewModelProviderFactory from the enclosing activity subcomponent.
        */
       private PaymentDialogFragment injectPaymentDialogFragment(PaymentDialogFragment instance) {
         DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
         PaymentDialogFragment_MembersInjector.injectProviderFactory(instance, getViewModelProviderFactory());
+        return instance;
+      }
+    }
+
+    private final class OneShotPaymentDialogFragmentSubcomponentFactory implements StatisticsFragmentBuildersModule_ContributeOneShotPaymentDialogFragment.OneShotPaymentDialogFragmentSubcomponent.Factory {
+      @Override
+      public StatisticsFragmentBuildersModule_ContributeOneShotPaymentDialogFragment.OneShotPaymentDialogFragmentSubcomponent create(
+          OneShotPaymentDialogFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new OneShotPaymentDialogFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class OneShotPaymentDialogFragmentSubcomponentImpl implements StatisticsFragmentBuildersModule_ContributeOneShotPaymentDialogFragment.OneShotPaymentDialogFragmentSubcomponent {
+      private OneShotPaymentDialogFragmentSubcomponentImpl(OneShotPaymentDialogFragment fragment) {
+
+
+      }
+
+      @Override
+      public void inject(OneShotPaymentDialogFragment fragment) {
+        injectOneShotPaymentDialogFragment(fragment);
+      }
+
+      private OneShotPaymentDialogFragment injectOneShotPaymentDialogFragment(
+          OneShotPaymentDialogFragment instance) {
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        OneShotPaymentDialogFragment_MembersInjector.injectViewModelFactory(instance, getViewModelProviderFactory());
+        return instance;
+      }
+    }
+
+    private final class DetailDialogFragmentSubcomponentFactory implements StatisticsFragmentBuildersModule_ContributeDetailDialogFragment.DetailDialogFragmentSubcomponent.Factory {
+      @Override
+      public StatisticsFragmentBuildersModule_ContributeDetailDialogFragment.DetailDialogFragmentSubcomponent create(
+          DetailDialogFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new DetailDialogFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class DetailDialogFragmentSubcomponentImpl implements StatisticsFragmentBuildersModule_ContributeDetailDialogFragment.DetailDialogFragmentSubcomponent {
+      private DetailDialogFragmentSubcomponentImpl(DetailDialogFragment fragment) {
+
+
+      }
+
+      @Override
+      public void inject(DetailDialogFragment fragment) {
+        injectDetailDialogFragment(fragment);
+      }
+
+      private DetailDialogFragment injectDetailDialogFragment(DetailDialogFragment instance) {
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        DetailDialogFragment_MembersInjector.injectViewModelFactory(instance, getViewModelProviderFactory());
         return instance;
       }
     }
@@ -2250,6 +2404,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<AlarmDefineFragmentBuilder_ContributeTextDialogFragment.TextDialogFragmentSubcomponent.Factory>
         textDialogFragmentSubcomponentFactoryProvider;
 
+    private Provider<AlarmDefineFragmentBuilder_ContributeWarningDialogFragment.WarningDialogFragmentSubcomponent.Factory>
+        warningDialogFragmentSubcomponentFactoryProvider;
+
     private AlarmDefineActivitySubcomponentImpl(AlarmDefineActivity activity) {
       // initialize reads providePreferencesProvider, provideScheduleRepositoryProvider and
       // applicationProvider from the outer component. Those fields must already be assigned before
@@ -2309,6 +2466,16 @@ public final class DaggerAppComponent implements AppComponent {
                 .Factory
                 get() {
               return new MediaFragmentSubcomponentFactory();
+            }
+          };
+      this.warningDialogFragmentSubcomponentFactoryProvider =
+          new Provider<AlarmDefineFragmentBuilder_ContributeWarningDialogFragment.WarningDialogFragmentSubcomponent.Factory>() {
+            @Override
+            public AlarmDefineFragmentBuilder_ContributeWarningDialogFragment
+                .WarningDialogFragmentSubcomponent
+                .Factory
+                get() {
+              return new ADFB_CWDF_WarningDialogFragmentSubcomponentFactory();
             }
           };
       // The view-model providers are not wrapped in DoubleCheck, so each get() builds a new view
@@ -2395,6 +2562,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(DefineFragment.class, (Provider) defineFragmentSubcomponentFactoryProvider)
           .put(MediaFragment.class, (Provider) mediaFragmentSubcomponentFactoryProvider)
           .put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider)
+          .put(WarningDialogFragment.class, (Provider) warningDialogFragmentSubcomponentFactoryProvider)
           .build();
     }
 
@@ -2587,6 +2755,29 @@ public final class DaggerAppComponent implements AppComponent {
         injectTimePickerFragment(fragment);
       }
     }
+
+    private final class ADFB_CWDF_WarningDialogFragmentSubcomponentFactory implements AlarmDefineFragmentBuilder_ContributeWarningDialogFragment.WarningDialogFragmentSubcomponent.Factory {
+      @Override
+      public AlarmDefineFragmentBuilder_ContributeWarningDialogFragment.WarningDialogFragmentSubcomponent create(WarningDialogFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ADFB_CWDF_WarningDialogFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class ADFB_CWDF_WarningDialogFragmentSubcomponentImpl implements AlarmDefineFragmentBuilder_ContributeWarningDialogFragment.WarningDialogFragmentSubcomponent {
+      private ADFB_CWDF_WarningDialogFragmentSubcomponentImpl(WarningDialogFragment warningDialogFragment) {
+      }
+
+      private WarningDialogFragment injectWarningDialogFragment(WarningDialogFragment instance) {
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, AlarmDefineActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        return instance;
+      }
+
+      @Override
+      public void inject(WarningDialogFragment fragment) {
+        injectWarningDialogFragment(fragment);
+      }
+    }
   }
 
   private final class AlarmDefineActivitySubcomponentFactory implements ActivityBuildersModule_ContributeAlarmDefineActivity2.AlarmDefineActivitySubcomponent.Factory {
@@ -2676,6 +2867,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<MainFragmentBuildersModule_ContributeTimeValueDialogFragment.TimeValueDialogFragmentSubcomponent.Factory> timeValueDialogFragmentSubcomponentFactoryProvider;
 
+    private Provider<MainFragmentBuildersModule_ContributePieceworkDialog.PieceworkDialogFragmentSubcomponent.Factory> pieceworkDialogFragmentSubcomponentFactoryProvider;
+
     private Provider<MainFragmentBuildersModule_ContributeTwoGraphFragment.TwoGraphFragmentSubcomponent.Factory> twoGraphFragmentSubcomponentFactoryProvider;
 
     /**
@@ -2695,7 +2888,7 @@ public final class DaggerAppComponent implements AppComponent {
       // activities, services, receivers and widgets as well as this activity's fragments and
       // dialogs, so fragments injected through this map can reach any of them. A type left out of
       // the map cannot be injected through the resulting injector.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) widgetInfoSubcomponentFactoryProvider).put(GraphFragment.class, (Provider) graphFragmentSubcomponentFactoryProvider).put(TwoGraphFragment.class, (Provider) twoGraphFragmentSubcomponentFactoryProvider).put(CompareFragment.class, (Provider) compareFragmentSubcomponentFactoryProvider).put(DayDialogFragment.class, (Provider) dayDialogFragmentSubcomponentFactoryProvider).put(HoursDialogFragment.class, (Provider) hoursDialogFragmentSubcomponentFactoryProvider).put(TimePickerFragment.class, (Provider) timePickerFragmentSubcomponentFactoryProvider).put(DaysDialogFragment.class, (Provider) daysDialogFragmentSubcomponentFactoryProvider).put(CompareDialogFragment.class, (Provider) compareDialogFragmentSubcomponentFactoryProvider).put(DateSearchDialogFragment.class, (Provider) dateSearchDialogFragmentSubcomponentFactoryProvider).put(RestDialogFragment.class, (Provider) restDialogFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider).put(RestSalaryDialogFragment.class, (Provider) restSalaryDialogFragmentSubcomponentFactoryProvider).put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) widgetInfoSubcomponentFactoryProvider).put(GraphFragment.class, (Provider) graphFragmentSubcomponentFactoryProvider).put(TwoGraphFragment.class, (Provider) twoGraphFragmentSubcomponentFactoryProvider).put(CompareFragment.class, (Provider) compareFragmentSubcomponentFactoryProvider).put(DayDialogFragment.class, (Provider) dayDialogFragmentSubcomponentFactoryProvider).put(HoursDialogFragment.class, (Provider) hoursDialogFragmentSubcomponentFactoryProvider).put(TimePickerFragment.class, (Provider) timePickerFragmentSubcomponentFactoryProvider).put(DaysDialogFragment.class, (Provider) daysDialogFragmentSubcomponentFactoryProvider).put(CompareDialogFragment.class, (Provider) compareDialogFragmentSubcomponentFactoryProvider).put(DateSearchDialogFragment.class, (Provider) dateSearchDialogFragmentSubcomponentFactoryProvider).put(RestDialogFragment.class, (Provider) restDialogFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider).put(RestSalaryDialogFragment.class, (Provider) restSalaryDialogFragmentSubcomponentFactoryProvider).put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider).put(PieceworkDialogFragment.class, (Provider) pieceworkDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -2711,7 +2904,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The raw (Provider) casts skip generic checks, so each key must be paired with a provider
       // of that same view-model type, or a ClassCastException follows only when the view model is
       // requested.
-      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder().put(FirstViewModel.class, (Provider) firstViewModelProvider).put(CommonViewModel.class, (Provider) commonViewModelProvider).put(GraphViewModel.class, (Provider) graphViewModelProvider).put(TwoGraphViewModel.class, (Provider) twoGraphViewModelProvider).put(DayDialogViewModel.class, (Provider) dayDialogViewModelProvider).put(HoursDialogViewModel.class, (Provider) HoursDialogViewModel_Factory.create()).put(DaysDialogViewModel.class, (Provider) daysDialogViewModelProvider).put(MainViewModel.class, (Provider) mainViewModelProvider).put(RestDialogViewModel.class, (Provider) restDialogViewModelProvider).put(RestSalaryDialogViewModel.class, (Provider) restSalaryDialogViewModelProvider).build();
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>builder().put(FirstViewModel.class, (Provider) firstViewModelProvider).put(CommonViewModel.class, (Provider) commonViewModelProvider).put(GraphViewModel.class, (Provider) graphViewModelProvider).put(TwoGraphViewModel.class, (Provider) twoGraphViewModelProvider).put(DayDialogViewModel.class, (Provider) dayDialogViewModelProvider).put(HoursDialogViewModel.class, (Provider) HoursDialogViewModel_Factory.create()).put(DaysDialogViewModel.class, (Provider) daysDialogViewModelProvider).put(MainViewModel.class, (Provider) mainViewModelProvider).put(RestDialogViewModel.class, (Provider) restDialogViewModelProvider).put(RestSalaryDialogViewModel.class, (Provider) restSalaryDialogViewModelProvider).put(PieceworkViewModel.class, (Provider) PieceworkViewModel_Factory.create()).build();
     }
 
     private final class RestSalaryDialogFragmentSubcomponentFactory
@@ -2897,6 +3090,16 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
 
+      this.pieceworkDialogFragmentSubcomponentFactoryProvider =
+          new Provider<MainFragmentBuildersModule_ContributePieceworkDialog.PieceworkDialogFragmentSubcomponent.Factory>() {
+            @Override
+            public MainFragmentBuildersModule_ContributePieceworkDialog
+                    .PieceworkDialogFragmentSubcomponent.Factory
+                get() {
+              return new PieceworkDialogFragmentSubcomponentFactory();
+            }
+          };
+
       // DoubleCheck caches the first instance, so the main view controller, graph data, salary
       // data and the four adapters are each built once per activity subcomponent. Every consumer
       // in this activity then shares that one instance. Removing the wrapper would give each get()
@@ -3018,6 +3221,31 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public void inject(TimeValueDialogFragment fragment) {
         injectTimeValueDialogFragment(fragment);
+      }
+    }
+
+    private final class PieceworkDialogFragmentSubcomponentFactory
+            implements MainFragmentBuildersModule_ContributePieceworkDialog.PieceworkDialogFragmentSubcomponent.Factory {
+      @Override
+      public MainFragmentBuildersModule_ContributePieceworkDialog.PieceworkDialogFragmentSubcomponent create(PieceworkDialogFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PieceworkDialogFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class PieceworkDialogFragmentSubcomponentImpl
+            implements MainFragmentBuildersModule_ContributePieceworkDialog.PieceworkDialogFragmentSubcomponent {
+      private PieceworkDialogFragmentSubcomponentImpl(PieceworkDialogFragment fragment) {}
+
+      @Override
+      public void inject(PieceworkDialogFragment fragment) {
+        injectPieceworkDialogFragment(fragment);
+      }
+
+      private PieceworkDialogFragment injectPieceworkDialogFragment(PieceworkDialogFragment instance) {
+        DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        PieceworkDialogFragment_MembersInjector.injectViewModelFactory(instance, getViewModelProviderFactory());
+        return instance;
       }
     }
 
@@ -3397,8 +3625,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Subcomponent for ScheduleActivity. It also creates the subcomponents for the three dialog
-     * fragments shown from it: date picker, hours dialog and time picker. Those fragments reach
+     * Subcomponent for ScheduleActivity. It also creates the subcomponents for the four dialog
+     * fragments shown from it: date picker, hours dialog, time picker and time value dialog. Those fragments reach
      * their injectors through this activity's map.
      */
     private final class ScheduleActivitySubcomponentImpl
@@ -3414,6 +3642,9 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<ScheduleDialogFragmentBuildersModule_ContributeTimePickerFragment
                 .TimePickerFragmentSubcomponent.Factory> timePickerFragmentSubcomponentFactoryProvider;
 
+        private Provider<ScheduleDialogFragmentBuildersModule_ContributeTimeValueDialogFragment
+                .TimeValueDialogFragmentSubcomponent.Factory> timeValueDialogFragmentSubcomponentFactoryProvider;
+
         /**
          * All provider fields must be assigned before any inject call. Every lookup below
          * dereferences them.
@@ -3423,7 +3654,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Builds a new map on every call, with 22 entries: the 19 app-level classes plus the 3
+         * Builds a new map on every call, with 23 entries: the 19 app-level classes plus the 4
          * dialog fragments. The raw Provider casts widen each specific factory type to
          * AndroidInjector.Factory. The key class and the factory type must therefore match by
          * hand; a mismatched pair would surface only at injection time as a ClassCastException.
@@ -3456,6 +3687,7 @@ public final class DaggerAppComponent implements AppComponent {
                             .put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider)
                             .put(HoursDialogFragment.class, (Provider) hoursDialogFragmentSubcomponentFactoryProvider)
                             .put(TimePickerFragment.class, (Provider) timePickerFragmentSubcomponentFactoryProvider)
+                            .put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider)
                             .build();
         }
 
@@ -3524,6 +3756,16 @@ public final class DaggerAppComponent implements AppComponent {
                         public ScheduleDialogFragmentBuildersModule_ContributeTimePickerFragment
                                 .TimePickerFragmentSubcomponent.Factory get() {
                             return new SDFBM_CTPF_TimePickerFragmentSubcomponentFactory();
+                        }
+                    };
+
+            this.timeValueDialogFragmentSubcomponentFactoryProvider =
+                    new Provider<ScheduleDialogFragmentBuildersModule_ContributeTimeValueDialogFragment
+                            .TimeValueDialogFragmentSubcomponent.Factory>() {
+                        @Override
+                        public ScheduleDialogFragmentBuildersModule_ContributeTimeValueDialogFragment
+                                .TimeValueDialogFragmentSubcomponent.Factory get() {
+                            return new SDFBM_CTVDF_TimeValueDialogFragmentSubcomponentFactory();
                         }
                     };
 
@@ -3665,6 +3907,34 @@ public final class DaggerAppComponent implements AppComponent {
              * Like the date picker, only the dispatching injector is set here.
              */
             private TimePickerFragment injectTimePickerFragment(TimePickerFragment instance) {
+                DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(
+                        instance, ScheduleActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+                return instance;
+            }
+        }
+
+        private final class SDFBM_CTVDF_TimeValueDialogFragmentSubcomponentFactory
+                implements ScheduleDialogFragmentBuildersModule_ContributeTimeValueDialogFragment
+                        .TimeValueDialogFragmentSubcomponent.Factory {
+            @Override
+            public ScheduleDialogFragmentBuildersModule_ContributeTimeValueDialogFragment
+                    .TimeValueDialogFragmentSubcomponent create(TimeValueDialogFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new SDFBM_CTVDF_TimeValueDialogFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class SDFBM_CTVDF_TimeValueDialogFragmentSubcomponentImpl
+                implements ScheduleDialogFragmentBuildersModule_ContributeTimeValueDialogFragment
+                        .TimeValueDialogFragmentSubcomponent {
+            private SDFBM_CTVDF_TimeValueDialogFragmentSubcomponentImpl(TimeValueDialogFragment fragment) {}
+
+            @Override
+            public void inject(TimeValueDialogFragment fragment) {
+                injectTimeValueDialogFragment(fragment);
+            }
+
+            private TimeValueDialogFragment injectTimeValueDialogFragment(TimeValueDialogFragment instance) {
                 DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(
                         instance, ScheduleActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
                 return instance;

@@ -5,6 +5,7 @@ import com.elvator.shiftshedule.ui.alarmdefine.media.MediaFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.MessageDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TextDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TimePickerFragment;
+import com.elvator.shiftshedule.ui.dialogs.pickers.WarningDialogFragment;
 
 import dagger.android.ContributesAndroidInjector;
 
@@ -42,4 +43,7 @@ public abstract class AlarmDefineFragmentBuilder {
 
     @ContributesAndroidInjector()
     abstract MessageDialogFragment contributeMessageDialogFragment();
+
+    @ContributesAndroidInjector()
+    abstract WarningDialogFragment contributeWarningDialogFragment();
 }

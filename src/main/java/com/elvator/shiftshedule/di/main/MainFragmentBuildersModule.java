@@ -9,6 +9,7 @@ import com.elvator.shiftshedule.ui.main.dialogs.compare.CompareDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.date.DateSearchDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.day.DayDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.days.DaysDialogFragment;
+import com.elvator.shiftshedule.ui.main.dialogs.piecework.PieceworkDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.rest.RestDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.restsalary.RestSalaryDialogFragment;
 import com.elvator.shiftshedule.ui.main.graph.GraphFragment;
@@ -70,4 +71,7 @@ public abstract class MainFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract DatePickerFragment contributeDatePickerFragment();
+
+    @ContributesAndroidInjector
+    abstract PieceworkDialogFragment contributePieceworkDialog();
 }

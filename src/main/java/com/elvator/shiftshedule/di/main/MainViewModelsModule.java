@@ -8,6 +8,7 @@ import com.elvator.shiftshedule.ui.main.CommonViewModel;
 import com.elvator.shiftshedule.ui.main.MainViewModel;
 import com.elvator.shiftshedule.ui.main.dialogs.day.DayDialogViewModel;
 import com.elvator.shiftshedule.ui.main.dialogs.days.DaysDialogViewModel;
+import com.elvator.shiftshedule.ui.main.dialogs.piecework.PieceworkViewModel;
 import com.elvator.shiftshedule.ui.main.dialogs.rest.RestDialogViewModel;
 import com.elvator.shiftshedule.ui.main.dialogs.restsalary.RestSalaryDialogViewModel;
 import com.elvator.shiftshedule.ui.main.graph.FirstViewModel;
@@ -54,6 +55,11 @@ public abstract class MainViewModelsModule {
     @IntoMap
     @ViewModelKey(DaysDialogViewModel.class)
     public abstract ViewModel bindDaysDialogViewModel(DaysDialogViewModel daysDialogViewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PieceworkViewModel.class)
+    public abstract ViewModel bindPieceworkViewModel(PieceworkViewModel pieceworkViewModel);
 
     /**
      * FirstViewModel and GraphViewModel have separate keys, so each resolves to its own class even

@@ -3,6 +3,7 @@ package com.elvator.shiftshedule.di.schedule;
 import com.elvator.shiftshedule.ui.dialogs.hours.HoursDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.DatePickerFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TimePickerFragment;
+import com.elvator.shiftshedule.ui.dialogs.pickers.TimeValueDialogFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -22,5 +23,8 @@ public abstract class ScheduleDialogFragmentBuildersModule {
      */
     @ContributesAndroidInjector
     abstract HoursDialogFragment contributeHoursDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract TimeValueDialogFragment contributeTimeValueDialogFragment();
 
 }

@@ -7,6 +7,7 @@ import com.elvator.shiftshedule.ui.settings.schedulers.SchedulersSettingsFragmen
 import com.elvator.shiftshedule.ui.settings.shifts.ShiftsSettingsFragment;
 import com.elvator.shiftshedule.ui.settings.shifts.dialog.ColorDialogFragment;
 import com.elvator.shiftshedule.ui.settings.shifts.dialog.ShiftDialogFragment;
+import com.elvator.shiftshedule.ui.settings.theme.ColorListDialogFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -43,4 +44,7 @@ public abstract class SettingsFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract MessageDialogFragment contributeMessageDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract ColorListDialogFragment contributeColorListDialogFragment();
 }

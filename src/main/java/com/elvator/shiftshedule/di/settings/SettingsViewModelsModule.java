@@ -7,6 +7,7 @@ import com.elvator.shiftshedule.ui.settings.backup.BackupSettingsViewModel;
 import com.elvator.shiftshedule.ui.settings.schedulers.SchedulersSettingsViewModel;
 import com.elvator.shiftshedule.ui.settings.shifts.ShiftsSettingsViewModel;
 import com.elvator.shiftshedule.ui.settings.shifts.dialog.ShiftDialogViewModel;
+import com.elvator.shiftshedule.ui.settings.theme.ColorListViewModel;
 
 import dagger.Binds;
 import dagger.Module;
@@ -47,5 +48,10 @@ public abstract class SettingsViewModelsModule {
     @IntoMap
     @ViewModelKey(ShiftDialogViewModel.class)
     public abstract ViewModel bindShiftDialogViewModel(ShiftDialogViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ColorListViewModel.class)
+    public abstract ViewModel bindColorListViewModel(ColorListViewModel viewModel);
 
 }

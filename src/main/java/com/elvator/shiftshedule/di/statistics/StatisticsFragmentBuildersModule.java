@@ -5,7 +5,9 @@ import com.elvator.shiftshedule.ui.dialogs.pickers.MessageDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TextDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TimeValueDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.main.StatisticsMainFragment;
+import com.elvator.shiftshedule.ui.statistics.salary.DetailDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.EveningNightDialogFragment;
+import com.elvator.shiftshedule.ui.statistics.salary.OneShotPaymentDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.PaymentDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryFragment;
 
@@ -45,4 +47,10 @@ public abstract class StatisticsFragmentBuildersModule {
 
     @ContributesAndroidInjector
     abstract EveningNightDialogFragment contributeEveningNightDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract OneShotPaymentDialogFragment contributeOneShotPaymentDialogFragment();
+
+    @ContributesAndroidInjector
+    abstract DetailDialogFragment contributeDetailDialogFragment();
 }

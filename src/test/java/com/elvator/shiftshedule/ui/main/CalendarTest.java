@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +22,7 @@ import com.elvator.shiftshedule.models.Note;
 import com.elvator.shiftshedule.models.Schedule;
 import com.elvator.shiftshedule.models.ShiftLine;
 import com.elvator.shiftshedule.models.Statistics;
+import com.elvator.shiftshedule.persistence.ScheduleDatabase;
 import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import com.elvator.shiftshedule.ui.main.comparemany.CompareFragment;
 import com.elvator.shiftshedule.ui.main.graph.GraphFragment;
@@ -29,6 +31,7 @@ import com.elvator.shiftshedule.ui.main.twograph.TwoGraphFragment;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +57,18 @@ public class CalendarTest {
 
     @Before
     public void setUp() {
+        // the database is a static of the app, so each test opens its own
+        ScheduleDatabase.destroyInstance();
         Application app = RuntimeEnvironment.getApplication();
         prefs = new Preferences(app);
         prefs.setString("pref_first_day_week", "1");
         prefs.setBoolean("pref_shift_name", true);
         repo = new ScheduleRepository(app);
+    }
+
+    @After
+    public void tearDown() {
+        ScheduleDatabase.destroyInstance();
     }
 
     /** Shifts 1 and 2 by turns from the given day: 08:00-16:00, 8 hours. */
@@ -137,6 +147,12 @@ public class CalendarTest {
         assertEquals(0xFFAA0000, calendar.graphData.getSolidColor(day(calendar, first.plusDays(10))));
         Day noted = day(calendar, first.plusDays(4));
         assertEquals("5*", calendar.graphData.setDayText(noted, noted.getNote(), false, false));
+        boolean drawn = false;
+        for (int i = 0; i < calendar.binding.recycle.getChildCount(); i++) {
+            TextView label = calendar.binding.recycle.getChildAt(i).findViewById(R.id.day_label);
+            drawn |= "5*".contentEquals(label.getText());
+        }
+        assertTrue("the cell of day 5 shows the note mark", drawn);
     }
 
     @Test
