@@ -23,11 +23,14 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.util.TimeConverter;
 import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import common.ServiceUtils;
 
 import java.io.IOException;
+
+import org.threeten.bp.LocalTime;
 
 public class AlarmActivity extends DaggerAppCompatActivity {
 
@@ -88,7 +91,7 @@ public class AlarmActivity extends DaggerAppCompatActivity {
                 : preferences.getString("pref_alarm_title", "");
         final TextView timeView = findViewById(R.id.alarm_time);
         ((TextView) findViewById(R.id.alarm_name)).setText(alarmTitle);
-        timeView.setText(com.elvator.shiftshedule.util.TimeConverter.toString(org.threeten.bp.LocalTime.now()));
+        timeView.setText(TimeConverter.toString(LocalTime.now()));
         viewModel.getTime().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

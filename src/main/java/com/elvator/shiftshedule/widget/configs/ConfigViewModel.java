@@ -12,6 +12,15 @@ import java.util.List;
  */
 public class ConfigViewModel extends ViewModel {
 
+    /** The graph whose radio button is checked in the list, -1 before any. */
+    public int checkedGraphId = -1;
+
+    public void setCheckedChange(boolean checked, Graph graph) {
+        if (checked) {
+            checkedGraphId = graph.getGraphId();
+        }
+    }
+
     /**
      * Saves "pref_widget_graph" + id (the graph id, -1 when none is checked) and
      * "pref_widget_graph_name" + id, which the widgets show as their title.
