@@ -1,0 +1,134 @@
+package com.elvator.shiftshedule.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.android.billingclient.api.BillingClient;
+import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.persistence.ScheduleDatabase;
+import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity;
+import com.elvator.shiftshedule.ui.export.ExportActivity;
+import com.elvator.shiftshedule.ui.main.dialogs.compare.CompareDialogFragment;
+import com.elvator.shiftshedule.ui.main.dialogs.rest.RestDialogFragment;
+import com.elvator.shiftshedule.ui.schedule.ScheduleActivity;
+import com.elvator.shiftshedule.ui.settings.SettingsActivity;
+import com.elvator.shiftshedule.ui.statistics.StatisticsActivity;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main screen: start, the schedules menu, the drawer and the ads purchase. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        ScheduleDatabase.destroyInstance();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        long end = System.currentTimeMillis() + 10000;
+        while ((activity.graphs == null || activity.graphs.isEmpty()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        BillingClient.clearPurchasesForTest();
+        ScheduleDatabase.destroyInstance();
+    }
+
+    private Menu optionsMenu() {
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        return menu;
+    }
+
+    @Test
+    public void startsWithTheChosenScheduleDrawerAndMenu() {
+        String name = activity.graphs.get(0).name;
+        assertEquals(name, activity.getTitle().toString());
+        assertEquals(name, activity.navHeaderTitle.getText().toString());
+        DrawerLayout drawer = activity.findViewById(R.id.main_drawer);
+        assertFalse(drawer.isDrawerOpen(8388611));
+        Menu menu = optionsMenu();
+        assertNotNull(menu.findItem(R.id.action_calc));
+        // one item per schedule, then the compare item
+        assertEquals(name, menu.findItem(1).getTitle().toString());
+        MenuItem compare = menu.findItem(activity.graphs.size() + 1);
+        assertEquals(activity.getString(R.string.action_compare_multiple_charts), compare.getTitle().toString());
+        activity.onOptionsItemSelected(compare);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("compare_dialog") instanceof CompareDialogFragment);
+    }
+
+    @Test
+    public void drawerOpensEachScreen() {
+        Class<?>[] screens = {SettingsActivity.class, StatisticsActivity.class, ScheduleActivity.class,
+                AlarmDefineActivity.class, ExportActivity.class};
+        int[] items = {R.id.nav_settings, R.id.nav_statistics, R.id.nav_create_graph, R.id.nav_alarm_clock, R.id.nav_export};
+        NavigationView navigation = activity.findViewById(R.id.main_navigation);
+        for (int i = 0; i < items.length; i++) {
+            activity.onNavigationItemSelected(navigation.getMenu().findItem(items[i]));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_check_rest));
+        ShadowLooper.idleMainLooper();
+        RestDialogFragment rest = (RestDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("restDialog");
+        assertEquals(1, rest.requireArguments().getInt("type"));
+    }
+
+    @Test
+    public void adsStayUnlessThePurchaseIsReported() {
+        Preferences preferences = activity.preferences;
+        NavigationView navigation = activity.findViewById(R.id.main_navigation);
+        // the store answers unpaid: the purchase flow ends with the ads still on
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_ad));
+        ShadowLooper.idleMainLooper();
+        assertFalse(preferences.getBoolean("pref_disabledADS", false));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
+        // a purchase the store reports hides the ads on the next check
+        BillingClient.recordPurchaseForTest(U3.BillingManager.SKU_DISABLE_ADS);
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(preferences.getBoolean("pref_disabledADS", false));
+        assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
+        assertFalse(navigation.getMenu().findItem(R.id.nav_ad).isVisible());
+    }
+
+    @Test
+    public void shareAsksForTheScreenshotFolderFirst() {
+        activity.onOptionsItemSelected(optionsMenu().findItem(R.id.action_share));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+    }
+}
