@@ -81,6 +81,8 @@ import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity_MembersInjector;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineViewModel;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineViewModel_Factory;
+import com.elvator.shiftshedule.ui.alarmdefine.AlarmReceiver;
+import com.elvator.shiftshedule.ui.alarmdefine.AlarmReceiver_MembersInjector;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmService;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmService_MembersInjector;
 import com.elvator.shiftshedule.ui.alarmdefine.AlertReceiver;
@@ -275,6 +277,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityBuildersModule_ContributeAlertReceiver.AlertReceiverSubcomponent.Factory> alertReceiverSubcomponentFactoryProvider;
 
+  private Provider<ActivityBuildersModule_ContributeAlarmReceiver.AlarmReceiverSubcomponent.Factory> alarmReceiverSubcomponentFactoryProvider;
+
   private Provider<ActivityBuildersModule_ContributeStatisticsActivity.StatisticsActivitySubcomponent.Factory> statisticsActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuildersModule_ContributeExportActivity.ExportActivitySubcomponent.Factory> exportActivitySubcomponentFactoryProvider;
@@ -340,7 +344,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider)
         .put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider)
         .put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider)
-        .put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider)
+        .put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider)
+        .put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider)
         .put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider)
         .put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider)
         .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
@@ -417,6 +422,13 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public ActivityBuildersModule_ContributeAlertReceiver.AlertReceiverSubcomponent.Factory get() {
             return new AlertReceiverSubcomponentFactory();
+          }
+        };
+    this.alarmReceiverSubcomponentFactoryProvider =
+        new Provider<ActivityBuildersModule_ContributeAlarmReceiver.AlarmReceiverSubcomponent.Factory>() {
+          @Override
+          public ActivityBuildersModule_ContributeAlarmReceiver.AlarmReceiverSubcomponent.Factory get() {
+            return new AlarmReceiverSubcomponentFactory();
           }
         };
     this.statisticsActivitySubcomponentFactoryProvider =
@@ -997,7 +1009,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Provider because a Provider of one specific subcomponent factory is not a Provider of
       // AndroidInjector.Factory<?> under Java's invariant generics. Putting the same class twice
       // makes the ImmutableMap builder throw on build().
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) widgetInfoSubcomponentFactoryProvider).put(SchedulersSettingsFragment.class, (Provider) schedulersSettingsFragmentSubcomponentFactoryProvider).put(TextDialogFragment.class, (Provider) textDialogFragmentSubcomponentFactoryProvider).put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider).put(ShiftsSettingsFragment.class, (Provider) shiftsSettingsFragmentSubcomponentFactoryProvider).put(ShiftDialogFragment.class, (Provider) shiftDialogFragmentSubcomponentFactoryProvider).put(ColorDialogFragment.class, (Provider) colorDialogFragmentSubcomponentFactoryProvider).put(BackupSettingsFragment.class, (Provider) backupSettingsFragmentSubcomponentFactoryProvider).put(ColorListDialogFragment.class, (Provider) colorListDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) widgetInfoSubcomponentFactoryProvider).put(SchedulersSettingsFragment.class, (Provider) schedulersSettingsFragmentSubcomponentFactoryProvider).put(TextDialogFragment.class, (Provider) textDialogFragmentSubcomponentFactoryProvider).put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider).put(ShiftsSettingsFragment.class, (Provider) shiftsSettingsFragmentSubcomponentFactoryProvider).put(ShiftDialogFragment.class, (Provider) shiftDialogFragmentSubcomponentFactoryProvider).put(ColorDialogFragment.class, (Provider) colorDialogFragmentSubcomponentFactoryProvider).put(BackupSettingsFragment.class, (Provider) backupSettingsFragmentSubcomponentFactoryProvider).put(ColorListDialogFragment.class, (Provider) colorListDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -1520,7 +1532,8 @@ public final class DaggerAppComponent implements AppComponent {
           .put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider)
           .put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider)
           .put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider)
-          .put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider)
+          .put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider)
+          .put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider)
           .put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider)
           .put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider)
           .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
@@ -1806,7 +1819,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The raw (Provider) casts are needed because each field has a concrete Factory type, while
       // the map value is Provider<AndroidInjector.Factory<?>>. Java generics are invariant, and
       // this is why the class suppresses the "unchecked" and "rawtypes" warnings.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) DaggerAppComponent.this.scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) DaggerAppComponent.this.alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) DaggerAppComponent.this.alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) DaggerAppComponent.this.alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) DaggerAppComponent.this.alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) DaggerAppComponent.this.statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) DaggerAppComponent.this.exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) DaggerAppComponent.this.settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) DaggerAppComponent.this.configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) DaggerAppComponent.this.configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) DaggerAppComponent.this.widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) DaggerAppComponent.this.widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) DaggerAppComponent.this.widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) DaggerAppComponent.this.widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) DaggerAppComponent.this.widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) DaggerAppComponent.this.widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) DaggerAppComponent.this.widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) DaggerAppComponent.this.widgetInfoSubcomponentFactoryProvider).put(StatisticsMainFragment.class, (Provider) statisticsMainFragmentSubcomponentFactoryProvider).put(StatisticsSalaryFragment.class, (Provider) statisticsSalaryFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider).put(TextDialogFragment.class, (Provider) textDialogFragmentSubcomponentFactoryProvider).put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider).put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider).put(EveningNightDialogFragment.class, (Provider) eveningNightDialogFragmentSubcomponentFactoryProvider).put(PaymentDialogFragment.class, (Provider) paymentDialogFragmentSubcomponentFactoryProvider).put(OneShotPaymentDialogFragment.class, (Provider) oneShotPaymentDialogFragmentSubcomponentFactoryProvider).put(DetailDialogFragment.class, (Provider) detailDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) DaggerAppComponent.this.scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) DaggerAppComponent.this.alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) DaggerAppComponent.this.alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) DaggerAppComponent.this.alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) DaggerAppComponent.this.alertReceiverSubcomponentFactoryProvider).put(AlarmReceiver.class, (Provider) DaggerAppComponent.this.alarmReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) DaggerAppComponent.this.statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) DaggerAppComponent.this.exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) DaggerAppComponent.this.settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) DaggerAppComponent.this.configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) DaggerAppComponent.this.configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) DaggerAppComponent.this.widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) DaggerAppComponent.this.widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) DaggerAppComponent.this.widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) DaggerAppComponent.this.widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) DaggerAppComponent.this.widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) DaggerAppComponent.this.widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) DaggerAppComponent.this.widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) DaggerAppComponent.this.widgetInfoSubcomponentFactoryProvider).put(StatisticsMainFragment.class, (Provider) statisticsMainFragmentSubcomponentFactoryProvider).put(StatisticsSalaryFragment.class, (Provider) statisticsSalaryFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider).put(TextDialogFragment.class, (Provider) textDialogFragmentSubcomponentFactoryProvider).put(MessageDialogFragment.class, (Provider) messageDialogFragmentSubcomponentFactoryProvider).put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider).put(EveningNightDialogFragment.class, (Provider) eveningNightDialogFragmentSubcomponentFactoryProvider).put(PaymentDialogFragment.class, (Provider) paymentDialogFragmentSubcomponentFactoryProvider).put(OneShotPaymentDialogFragment.class, (Provider) oneShotPaymentDialogFragmentSubcomponentFactoryProvider).put(DetailDialogFragment.class, (Provider) detailDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -2377,6 +2390,36 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * Creates one subcomponent per receiver instance. A null receiver is rejected by the
+   * precondition check.
+   */
+  private final class AlarmReceiverSubcomponentFactory implements ActivityBuildersModule_ContributeAlarmReceiver.AlarmReceiverSubcomponent.Factory {
+    @Override
+    public ActivityBuildersModule_ContributeAlarmReceiver.AlarmReceiverSubcomponent create(
+        AlarmReceiver receiver) {
+      Preconditions.checkNotNull(receiver);
+      return new AlarmReceiverSubcomponentImpl(receiver);
+    }
+  }
+
+  private final class AlarmReceiverSubcomponentImpl implements ActivityBuildersModule_ContributeAlarmReceiver.AlarmReceiverSubcomponent {
+    private AlarmReceiverSubcomponentImpl(AlarmReceiver receiver) {
+
+
+    }
+
+    @Override
+    public void inject(AlarmReceiver receiver) {
+      injectAlarmReceiver(receiver);
+    }
+
+    private AlarmReceiver injectAlarmReceiver(AlarmReceiver instance) {
+      AlarmReceiver_MembersInjector.injectPreferences(instance, DaggerAppComponent.this.providePreferencesProvider.get());
+      return instance;
+    }
+  }
+
+  /**
    * Holds per-activity providers for the alarm definition screen: its child fragment factories,
    * the media adapter and its view models.
    */
@@ -2543,7 +2586,8 @@ public final class DaggerAppComponent implements AppComponent {
           .put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider)
           .put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider)
           .put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider)
-          .put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider)
+          .put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider)
+          .put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider)
           .put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider)
           .put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider)
           .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
@@ -2888,7 +2932,7 @@ public final class DaggerAppComponent implements AppComponent {
       // activities, services, receivers and widgets as well as this activity's fragments and
       // dialogs, so fragments injected through this map can reach any of them. A type left out of
       // the map cannot be injected through the resulting injector.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) widgetInfoSubcomponentFactoryProvider).put(GraphFragment.class, (Provider) graphFragmentSubcomponentFactoryProvider).put(TwoGraphFragment.class, (Provider) twoGraphFragmentSubcomponentFactoryProvider).put(CompareFragment.class, (Provider) compareFragmentSubcomponentFactoryProvider).put(DayDialogFragment.class, (Provider) dayDialogFragmentSubcomponentFactoryProvider).put(HoursDialogFragment.class, (Provider) hoursDialogFragmentSubcomponentFactoryProvider).put(TimePickerFragment.class, (Provider) timePickerFragmentSubcomponentFactoryProvider).put(DaysDialogFragment.class, (Provider) daysDialogFragmentSubcomponentFactoryProvider).put(CompareDialogFragment.class, (Provider) compareDialogFragmentSubcomponentFactoryProvider).put(DateSearchDialogFragment.class, (Provider) dateSearchDialogFragmentSubcomponentFactoryProvider).put(RestDialogFragment.class, (Provider) restDialogFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider).put(RestSalaryDialogFragment.class, (Provider) restSalaryDialogFragmentSubcomponentFactoryProvider).put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider).put(PieceworkDialogFragment.class, (Provider) pieceworkDialogFragmentSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(ScheduleActivity.class, (Provider) scheduleActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider).put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider).put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider).put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider).put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider).put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(ConfigActivity.class, (Provider) configActivitySubcomponentFactoryProvider).put(ConfigCompare.class, (Provider) configCompareSubcomponentFactoryProvider).put(WidgetReceiver.class, (Provider) widgetReceiverSubcomponentFactoryProvider).put(WidgetProvider.class, (Provider) widgetProviderSubcomponentFactoryProvider).put(WidgetService.class, (Provider) widgetServiceSubcomponentFactoryProvider).put(WidgetMonth.class, (Provider) widgetMonthSubcomponentFactoryProvider).put(WidgetWeek.class, (Provider) widgetWeekSubcomponentFactoryProvider).put(WidgetCompare.class, (Provider) widgetCompareSubcomponentFactoryProvider).put(WidgetDay.class, (Provider) widgetDaySubcomponentFactoryProvider).put(WidgetInfo.class, (Provider) widgetInfoSubcomponentFactoryProvider).put(GraphFragment.class, (Provider) graphFragmentSubcomponentFactoryProvider).put(TwoGraphFragment.class, (Provider) twoGraphFragmentSubcomponentFactoryProvider).put(CompareFragment.class, (Provider) compareFragmentSubcomponentFactoryProvider).put(DayDialogFragment.class, (Provider) dayDialogFragmentSubcomponentFactoryProvider).put(HoursDialogFragment.class, (Provider) hoursDialogFragmentSubcomponentFactoryProvider).put(TimePickerFragment.class, (Provider) timePickerFragmentSubcomponentFactoryProvider).put(DaysDialogFragment.class, (Provider) daysDialogFragmentSubcomponentFactoryProvider).put(CompareDialogFragment.class, (Provider) compareDialogFragmentSubcomponentFactoryProvider).put(DateSearchDialogFragment.class, (Provider) dateSearchDialogFragmentSubcomponentFactoryProvider).put(RestDialogFragment.class, (Provider) restDialogFragmentSubcomponentFactoryProvider).put(DatePickerFragment.class, (Provider) datePickerFragmentSubcomponentFactoryProvider).put(RestSalaryDialogFragment.class, (Provider) restSalaryDialogFragmentSubcomponentFactoryProvider).put(TimeValueDialogFragment.class, (Provider) timeValueDialogFragmentSubcomponentFactoryProvider).put(PieceworkDialogFragment.class, (Provider) pieceworkDialogFragmentSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
@@ -3670,7 +3714,8 @@ public final class DaggerAppComponent implements AppComponent {
                             .put(AlarmDefineActivity.class, (Provider) alarmDefineActivitySubcomponentFactoryProvider)
                             .put(AlarmActivity.class, (Provider) alarmActivitySubcomponentFactoryProvider)
                             .put(AlarmService.class, (Provider) alarmServiceSubcomponentFactoryProvider)
-                            .put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider)
+                            .put(AlertReceiver.class, (Provider) alertReceiverSubcomponentFactoryProvider).put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider)
+                            .put(AlarmReceiver.class, (Provider) alarmReceiverSubcomponentFactoryProvider)
                             .put(StatisticsActivity.class, (Provider) statisticsActivitySubcomponentFactoryProvider)
                             .put(ExportActivity.class, (Provider) exportActivitySubcomponentFactoryProvider)
                             .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
