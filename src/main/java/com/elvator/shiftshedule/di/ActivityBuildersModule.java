@@ -29,6 +29,7 @@ import com.elvator.shiftshedule.di.widgets.WidgetsScope;
 import com.elvator.shiftshedule.di.widgets.WidgetsViewModelsModule;
 import com.elvator.shiftshedule.ui.alarm.AlarmActivity;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity;
+import com.elvator.shiftshedule.ui.alarmdefine.AlarmReceiver;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmService;
 import com.elvator.shiftshedule.ui.alarmdefine.AlertReceiver;
 import com.elvator.shiftshedule.ui.export.ExportActivity;
@@ -118,6 +119,9 @@ public abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector
     abstract AlertReceiver contributeAlertReceiver();
+
+    @ContributesAndroidInjector
+    abstract AlarmReceiver contributeAlarmReceiver();
 
     /**
      * ConfigActivity and ConfigCompare each get their own subcomponent; sharing WidgetsScope
