@@ -491,13 +491,15 @@ public class MainActivity extends DaggerAppCompatActivity
 
     /**
      * Shows the calendar of the chosen schedule, or the comparison of the schedules in
-     * pref_compare_graphs when the choice is negative: two of them side by side, more as a list.
+     * pref_compare_graphs when the choice is negative: two of them side by side unless the list view
+     * is chosen, more as a list.
      */
     public final void showChosenFragment() {
         int graphId = preferences.sharedPreferences.getInt("pref_graph_choose", 1);
         if (graphId >= 0) {
             showGraphFragment();
-        } else if (preferences.sharedPreferences.getString("pref_compare_graphs", "").split(",").length == 2) {
+        } else if (preferences.sharedPreferences.getString("pref_compare_graphs", "").split(",").length == 2
+                && preferences.sharedPreferences.getBoolean("pref_view_is_calendar", true)) {
             showTwoGraphFragment();
         } else {
             showCompareFragment();
