@@ -1,6 +1,7 @@
 package com.elvator.shiftshedule.persistence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -69,7 +70,7 @@ public class ScheduleRepositoryTest {
         List<Shift> shifts = Db.value(graphAndShift.getShifts());
         assertEquals(4, shifts.size());
         assertEquals(0, shifts.get(0).getIdShift());
-        assertEquals(false, shifts.get(0).isWorkDay());
+        assertFalse(shifts.get(0).isWorkDay());
         assertTrue(shifts.get(1).isWorkDay());
     }
 
