@@ -7,7 +7,8 @@ import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
 import com.elvator.shiftshedule.ui.statistics.salary.DetailDialogFragment;
 
 /**
- * OK of the detail dialog (tag 4): takes the edited title and count into the detail and sends it.
+ * OK of the detail dialog (tag 4): takes the edited title and price (in hundredths) into the detail
+ * and sends it.
  */
 public class ColorPickListener implements DialogInterface.OnClickListener {
 
@@ -26,9 +27,9 @@ public class ColorPickListener implements DialogInterface.OnClickListener {
         Detail detail = dialog.detail;
         detail.title = dialog.titleEdit.getText().toString();
         try {
-            detail.count = Integer.parseInt(dialog.countEdit.getText().toString());
+            detail.date = Math.round(Double.parseDouble(dialog.countEdit.getText().toString()) * 100);
         } catch (NumberFormatException e) {
-            detail.count = 0;
+            detail.date = 0;
         }
         dialog.sendDetailResult(detail);
     }

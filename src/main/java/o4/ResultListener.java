@@ -1,5 +1,6 @@
 package o4;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,8 @@ import com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryViewModel;
 
 /**
  * The salary settings screen's dialog results: 0 an entered value, 1 a norm of time, 2 an evening
- * or night range, 3 a payment saved or removed, 4 a one-off payment.
+ * or night range, 3 a payment saved or removed, 4 a one-off payment, 5 a piecework detail saved or
+ * removed.
  */
 public class ResultListener implements FragmentResultListener {
 
@@ -46,6 +48,9 @@ public class ResultListener implements FragmentResultListener {
             }
             case 4:
                 model.setSalaryInfo(String.valueOf(result.getLong("sum") / 100d));
+                break;
+            case 5:
+                model.saveDetail(result.getParcelable("detail"), result.getInt("code") == Activity.RESULT_OK);
                 break;
         }
     }

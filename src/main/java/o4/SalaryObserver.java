@@ -3,18 +3,21 @@ package o4;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.databinding.PerShiftLineBinding;
+import com.elvator.shiftshedule.models.Detail;
 import com.elvator.shiftshedule.models.NormOfTime;
 import com.elvator.shiftshedule.models.Payment;
 import com.elvator.shiftshedule.models.Salary;
 import com.elvator.shiftshedule.models.Shift;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TextDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.TimeValueDialogFragment;
+import com.elvator.shiftshedule.ui.statistics.salary.DetailDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.OneShotPaymentDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.PaymentDialogFragment;
 import com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryFragment;
@@ -25,7 +28,7 @@ import java.util.List;
 /**
  * The salary settings screen's observers: 0 the shift list, 3 a load or save error, 4 the rate per
  * shift rows, 5 a value to edit, 6 the norm of time, 7 and 8 the evening and night ranges, 9 a
- * payment or deduction.
+ * payment or deduction, 10 the piecework details, 11 a detail to edit.
  */
 public class SalaryObserver implements Observer<Object> {
 
@@ -100,6 +103,26 @@ public class SalaryObserver implements Observer<Object> {
                 args.putParcelable("payment", (Payment) value);
                 dialog.setArguments(args);
                 dialog.show(fragment.getParentFragmentManager(), "payment_dialog");
+                break;
+            }
+            case 10:
+                // The switch follows the graph; each detail is a row "name  price" opening its editor.
+                fragment.pieceworkSwitch.setChecked(fragment.salaryViewModel.isPiecework());
+                fragment.detailsList.removeAllViews();
+                for (Detail detail : (List<Detail>) value) {
+                    TextView row = new TextView(fragment.requireContext());
+                    row.setMinHeight(Converter.dpToPix(fragment.requireContext(), 48));
+                    row.setText(detail.title + "  " + Converter.setSumText(detail.date));
+                    row.setOnClickListener(v -> fragment.salaryViewModel.onDetailClick(detail));
+                    fragment.detailsList.addView(row);
+                }
+                break;
+            case 11: {
+                DetailDialogFragment dialog = new DetailDialogFragment();
+                Bundle args = new Bundle();
+                args.putParcelable("detail", (Detail) value);
+                dialog.setArguments(args);
+                dialog.show(fragment.getParentFragmentManager(), "detail_dialog");
                 break;
             }
         }

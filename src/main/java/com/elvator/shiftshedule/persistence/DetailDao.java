@@ -1,10 +1,14 @@
 package com.elvator.shiftshedule.persistence;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.elvator.shiftshedule.models.Detail;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -17,4 +21,11 @@ public interface DetailDao {
 
     @Query("Select * from detail where id_graph = :idGraph")
     Single<List<Detail>> getDetails(int idGraph);
+
+    /** A new detail (sortOrder 0) gets its own row; a stored one is replaced. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    Completable insert(Detail detail);
+
+    @Delete
+    Completable delete(Detail detail);
 }

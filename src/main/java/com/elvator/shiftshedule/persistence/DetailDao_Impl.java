@@ -2,14 +2,18 @@ package com.elvator.shiftshedule.persistence;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvator.shiftshedule.models.Detail;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -23,8 +27,75 @@ import java.util.concurrent.Callable;
 public final class DetailDao_Impl implements DetailDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<Detail> __insertionAdapterOfDetail;
+
+  private final EntityDeletionOrUpdateAdapter<Detail> __deletionAdapterOfDetail;
+
   public DetailDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfDetail = new EntityInsertionAdapter<Detail>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `detail` (`_id`,`id_graph`,`name`,`value`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Detail value) {
+        stmt.bindLong(1, value.sortOrder);
+        stmt.bindLong(2, value.count);
+        if (value.title == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.title);
+        }
+        stmt.bindLong(4, value.date);
+      }
+    };
+    this.__deletionAdapterOfDetail = new EntityDeletionOrUpdateAdapter<Detail>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `detail` WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Detail value) {
+        stmt.bindLong(1, value.sortOrder);
+      }
+    };
+  }
+
+  @Override
+  public Completable insert(final Detail detail) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfDetail.insert(detail);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable delete(final Detail detail) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfDetail.handle(detail);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
   }
 
   @Override

@@ -124,7 +124,7 @@ public class PieceworkTest {
         Day day = day(3);
         DayDialogFragment dialog = openDay(day);
 
-        dialog.viewModel.onClickPiecework(0);
+        dialog.binding.getRoot().findViewById(R.id.piecework_button1).performClick();
         PieceworkDialogFragment piecework = dialog("pieceworkDialog");
         // no piecework yet: one blank row, its detail the first one
         assertEquals(1, piecework.detailsContainer.getChildCount());
@@ -141,7 +141,7 @@ public class PieceworkTest {
         // reopened, the day shows its stored entry in the piecework dialog
         DayDialogFragment again = openDay(day);
         await(() -> again.viewModel.getPieceworkDetails(0).size() == 1);
-        again.viewModel.onClickPiecework(0);
+        again.binding.getRoot().findViewById(R.id.piecework_button1).performClick();
         PieceworkDialogFragment reopened = dialog("pieceworkDialog");
         assertEquals("12", ((EditText) reopened.detailsContainer.getChildAt(0).findViewById(R.id.quantity_edit)).getText().toString());
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.util.Converter;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
@@ -65,7 +66,8 @@ public class DetailDialogFragment extends DaggerAppCompatDialogFragment {
         StatisticsViewModel statisticsViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(StatisticsViewModel.class);
 
         titleEdit.setText(detail.title);
-        countEdit.setText(String.valueOf(detail.count));
+        // count is the detail's graph; the edit shows its price (date, in hundredths).
+        countEdit.setText(Converter.setSumText(detail.date));
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
         builder.setView(binding);

@@ -8,6 +8,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -40,6 +43,8 @@ public class StatisticsSalaryFragment extends DaggerFragment {
     public FragmentStatisticsSalaryBinding binding;
     public StatisticsSalaryViewModel salaryViewModel;
     public StatisticsViewModel statisticsViewModel;
+    public SwitchCompat pieceworkSwitch;
+    public LinearLayout detailsList;
 
     @Override
     public final void onAttach(Context context) {
@@ -90,6 +95,19 @@ public class StatisticsSalaryFragment extends DaggerFragment {
         salaryViewModel.getmOpenEveningTimeEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 7));
         salaryViewModel.getmOpenNightTimeEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 8));
         salaryViewModel.getmOpenPaymentEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 9));
+
+        // The piecework part closes the settings: its switch writes pref_cons_piecework<graph> and
+        // shows the graph's details, each opening its editor, with a button to add one.
+        getLayoutInflater().inflate(R.layout.salary_settings_piecework, (ViewGroup) ((ViewGroup) view).getChildAt(0));
+        pieceworkSwitch = view.findViewById(R.id.piecework_switch);
+        detailsList = view.findViewById(R.id.details_list);
+        pieceworkSwitch.setOnCheckedChangeListener((button, checked) -> {
+            salaryViewModel.setCheckedChange(checked, 13);
+            view.findViewById(R.id.details_cont).setVisibility(checked ? View.VISIBLE : View.GONE);
+        });
+        view.findViewById(R.id.add_detail_button).setOnClickListener(v -> salaryViewModel.onDetailClick(null));
+        salaryViewModel.getDetailList().observe(getViewLifecycleOwner(), new SalaryObserver(this, 10));
+        salaryViewModel.getmOpenDetailEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 11));
     }
 
     /**

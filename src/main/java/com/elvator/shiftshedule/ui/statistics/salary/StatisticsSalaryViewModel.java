@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.SingleLiveEvent;
+import com.elvator.shiftshedule.models.Detail;
 import com.elvator.shiftshedule.models.NormOfTime;
 import com.elvator.shiftshedule.models.Payment;
 import com.elvator.shiftshedule.models.Salary;
@@ -79,6 +80,8 @@ public class StatisticsSalaryViewModel extends ViewModel {
     private SingleLiveEvent<String> mOpenEveningTimeEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<String> mOpenNightTimeEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Payment> mOpenPaymentEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<List<Detail>> detailList = new SingleLiveEvent<>();
+    private SingleLiveEvent<Detail> mOpenDetailEvent = new SingleLiveEvent<>();
     //endregion
 
 
@@ -151,6 +154,26 @@ public class StatisticsSalaryViewModel extends ViewModel {
         }
         loadPayment(0);
         loadPayment(1);
+        loadDetails();
+    }
+
+    /** The piecework details of the graph; the list also brings the piecework switch in step. */
+    private void loadDetails() {
+        repo.detailDao().getDetails(statisticsViewModel.getIdGraph())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<List<Detail>>() {
+                    @Override
+                    public void onSuccess(List<Detail> details) {
+                        detailList.setValue(details);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        showError.call();
+                        Log.e(TAG, "onError loadDetails: ", e);
+                    }
+                });
     }
 
     /**
@@ -459,6 +482,9 @@ public class StatisticsSalaryViewModel extends ViewModel {
             case 12:
                 name = "pref_set_recycling";
                 break;
+            case 13:
+                name = "pref_cons_piecework";
+                break;
         }
         // Writes only when the stored flag differs from the new state, so repeated callbacks for
         // the same state are ignored. Switching a flag off never triggers a reload.
@@ -545,6 +571,18 @@ public class StatisticsSalaryViewModel extends ViewModel {
             payment = new Payment(statisticsViewModel.getIdGraph(), type, "", 0, 0, 0);
         }
         mOpenPaymentEvent.setValue(payment);
+    }
+
+    public void onDetailClick(Detail detail) {
+        if (detail == null) {
+            // A null detail opens the editor on a new one of the current graph (count is the graph).
+            detail = new Detail(statisticsViewModel.getIdGraph(), 0, "");
+        }
+        mOpenDetailEvent.setValue(detail);
+    }
+
+    public boolean isPiecework() {
+        return sp.getBoolean("pref_cons_piecework" + statisticsViewModel.getIdGraph(), false);
     }
 
     /**
@@ -754,6 +792,28 @@ public class StatisticsSalaryViewModel extends ViewModel {
                 });
     }
 
+    /** OK of the detail dialog stores the detail (new or edited), Remove deletes it. */
+    public void saveDetail(Detail detail, boolean save) {
+        (save ? repo.detailDao().insert(detail) : repo.detailDao().delete(detail)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        loadDetails();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        showError.call();
+                        Log.e(TAG, "onError saveDetail: ", e);
+                    }
+                });
+    }
+
     public void savePayment(final Payment payment) {
         repo.paymentDao().insert(payment).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -778,6 +838,14 @@ public class StatisticsSalaryViewModel extends ViewModel {
 
 
     //region Getters
+    public SingleLiveEvent<List<Detail>> getDetailList() {
+        return detailList;
+    }
+
+    public SingleLiveEvent<Detail> getmOpenDetailEvent() {
+        return mOpenDetailEvent;
+    }
+
     public ObservableField<String> getEveningTime() {
         return eveningTime;
     }

@@ -1,6 +1,7 @@
 package com.elvator.shiftshedule.ui.main.dialogs.day;
 
 import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.databinding.DialogDayBinding;
 import com.elvator.shiftshedule.models.Day;
 import com.elvator.shiftshedule.ui.main.CommonViewModel;
@@ -20,6 +21,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -93,6 +95,14 @@ public class DayDialogFragment extends DaggerAppCompatDialogFragment {
         }
 
         viewModel.getPiecework().set(isPiecework);
+
+        // A piecework button per shift slot (plain views, not bound) opens that slot's piecework.
+        View piecework1 = binding.getRoot().findViewById(R.id.piecework_button1);
+        View piecework2 = binding.getRoot().findViewById(R.id.piecework_button2);
+        piecework1.setVisibility(viewModel.getPiecework().get() ? View.VISIBLE : View.GONE);
+        piecework2.setVisibility(piecework1.getVisibility());
+        piecework1.setOnClickListener(v -> viewModel.onClickPiecework(0));
+        piecework2.setOnClickListener(v -> viewModel.onClickPiecework(1));
 
         // Details for the whole graph are loaded only when piecework is enabled for it.
         if (viewModel.getPiecework().get()) {
