@@ -22,7 +22,6 @@ import com.elvator.shiftshedule.models.Note;
 import com.elvator.shiftshedule.models.Schedule;
 import com.elvator.shiftshedule.models.ShiftLine;
 import com.elvator.shiftshedule.models.Statistics;
-import com.elvator.shiftshedule.persistence.ScheduleDatabase;
 import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import com.elvator.shiftshedule.ui.main.comparemany.CompareFragment;
 import com.elvator.shiftshedule.ui.main.graph.GraphFragment;
@@ -31,7 +30,6 @@ import com.elvator.shiftshedule.ui.main.twograph.TwoGraphFragment;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,18 +55,11 @@ public class CalendarTest {
 
     @Before
     public void setUp() {
-        // the database is a static of the app, so each test opens its own
-        ScheduleDatabase.destroyInstance();
         Application app = RuntimeEnvironment.getApplication();
         prefs = new Preferences(app);
         prefs.setString("pref_first_day_week", "1");
         prefs.setBoolean("pref_shift_name", true);
         repo = new ScheduleRepository(app);
-    }
-
-    @After
-    public void tearDown() {
-        ScheduleDatabase.destroyInstance();
     }
 
     /** Shifts 1 and 2 by turns from the given day: 08:00-16:00, 8 hours. */

@@ -1,6 +1,0 @@
-/* Replacement for play-services-tasks (kept in stubs/ with the Sign-In stand-in). */
-package com.google.android.gms.tasks;
-
-public interface OnFailureListener {
-    void onFailure(Exception e);
-}
