@@ -34,7 +34,7 @@ public class MainObserver implements Observer<Object> {
                 activity.invalidateOptionsMenu();
                 int graphId = activity.preferences.sharedPreferences.getInt("pref_graph_choose", 1);
                 for (Graph graph : activity.graphs) {
-                    if (graph.id == graphId) {
+                    if (graph.graphId == graphId) {
                         activity.setTitle(graph.name);
                         activity.navHeaderTitle.setText(graph.name);
                     }

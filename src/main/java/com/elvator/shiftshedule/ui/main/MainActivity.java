@@ -327,7 +327,7 @@ public class MainActivity extends DaggerAppCompatActivity
                     fragment.show(getSupportFragmentManager(), "compare_dialog");
                 } else {
                     int prevId = preferences.sharedPreferences.getInt("pref_graph_choose", 1);
-                    int newGraphId = graphs.get(item.getItemId() - 1).id;
+                    int newGraphId = graphs.get(item.getItemId() - 1).graphId;
                     // Nothing happens when the already selected graph is picked again.
                     if (newGraphId != prevId) {
                         preferences.putInt(newGraphId, "pref_graph_choose");
