@@ -1,6 +1,0 @@
-/* Replacement for the Google Drive REST client (google-api-client / google-api-services-drive): the Drive
- * calls of the backup code do real work on files kept in a local folder, with ids (see Drive.java). */
-package com.google.api.client.http;
-
-public abstract class HttpTransport {
-}
