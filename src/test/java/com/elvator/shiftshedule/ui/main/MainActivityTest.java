@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -39,7 +46,12 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The main screen: start, the schedules menu, the drawer and the ads purchase. */
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The main screen: start, the schedules menu, the drawer, the ads purchase and the screenshot share. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;
@@ -122,6 +134,34 @@ public class MainActivityTest {
         assertFalse(navigation.getMenu().findItem(R.id.nav_ad).isVisible());
     }
 
+    /** A document folder that keeps what is written to it. */
+    public static class Folder extends ContentProvider {
+        static final Map<String, File> files = new HashMap<>();
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            String name = extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
+            files.put(name, new File(getContext().getCacheDir(), name));
+            Bundle out = new Bundle();
+            out.putParcelable(DocumentsContract.EXTRA_URI,
+                    DocumentsContract.buildDocumentUriUsingTree(extras.getParcelable(DocumentsContract.EXTRA_URI), name));
+            return out;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get(DocumentsContract.getDocumentId(uri)),
+                    ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Test
     public void shareAsksForTheScreenshotFolderFirst() {
         activity.onOptionsItemSelected(optionsMenu().findItem(R.id.action_share));
@@ -130,5 +170,19 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+    }
+
+    @Test
+    public void sharedScreenshotIsSavedInTheChosenFolder() {
+        Robolectric.setupContentProvider(Folder.class, "folders");
+        activity.preferences.putString("pref_app_screen_folder", "content://folders/tree/shots");
+        activity.screenshotUri = Uri.parse("content://folders/tree/shots");
+        activity.onOptionsItemSelected(optionsMenu().findItem(R.id.action_share));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File saved = Folder.files.get(DocumentsContract.getDocumentId(image));
+        assertTrue(saved.getName().endsWith(".jpeg") && saved.length() > 0);
     }
 }
