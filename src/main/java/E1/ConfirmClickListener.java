@@ -10,7 +10,8 @@ import com.elvator.shiftshedule.ui.export.main.ExportMainFragment;
 import com.elvator.shiftshedule.ui.main.MainActivity;
 
 /**
- * Positive button of the main screen's alerts: 5 asks for the folder that keeps the screenshots.
+ * Positive button of the main screen's alerts: 5 asks for the folder that keeps the screenshots,
+ * 6 clears the chosen schedule's data.
  * 4 (export screen) asks for the storage permissions, or on Android 11 and later for access to
  * all files.
  */
@@ -41,6 +42,9 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
         }
         if (tag == 5) {
             activity.documentPickerLauncher.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
+        }
+        if (tag == 6) {
+            activity.clearGraphData();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Results of the main screen's launchers: 0 storage permissions, 1 the screenshot folder,
- * 2 and 3 a screen that may have changed the schedules, 4 the settings.
+ * 3 the schedule editor, 4 the settings; 2 is not launched.
  */
 public class MainResultCallback implements ActivityResultCallback {
 

@@ -45,6 +45,7 @@ import com.elvator.shiftshedule.persistence.GraphAndShift;
 import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import com.elvator.shiftshedule.ui.main.billing.MainViewController;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity;
+import com.elvator.shiftshedule.ui.alarmdefine.AlarmService;
 import com.elvator.shiftshedule.ui.export.ExportActivity;
 import com.elvator.shiftshedule.ui.schedule.ScheduleActivity;
 import com.elvator.shiftshedule.ui.settings.SettingsActivity;
@@ -63,6 +64,9 @@ import com.elvator.shiftshedule.ui.main.graph.GraphFragment;
 import com.elvator.shiftshedule.ui.main.twograph.TwoGraphFragment;
 
 import dagger.android.support.DaggerAppCompatActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -481,6 +485,18 @@ public class MainActivity extends DaggerAppCompatActivity
             case R.id.nav_check_rest:
                 showRestDialog(1);
                 break;
+            case R.id.nav_clear_settings:
+                if (preferences.sharedPreferences.getInt("pref_graph_choose", 1) < 0) {
+                    Toast.makeText(this, R.string.only_view, Toast.LENGTH_SHORT).show();
+                } else {
+                    new MaterialAlertDialogBuilder(this)
+                            .setTitle(R.string.nav_clear_settings)
+                            .setMessage(R.string.clear_graph_message)
+                            .setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 6))
+                            .setNegativeButton(android.R.string.cancel, null)
+                            .show();
+                }
+                break;
             case R.id.nav_ad:
                 consentManager.execute(new BillingTask(consentManager, 2));
                 break;
@@ -504,6 +520,21 @@ public class MainActivity extends DaggerAppCompatActivity
         } else {
             showCompareFragment();
         }
+    }
+
+    /**
+     * Empties the chosen schedule (its cycle, edits, rests, notes, pay and alarms), keeps the
+     * schedule itself, then reloads the calendar and re-arms the alarms.
+     */
+    public final void clearGraphData() {
+        int graphId = preferences.sharedPreferences.getInt("pref_graph_choose", 1);
+        graphViewModel.clearGraphData(graphId, false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    mainViewModel.graphUpdate.setValue(null);
+                    startService(new Intent(this, AlarmService.class));
+                }, e -> Toast.makeText(this, R.string.hint_smth_wrong, Toast.LENGTH_SHORT).show());
     }
 
     @Override

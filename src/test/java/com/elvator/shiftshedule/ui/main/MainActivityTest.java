@@ -24,7 +24,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.android.billingclient.api.BillingClient;
 import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
+import com.elvator.shiftshedule.models.Schedule;
+import com.elvator.shiftshedule.models.ShiftLine;
 import com.elvator.shiftshedule.persistence.ScheduleDatabase;
+import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity;
 import com.elvator.shiftshedule.ui.export.ExportActivity;
 import com.elvator.shiftshedule.ui.main.dialogs.compare.CompareDialogFragment;
@@ -46,8 +49,13 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.reactivex.schedulers.Schedulers;
+
+import org.threeten.bp.LocalDate;
+
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -184,5 +192,30 @@ public class MainActivityTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File saved = Folder.files.get(DocumentsContract.getDocumentId(image));
         assertTrue(saved.getName().endsWith(".jpeg") && saved.length() > 0);
+    }
+
+    @Test
+    public void clearDataEmptiesTheChosenScheduleOnly() throws Exception {
+        ScheduleRepository repo = activity.graphViewModel;
+        for (int graph = 1; graph <= 2; graph++) {
+            repo.insertSchedule(new Schedule(graph, LocalDate.of(2024, 1, 1), 1),
+                    Arrays.asList(new ShiftLine(1, 1, "8,00", "08:00", "16:00", ""))).subscribeOn(Schedulers.io()).blockingAwait();
+        }
+        NavigationView navigation = activity.findViewById(R.id.main_navigation);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_clear_settings));
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        long end = System.currentTimeMillis() + 10000;
+        while (schedules(repo, 1) > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(0, schedules(repo, 1));
+        assertEquals(1, schedules(repo, 2));
+    }
+
+    private static int schedules(ScheduleRepository repo, int graph) {
+        return repo.scheduleShiftLineDao().getSchedulesInMonth(graph, "2000-01-01", "2100-01-01")
+                .subscribeOn(Schedulers.io()).blockingGet().size();
     }
 }

@@ -37,7 +37,7 @@ public class CompareDialogFragment extends DaggerAppCompatDialogFragment {
             this.dismiss();
 
         Bundle args = this.requireArguments();
-        // graphs is read from arguments and used without a null check in e0, so callers must
+        // graphs is read from arguments and used without a null check in onCreateDialog, so callers must
         // supply "graphs".
         graphs = args.getParcelableArrayList("graphs");
     }

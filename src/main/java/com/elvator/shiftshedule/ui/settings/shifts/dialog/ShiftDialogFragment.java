@@ -71,7 +71,7 @@ public class ShiftDialogFragment extends DaggerAppCompatDialogFragment {
         binding.setModel(viewModel);
         binding.setShift(shift);
 
-        // Observed with the host activity as owner, since a dialog built in e0 has no fragment
+        // Observed with the host activity as owner, since a dialog built in onCreateDialog has no fragment
         // view lifecycle.
         viewModel.colorEvent.observe(requireActivity(), new ColorListObserver(this, 2));
 
