@@ -38,6 +38,10 @@ import com.elvator.shiftshedule.ui.main.twograph.TwoGraphFragment;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import android.widget.EditText;
+import com.elvator.shiftshedule.models.Piecework;
+import com.elvator.shiftshedule.persistence.ScheduleDatabase;
+import com.elvator.shiftshedule.ui.main.dialogs.piecework.PieceworkDialogFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,21 +56,35 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
-/** The main screen's dialogs: one day, many days, sick leave / vacation and its pay, compare, go to month. */
+/** The main screen's dialogs: one day with its piecework, many days, sick leave / vacation and its pay, compare, go to month. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private final LocalDate first = LocalDate.now().withDayOfMonth(1);
     private ScheduleRepository repo;
     private MainActivity activity;
+    private long boxId;
 
-    /** Graph 1 works shift 1, 08:00-16:00, every day from the first of this month. */
+    /**
+     * Graph 1 works shift 1, 08:00-16:00, every day from the first of this month; it counts
+     * piecework and has one detail: a box at 2.50.
+     */
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new Preferences(app).setInt("pref_graph_choose", 1);
+        Preferences preferences = new Preferences(app);
+        preferences.setInt("pref_graph_choose", 1);
+        preferences.setBoolean("pref_cons_piecework1", true);
         repo = new ScheduleRepository(app);
         repo.insertSchedule(new Schedule(1, first, 1),
                 Arrays.asList(new ShiftLine(1, 1, "8,00", "08:00", "16:00", ""))).subscribeOn(Schedulers.io()).blockingAwait();
+        boxId = db(() -> {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("id_graph", 1);
+            values.put("name", "Box");
+            values.put("value", 250);
+            return ScheduleDatabase.getInstance(app).getOpenHelper().getWritableDatabase()
+                    .insert("detail", android.database.sqlite.SQLiteDatabase.CONFLICT_NONE, values);
+        });
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> calendar() != null && calendar().items.size() > 0);
     }
@@ -235,5 +253,43 @@ public class DialogsTest {
 
         assertEquals(LocalDate.of(2021, 2, 1), activity.mainViewModel.searchDate.getValue());
         await(() -> calendar().graphData.getDate().getYear() == 2021 && calendar().graphData.getDate().getMonthValue() == 2);
+    }
+
+    private List<Piecework> pieceworks(LocalDate date) {
+        return db(() -> repo.pieceworkDao().getPieceworks(1, date.toString()).blockingGet());
+    }
+
+    private DayDialogFragment openDay(Day day) throws Exception {
+        calendar().editViewModel.onClickDay(day);
+        DayDialogFragment dialog = dialog("shiftDayDialog");
+        await(() -> dialog.viewModel.getDetails().size() == 1);
+        return dialog;
+    }
+
+    @Test
+    public void piecework_isEnteredAndSavedWithTheDay() throws Exception {
+        Day day = day(3);
+        DayDialogFragment dialog = openDay(day);
+
+        dialog.binding.getRoot().findViewById(R.id.piecework_button1).performClick();
+        PieceworkDialogFragment piecework = dialog("pieceworkDialog");
+        // no piecework yet: one blank row, its detail the first one
+        assertEquals(1, piecework.detailsContainer.getChildCount());
+        ((EditText) piecework.detailsContainer.getChildAt(0).findViewById(R.id.quantity_edit)).setText("12");
+        press(piecework, DialogInterface.BUTTON_POSITIVE);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        await(() -> pieceworks(day.getDate()).size() == 1);
+        Piecework saved = pieceworks(day.getDate()).get(0);
+        assertEquals(boxId, saved.timestamp);
+        assertEquals(12, saved.quantity);
+        assertEquals(3000, saved.total);
+
+        // reopened, the day shows its stored entry in the piecework dialog
+        DayDialogFragment again = openDay(day);
+        await(() -> again.viewModel.getPieceworkDetails(0).size() == 1);
+        again.binding.getRoot().findViewById(R.id.piecework_button1).performClick();
+        PieceworkDialogFragment reopened = dialog("pieceworkDialog");
+        assertEquals("12", ((EditText) reopened.detailsContainer.getChildAt(0).findViewById(R.id.quantity_edit)).getText().toString());
     }
 }
