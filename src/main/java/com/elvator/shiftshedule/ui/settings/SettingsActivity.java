@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreferenceDialogFragmentCompat;
-import androidx.preference.PreferenceDialogFragmentCompat;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
@@ -18,6 +17,7 @@ import com.elvator.shiftshedule.persistence.GraphAndShift;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.elvator.shiftshedule.R;
+import com.rarepebble.colorpicker.ColorPreferenceFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -55,8 +55,8 @@ public class SettingsActivity extends DaggerAppCompatActivity {
             for (Fragment f : list) {
                 if (f instanceof ListPreferenceDialogFragmentCompat) {
                     ((ListPreferenceDialogFragmentCompat) f).dismissAllowingStateLoss();
-                } else if (f instanceof PreferenceDialogFragmentCompat) {
-                    ((PreferenceDialogFragmentCompat) f).dismissAllowingStateLoss();
+                } else if (f instanceof ColorPreferenceFragment) {
+                    ((ColorPreferenceFragment) f).dismissAllowingStateLoss();
                 }
             }
         }

@@ -18,6 +18,8 @@ import listeners.PreferenceChangeHandler;
 import androidx.preference.PreferenceManager;
 
 import com.elvator.shiftshedule.util.Converter;
+import com.rarepebble.colorpicker.ColorPreference;
+import com.rarepebble.colorpicker.ColorPreferenceFragment;
 
 /**
  * Root settings screen. It reloads itself when flagged and, while resumed, refreshes the theme on
@@ -67,6 +69,18 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         color.setOnPreferenceClickListener(new ClickListener(this, 5, pref));
         Preference privacy = findPreference("pref_privacy");
         privacy.setOnPreferenceClickListener(new DialogRequestListener(this, 13));
+    }
+
+    /** A colour preference opens its colour dialog; other dialog preferences open as usual. */
+    @Override
+    public final void onDisplayPreferenceDialog(Preference preference) {
+        if (preference instanceof ColorPreference) {
+            ColorPreferenceFragment dialog = ColorPreferenceFragment.newInstance(preference.getKey());
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getParentFragmentManager(), "ColorPreferenceFragment");
+        } else {
+            super.onDisplayPreferenceDialog(preference);
+        }
     }
 
 

@@ -3,10 +3,13 @@ package com.elvator.shiftshedule.ui.settings;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
 import com.elvator.shiftshedule.util.Converter;
+import com.rarepebble.colorpicker.ColorPreference;
+import com.rarepebble.colorpicker.ColorPreferenceFragment;
 
 /**
  * Widget appearance settings. Changing them refreshes through ThemeHelper while the screen is
@@ -34,6 +37,18 @@ public class WidgetsSettingsFragment extends PreferenceFragmentCompat implements
         preferenceManager.setSharedPreferencesName("PREF");
         setPreferencesFromResource(2132082705, str);
 
+    }
+
+    /** A colour preference opens its colour dialog; other dialog preferences open as usual. */
+    @Override
+    public final void onDisplayPreferenceDialog(Preference preference) {
+        if (preference instanceof ColorPreference) {
+            ColorPreferenceFragment dialog = ColorPreferenceFragment.newInstance(preference.getKey());
+            dialog.setTargetFragment(this, 0);
+            dialog.show(getParentFragmentManager(), "ColorPreferenceFragment");
+        } else {
+            super.onDisplayPreferenceDialog(preference);
+        }
     }
 
 

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
@@ -26,6 +29,8 @@ import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import com.elvator.shiftshedule.ui.main.comparemany.CompareFragment;
 import com.elvator.shiftshedule.ui.main.graph.GraphFragment;
 import com.elvator.shiftshedule.ui.main.twograph.TwoGraphFragment;
+import com.elvator.shiftshedule.ui.settings.SettingsActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
@@ -256,5 +261,37 @@ public class CalendarTest {
         CompareFragment three = (CompareFragment) shown();
         await(() -> three.items.size() == 4 * first.lengthOfMonth() && three.items2.size() == 4);
         assertEquals(Arrays.asList("", "Schedule 1", "Schedule 2", "Schedule 3"), three.items2);
+    }
+
+    private static boolean cellShows(GraphFragment calendar, String text) {
+        for (int i = 0; i < calendar.binding.recycle.getChildCount(); i++) {
+            TextView info = calendar.binding.recycle.getChildAt(i).findViewById(R.id.shift_info_label);
+            if (text.contentEquals(info.getText())) return true;
+        }
+        return false;
+    }
+
+    /** The cells show the shift names once they are switched on in the settings the drawer opens. */
+    @Test
+    public void shiftNames_showAfterTheSettingsSwitch() throws Exception {
+        prefs.setBoolean("pref_shift_name", false);
+        alternate(1, first);
+        GraphFragment calendar = start();
+        String name = day(calendar, first).getShifts().get(0).getShortName();
+        assertFalse(name.isEmpty());
+        assertFalse(cellShows(calendar, name));
+
+        NavigationView navigation = activity.findViewById(R.id.main_navigation);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_settings));
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        ((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings_container))
+                .findPreference("pref_shift_name").performClick();
+        settings.finish();
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
+
+        GraphFragment again = (GraphFragment) shown();
+        awaitMonth(again, first);
+        assertTrue(cellShows(again, name));
     }
 }

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -15,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.persistence.ScheduleDatabase;
 import com.elvator.shiftshedule.ui.dialogs.pickers.MessageDialogFragment;
+import com.elvator.shiftshedule.ui.main.MainActivity;
+import com.elvator.shiftshedule.ui.main.graph.GraphFragment;
 import com.elvator.shiftshedule.ui.settings.theme.ColorListDialogFragment;
 
 import org.junit.Before;
@@ -121,5 +129,33 @@ public class SettingsTest {
         assertTrue(shown() instanceof SettingsFragment);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The days' text colour picked in the settings is kept as an int, and the calendar writes the days in it. */
+    @Test
+    public void fontColourReachesTheCalendar() throws Exception {
+        root().findPreference("pref_font_color").performClick();
+        DialogFragment colour = ListsTest.dialog(activity.getSupportFragmentManager(), "ColorPreferenceFragment");
+        // from the default black: full saturation and brightness (the square's top right), then hue 180
+        View square = colour.getDialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        square.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+        square.layout(0, 0, 240, 240);
+        long now = SystemClock.uptimeMillis();
+        square.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 240, 0, 0));
+        square.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 240, 0, 0));
+        ListsTest.pickCyan(colour);
+        ListsTest.press(colour, DialogInterface.BUTTON_POSITIVE);
+        int picked = pref.getInt("pref_font_color", 0);
+        assertEquals(0xFF00FFFF, picked);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GraphFragment calendar = (GraphFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        ListsTest.await(() -> calendar.binding.recycle.getChildCount() > 0);
+        boolean written = false;
+        for (int i = 0; i < calendar.binding.recycle.getChildCount(); i++) {
+            TextView label = calendar.binding.recycle.getChildAt(i).findViewById(R.id.day_label);
+            written |= label.getCurrentTextColor() == picked;
+        }
+        assertTrue("the days are written in the picked colour", written);
     }
 }
