@@ -70,6 +70,11 @@ public class WidgetProvider extends AppWidgetProvider {
                 new ComponentName(context, WidgetReceiver.class),
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
+        setNewDayAlarm(context);
+    }
+
+    /** Sets the NEW_DAY broadcast to WidgetReceiver for the next midnight; WidgetReceiver sets it again then. */
+    static void setNewDayAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         // Schedule a broadcast for the next midnight so widgets can refresh on day change

@@ -22,9 +22,10 @@ public class WidgetReceiver extends BroadcastReceiver {
             // injection failure is ignored
         }
         // Widgets are refreshed, then the next alarm and its notification are worked out again for
-        // the new day.
+        // the new day, and the next midnight's refresh is set.
         Converter.updateWidget(context);
         AlarmUtils.rescheduleAll(context);
+        WidgetProvider.setNewDayAlarm(context);
     }
 
 }

@@ -216,4 +216,15 @@ public class WidgetTest {
         assertEquals(ListenableWorker.Result.success(), new WidgetUpdateWorker(app, parameters).doWork());
         assertEquals(Converter.getMonthText(LocalDate.now()), text(id, R.id.widget_monthName));
     }
+
+    @Test
+    public void midnightRefreshArmsTheNextMidnight() {
+        new WidgetProvider().onEnabled(app);
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        // the first midnight comes
+        new WidgetReceiver().onReceive(app, shadowOf(shadowOf(alarmManager).getNextScheduledAlarm().operation).getSavedIntent());
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = shadowOf(alarmManager).getNextScheduledAlarm();
+        assertEquals("NEW_DAY", shadowOf(next.operation).getSavedIntent().getAction());
+        assertEquals(LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), next.triggerAtTime);
+    }
 }

@@ -227,7 +227,7 @@ public class AlarmService extends DaggerIntentService {
 
 		String msgText = "";
 		ZonedDateTime curr;
-		if (cx.alarmType == 0) {
+		if (cx.alarmType == 0 || cx.alarmType == 5) {
 			// With no alarm found the broadcast still fires at tomorrow's 00:00 with a null name,
 			// so scheduling runs again the next day.
 			if (nearestAlarms[0] == null && nearestAlarms[1] == null) {

@@ -159,4 +159,19 @@ public class AlarmDefineTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("message_dialog") instanceof MessageDialogFragment);
     }
+
+    @Test
+    public void defaultAlarmsAreCreatedOnceAcrossTheSoundScreen() throws Exception {
+        AlarmDefineActivity activity = open(false);
+        // first visit: one default alarm per shift
+        await(() -> define(activity).binding.alarmCont.getChildCount() == 4);
+        define(activity).viewModel.showMusicChoose();
+        ShadowLooper.idleMainLooper();
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        ShadowLooper.idleMainLooper();
+        await(() -> define(activity).binding.progressCont.getVisibility() == android.view.View.GONE);
+        assertEquals(4, define(activity).binding.alarmCont.getChildCount());
+        assertEquals(4, new com.elvator.shiftshedule.persistence.ScheduleRepository(app).alarmDao().getAlarmsByGraphId(1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size());
+    }
 }

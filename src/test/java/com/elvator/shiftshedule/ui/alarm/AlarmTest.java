@@ -221,4 +221,21 @@ public class AlarmTest {
         new AlertReceiver().onReceive(app, shadowOf(notification.actions[0].actionIntent).getSavedIntent());
         assertEquals(5, nextStartedService().getIntExtra("type", 0));
     }
+
+    @Test
+    public void dismissFromTheNotificationArmsTheNextAlarm() throws Exception {
+        // Graph 1 works shift 1 every day; an alarm at 07:30 on the day before each shift.
+        ScheduleRepository repo = new ScheduleRepository(app);
+        repo.insertSchedule(new Schedule(1, LocalDate.now().withDayOfMonth(1), 1),
+                Arrays.asList(new ShiftLine(1, 1, "08:00", "08:00", "16:00", ""))).subscribeOn(Schedulers.io()).blockingAwait();
+        repo.alarmDao().insertWithIdReturn(new Alarm(1, 1, "Early", LocalTime.of(7, 30), 0, 1))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        new AlertReceiver().onReceive(app, new Intent(app, AlertReceiver.class).putExtra("alarm_name", "Early"));
+        Notification notification = shadowOf(notificationManager).getNotification(6);
+        new AlertReceiver().onReceive(app, shadowOf(notification.actions[0].actionIntent).getSavedIntent());
+
+        Robolectric.buildService(AlarmService.class).create().get().onHandleIntent(nextStartedService());
+        await(() -> shadowOf(alarmManager).peekNextScheduledAlarm() != null);
+        assertEquals("Early", savedIntent(shadowOf(alarmManager).getNextScheduledAlarm()).getStringExtra("alarm_name"));
+    }
 }

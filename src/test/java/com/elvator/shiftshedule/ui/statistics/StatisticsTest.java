@@ -186,4 +186,64 @@ public class StatisticsTest {
             return false;
         });
     }
+    /** Salary settings changed, then Back: the statistics screen shows the new payment at once. */
+    @Test
+    public void salaryFollowsChangedSettingsOnBack() throws Exception {
+        workEveryDay();
+        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        await(() -> mainFragment(activity).binding.shiftCont.getChildCount() > 0);
+        mainFragment(activity).statisticsViewModel.onClickSalarySettings();
+        ShadowLooper.idleMainLooper();
+        StatisticsSalaryViewModel model = ((StatisticsSalaryFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.elvator.shiftshedule.R.id.main_layout_container)).salaryViewModel;
+        model.onPaymentClick(null, 0);
+        ShadowLooper.idleMainLooper();
+        PaymentDialogFragment dialog = (PaymentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("payment_dialog");
+        dialog.binding.valueEdit.setText("15");
+        dialog.binding.addBonusOrTax.setChecked(true);
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> model.getAdditionalList().size() == 1);
+
+        activity.onBackPressed();
+        await(() -> rows(mainFragment(activity).binding.additCont).size() == 1);
+        assertEquals(LocalDate.now().lengthOfMonth() * 8 * 10000L * 15 / 100,
+                rows(mainFragment(activity).binding.additCont).get(0).getValue());
+    }
+
+    /** Picks a date in the picker that a period field opens. */
+    private static void pick(StatisticsActivity activity, android.view.View field, LocalDate date) {
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("date_picker")).getDialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A custom period of 1-31 Dec on the cycle Day x2, Night, Day off x2 counts each day once. */
+    @Test
+    public void customPeriodOfAMonthCountsEachDayOnce() throws Exception {
+        new Preferences(RuntimeEnvironment.getApplication()).setInt("pref_period_type", 2);
+        ScheduleRepository repo = new ScheduleRepository(RuntimeEnvironment.getApplication());
+        repo.insertSchedule(new Schedule(1, LocalDate.of(2025, 12, 1), 3), Arrays.asList(new ShiftLine(1, 2, "8,00", "08:00", "16:00", ""),
+                new ShiftLine(2, 1, "8,00", "22:00", "06:00", ""), new ShiftLine(0, 2, "", "", "", "")))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        // days off from January on, so no other period shows December's totals
+        repo.insertSchedule(new Schedule(1, LocalDate.of(2026, 1, 1), 1), Arrays.asList(new ShiftLine(0, 1, "", "", "", "")))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        StatisticsMainFragment fragment = mainFragment(activity);
+        pick(activity, fragment.binding.endEdit, LocalDate.of(2025, 12, 31));
+        pick(activity, fragment.binding.startEdit, LocalDate.of(2025, 12, 1));
+        // 13 day and 6 night shifts of 8 h
+        await(() -> fragment.statisticsViewModel.getTotalLine().getMinute() == 19 * 8 * 60);
+        int days = 0;
+        for (int i = 0; i < fragment.binding.shiftCont.getChildCount(); i++) {
+            StatisticsLine line = ((com.elvator.shiftshedule.databinding.StatisticLineBinding)
+                    androidx.databinding.DataBindingUtil.getBinding(fragment.binding.shiftCont.getChildAt(i))).getInfo();
+            if (line.getShift().getIdShift() == 1) days = line.getCount();
+        }
+        assertEquals(13, days);
+    }
 }

@@ -88,6 +88,8 @@ public class DefineFragment extends DaggerFragment {
         // The loading view stays visible until an observer hides it; the view model data has not
         // arrived yet at this point.
         setLoadingVisible(true);
+        // The alarms are shown from the reload the graphs trigger, not from a list kept across the back stack.
+        alarms = null;
 
         factory.getGraphs().observe(getViewLifecycleOwner(), new DefineObserver(this, 0));
 

@@ -95,5 +95,7 @@ public class StatisticsMainFragment extends DaggerFragment {
     statisticsViewModel.getmOpenDateEndEvent().observe(getViewLifecycleOwner(), new StatisticsMainObserver(this, 11));
     statisticsViewModel.getmOpenSalarySettingsEvent().observe(getViewLifecycleOwner(), new StatisticsMainObserver(this, 12));
     viewModel.getCalcStatEvent().observe(getViewLifecycleOwner(), new StatisticsMainObserver(this, 13));
+    // Back from the salary settings the schedule is already set: its settings and payments are read again.
+    if (viewModel.getIdGraph() != 0) statisticsViewModel.updateSpData();
   }
 }

@@ -206,7 +206,7 @@ public class StatisticsMainViewModel extends ViewModel {
                 bonusList.add(salaryData.getPrevMonthSum(idGraph, graphData.getDaysOneGraph(dateStart, dateEnd, idGraph, true), ym, salaryData.loadShiftsSum(YearMonth.from(ym), idGraph)));
             }
         } else {
-            for (LocalDate localDate = LocalDate.from(dateStart); localDate.isBefore(dateEnd) || localDate.isEqual(dateEnd); localDate = localDate.plusMonths(1).minusDays(1)) {
+            for (LocalDate localDate = LocalDate.from(dateStart); localDate.isBefore(dateEnd) || localDate.isEqual(dateEnd); localDate = localDate.plusMonths(1)) {
                 dateList.add(YearMonth.from(localDate));
                 LocalDate localDateEnd = localDate.plusMonths(1).minusDays(1);
                 localDateEnd = localDateEnd.isAfter(dateEnd) ? LocalDate.from(dateEnd) : localDateEnd;
