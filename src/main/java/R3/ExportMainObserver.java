@@ -96,7 +96,7 @@ public class ExportMainObserver implements Observer<Object> {
                 if (resource.status == Resource.Status.SUCCESS)
                     fragment.fragmentViewModel.setDaysData(resource.data);
                 else if (resource.status == Resource.Status.ERROR)
-                    Toast.makeText(fragment.requireContext(), "fail", Toast.LENGTH_SHORT).show();
+                    toast("fail");
                 break;
             }
             case 10:
@@ -106,12 +106,19 @@ public class ExportMainObserver implements Observer<Object> {
                 fragment.fragmentViewModel.setTotalInfo((List<Statistics>) value);
                 break;
             case 12:
-                Toast.makeText(fragment.requireContext(), (String) value, Toast.LENGTH_SHORT).show();
+                toast((String) value);
                 break;
             case 13:
                 fragment.exportViewModel.openOverviewFragment((Boolean) value);
                 break;
         }
+    }
+
+    /** Shows the sentence for a view model key ("success", "fail", "no data") as export_success etc. */
+    private void toast(String key) {
+        Context context = fragment.requireContext();
+        int id = context.getResources().getIdentifier("export_" + key.replace(' ', '_'), "string", context.getPackageName());
+        Toast.makeText(context, id != 0 ? context.getString(id) : key, Toast.LENGTH_SHORT).show();
     }
 
     /** Runs the action at once when files may be written, or explains and asks first. */

@@ -110,7 +110,7 @@ public class ExportTest {
     public void nothingChosenWritesNothing() throws Exception {
         model.onExportClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("no data", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.export_no_data), ShadowToast.getTextOfLatestToast());
         assertEquals(0, exported(".xls").length);
     }
 
