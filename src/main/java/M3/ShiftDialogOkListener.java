@@ -43,9 +43,10 @@ public class ShiftDialogOkListener implements DialogInterface.OnClickListener {
                 break;
             case 2: {
                 DayDialogFragment fragment = (DayDialogFragment) dialog;
+                // The day is saved first: a second shift is put behind the first one, so its pay lands on slot 1.
+                fragment.viewModel.saveChange();
                 fragment.viewModel.saveSumEdit(fragment.binding.salaryEdit.getText().toString(),
                         fragment.binding.salary2Edit.getText().toString());
-                fragment.viewModel.saveChange();
                 break;
             }
             case 3: {

@@ -292,4 +292,30 @@ public class DialogsTest {
         PieceworkDialogFragment reopened = dialog("pieceworkDialog");
         assertEquals("12", ((EditText) reopened.detailsContainer.getChildAt(0).findViewById(R.id.quantity_edit)).getText().toString());
     }
+
+    /** A second shift added to a day with one: its pay is stored on slot 1, the first shift keeps none. */
+    @Test
+    public void secondShift_payIsSavedOnTheSecondSlot() throws Exception {
+        Day day = day(5);
+        DayDialogFragment dialog = openDay(day);
+        await(() -> dialog.viewModel.getShiftsSumData().getValue() != null);
+        dialog.binding.secondShiftCheck.performClick();
+        android.widget.Spinner spinner = dialog.binding.shiftSpinner;
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).contains("Evening")) spinner.setSelection(i);
+        }
+        ShadowLooper.idleMainLooper();
+        dialog.binding.salaryEdit.setText("450");
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        await(() -> edits(day.getDate()).size() == 1 && !sums(day.getDate()).isEmpty());
+        com.elvator.shiftshedule.models.SumEdit sum = sums(day.getDate()).get(0);
+        assertEquals(1, sum.getShiftType());
+        assertEquals(45000, sum.getPayment());
+        assertEquals(1, edits(day.getDate()).get(0).getShiftType());
+    }
+
+    private List<com.elvator.shiftshedule.models.SumEdit> sums(LocalDate date) {
+        return db(() -> repo.sumEditDao().getSumEdits(1, date.toString(), date.toString()).blockingGet());
+    }
 }
