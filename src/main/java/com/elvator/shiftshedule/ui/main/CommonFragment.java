@@ -1,8 +1,10 @@
 package com.elvator.shiftshedule.ui.main;
 
 import com.elvator.shiftshedule.Preferences;
+import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.persistence.GraphAndShift;
 import com.elvator.shiftshedule.ui.main.graph.FirstViewModel;
+import com.elvator.shiftshedule.util.Converter;
 import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import T3.CommonObserver;
@@ -10,6 +12,8 @@ import T3.CommonResultListener;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -63,6 +67,13 @@ public abstract class CommonFragment extends DaggerFragment {
         // The edit view model must get this fragment's chart data before any edit events are
         // observed.
         editViewModel.setFirstViewModel(graphData);
+        // The weekday names above the calendar begin with the chosen first day of the week.
+        GridView weekNames = view.findViewById(R.id.grid_week_name);
+        if (weekNames != null) {
+            weekNames.setNumColumns(7);
+            weekNames.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.spinner_item, Converter.getWeekDayNames(
+                    getResources().getStringArray(R.array.weekdays_list), graphData.getFirstWeekday())));
+        }
 
     }
 

@@ -257,4 +257,19 @@ public class CalendarTest {
         await(() -> three.items.size() == 4 * first.lengthOfMonth() && three.items2.size() == 4);
         assertEquals(Arrays.asList("", "Schedule 1", "Schedule 2", "Schedule 3"), three.items2);
     }
+
+    @Test
+    public void weekdayRow_beginsWithTheChosenFirstDay() throws Exception {
+        start();
+        android.widget.GridView names = activity.findViewById(R.id.grid_week_name);
+        assertEquals("Mon", names.getAdapter().getItem(0));
+        // settings -> first day of the week: Wednesday, then back to the main screen
+        prefs.setString("pref_first_day_week", "3");
+        activity.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
+                activity.findViewById(R.id.main_navigation)).getMenu().findItem(R.id.nav_settings));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+        GraphFragment calendar = (GraphFragment) shown();
+        assertEquals("Wed", calendar.binding.gridWeekName.getAdapter().getItem(0));
+        assertEquals(7, calendar.binding.gridWeekName.getAdapter().getCount());
+    }
 }
