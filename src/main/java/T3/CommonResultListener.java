@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.elvator.shiftshedule.models.Day;
 import com.elvator.shiftshedule.ui.main.CommonFragment;
+import com.elvator.shiftshedule.util.Converter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Results of the day dialogs for the calendar screens: 0 the selected days were edited together
  * ("editDaysRequestKey"), 1 the day last opened was edited ("editDayRequestKey"). The dialogs
- * change the days in place; the screen redraws their cells.
+ * change the days in place; the screen redraws their cells, and the home-screen widgets are redrawn.
  */
 public class CommonResultListener implements FragmentResultListener {
 
@@ -28,6 +29,7 @@ public class CommonResultListener implements FragmentResultListener {
 
     @Override
     public void onFragmentResult(@NonNull String requestKey, @NonNull Bundle result) {
+        Converter.updateWidget(fragment.requireContext());
         if (tag == 0) {
             List<Day> selected = fragment.editViewModel.getListDayEdit();
             ArrayList<Integer> positions = new ArrayList<>();

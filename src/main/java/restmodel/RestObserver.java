@@ -12,13 +12,14 @@ import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmService;
 import com.elvator.shiftshedule.ui.dialogs.pickers.DatePickerFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.rest.RestDialogFragment;
+import com.elvator.shiftshedule.util.Converter;
 
 import org.threeten.bp.LocalDate;
 
 /**
  * Observers of the sick leave / vacation dialog: 0 and 1 open the date picker for the start (pos 0)
  * or end (pos 1), today when none is chosen yet; 2 shows a message; 4 the period was saved (false
- * when the database refused it): the calendar reloads, and the alarms are set again when the
+ * when the database refused it): the calendar reloads, the widgets redraw, and the alarms are set again when the
  * period is not over and belongs to the schedule the alarms follow.
  */
 public final class RestObserver implements Observer<Object> {
@@ -47,6 +48,7 @@ public final class RestObserver implements Observer<Object> {
                     break;
                 }
                 owner.dateViewModel.entries.call();
+                Converter.updateWidget(owner.context);
                 Preferences preferences = owner.dateViewModel.preferences;
                 if (owner.restViewModel.getAlarmTypeStart() != -1
                         && preferences.getInt("pref_graph_choose", 1) == preferences.getInt("pref_check_graph_for_alarm", 1))

@@ -318,4 +318,23 @@ public class DialogsTest {
     private List<com.elvator.shiftshedule.models.SumEdit> sums(LocalDate date) {
         return db(() -> repo.sumEditDao().getSumEdits(1, date.toString(), date.toString()).blockingGet());
     }
+
+    /** A day widget on the home screen shows today's shift as edited in the day dialog. */
+    @Test
+    public void editedDay_redrawsThePlacedWidget() throws Exception {
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(activity);
+        int widget = shadowOf(manager).createWidget(com.elvator.shiftshedule.widget.WidgetDay.class, R.layout.widget_day);
+        new Preferences(activity.getApplication()).setInt("pref_widget_graph" + widget, 1);
+        DayDialogFragment dialog = openDay(day(LocalDate.now().getDayOfMonth()));
+        await(() -> dialog.viewModel.getShiftsSumData().getValue() != null);
+        android.widget.Spinner spinner = dialog.binding.shiftSpinner;
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).contains("Night")) spinner.setSelection(i);
+        }
+        ShadowLooper.idleMainLooper();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        await(() -> ((android.widget.TextView) shadowOf(manager).getViewFor(widget).findViewById(R.id.day_shift))
+                .getText().toString().contains("Night"));
+    }
 }
