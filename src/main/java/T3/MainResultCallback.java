@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.elvator.shiftshedule.ui.main.MainActivity;
+import com.elvator.shiftshedule.util.Converter;
 
 import java.util.Map;
 
@@ -44,7 +45,16 @@ public class MainResultCallback implements ActivityResultCallback {
                     activity.shareScreenshot();
                 }
                 break;
+            case 4:
+                // A new main colour takes a new theme, which only a new activity gets.
+                if (activity.preferences.sharedPreferences.getInt("pref_main_color_pos", 1) != activity.colorPosition) {
+                    activity.recreate();
+                } else {
+                    activity.showChosenFragment();
+                }
+                break;
             default:
+                Converter.updateWidget(activity);
                 activity.showChosenFragment();
                 break;
         }

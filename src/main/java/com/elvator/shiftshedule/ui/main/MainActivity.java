@@ -50,6 +50,7 @@ import com.elvator.shiftshedule.ui.export.ExportActivity;
 import com.elvator.shiftshedule.ui.schedule.ScheduleActivity;
 import com.elvator.shiftshedule.ui.settings.SettingsActivity;
 import com.elvator.shiftshedule.ui.statistics.StatisticsActivity;
+import com.elvator.shiftshedule.util.Converter;
 import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -513,6 +514,14 @@ public class MainActivity extends DaggerAppCompatActivity
     public final void showChosenFragment() {
         int graphId = preferences.sharedPreferences.getInt("pref_graph_choose", 1);
         if (graphId >= 0) {
+            // The title and the drawer header name the chosen schedule, as the schedule editor may
+            // have changed it; the list may still be loading after a restart.
+            for (Graph graph : graphs != null ? graphs : new ArrayList<Graph>()) {
+                if (graph.graphId == graphId) {
+                    setTitle(graph.name);
+                    navHeaderTitle.setText(graph.name);
+                }
+            }
             showGraphFragment();
         } else if (preferences.sharedPreferences.getString("pref_compare_graphs", "").split(",").length == 2
                 && preferences.sharedPreferences.getBoolean("pref_view_is_calendar", true)) {
@@ -524,7 +533,7 @@ public class MainActivity extends DaggerAppCompatActivity
 
     /**
      * Empties the chosen schedule (its cycle, edits, rests, notes, pay and alarms), keeps the
-     * schedule itself, then reloads the calendar and re-arms the alarms.
+     * schedule itself, then reloads the calendar, redraws the widgets and re-arms the alarms.
      */
     public final void clearGraphData() {
         int graphId = preferences.sharedPreferences.getInt("pref_graph_choose", 1);
@@ -533,6 +542,7 @@ public class MainActivity extends DaggerAppCompatActivity
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     mainViewModel.graphUpdate.setValue(null);
+                    Converter.updateWidget(this);
                     startService(new Intent(this, AlarmService.class));
                 }, e -> Toast.makeText(this, R.string.hint_smth_wrong, Toast.LENGTH_SHORT).show());
     }

@@ -218,4 +218,32 @@ public class MainActivityTest {
         return repo.scheduleShiftLineDao().getSchedulesInMonth(graph, "2000-01-01", "2100-01-01")
                 .subscribeOn(Schedulers.io()).blockingGet().size();
     }
+
+    /** The drawer item opens the screen; the screen's result comes back to the main screen. */
+    private void returnFrom(int drawerItem) {
+        NavigationView navigation = activity.findViewById(R.id.main_navigation);
+        activity.onNavigationItemSelected(navigation.getMenu().findItem(drawerItem));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(started, android.app.Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void scheduleSavedInTheEditor_namesTheTitleAndHeader() {
+        // the editor saves schedule 2 and makes it the chosen one
+        activity.preferences.setInt("pref_graph_choose", 2);
+        returnFrom(R.id.nav_create_graph);
+        assertEquals(activity.graphs.get(1).name, activity.getTitle().toString());
+        assertEquals(activity.graphs.get(1).name, activity.navHeaderTitle.getText().toString());
+    }
+
+    @Test
+    public void newMainColour_recreatesTheScreen() {
+        returnFrom(R.id.nav_settings);
+        assertFalse(activity.isFinishing() || activity.isDestroyed());
+        // settings -> main colour "Original"
+        activity.preferences.setInt("pref_main_color_pos", 0);
+        returnFrom(R.id.nav_settings);
+        assertTrue(activity.isDestroyed());
+    }
 }
