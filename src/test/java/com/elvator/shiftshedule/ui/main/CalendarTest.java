@@ -90,6 +90,8 @@ public class CalendarTest {
 
     private GraphFragment start() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the calendar comes once the list of schedules has loaded
+        await(() -> shown() != null);
         GraphFragment calendar = (GraphFragment) shown();
         awaitMonth(calendar, first);
         // a load started just before may still be on its way
