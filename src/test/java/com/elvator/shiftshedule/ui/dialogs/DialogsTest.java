@@ -292,4 +292,49 @@ public class DialogsTest {
         PieceworkDialogFragment reopened = dialog("pieceworkDialog");
         assertEquals("12", ((EditText) reopened.detailsContainer.getChildAt(0).findViewById(R.id.quantity_edit)).getText().toString());
     }
+
+    /** A second shift added to a day with one: its pay is stored on slot 1, the first shift keeps none. */
+    @Test
+    public void secondShift_payIsSavedOnTheSecondSlot() throws Exception {
+        Day day = day(5);
+        DayDialogFragment dialog = openDay(day);
+        await(() -> dialog.viewModel.getShiftsSumData().getValue() != null);
+        dialog.binding.secondShiftCheck.performClick();
+        android.widget.Spinner spinner = dialog.binding.shiftSpinner;
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).contains("Evening")) spinner.setSelection(i);
+        }
+        ShadowLooper.idleMainLooper();
+        dialog.binding.salaryEdit.setText("450");
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        await(() -> edits(day.getDate()).size() == 1 && !sums(day.getDate()).isEmpty());
+        com.elvator.shiftshedule.models.SumEdit sum = sums(day.getDate()).get(0);
+        assertEquals(1, sum.getShiftType());
+        assertEquals(45000, sum.getPayment());
+        assertEquals(1, edits(day.getDate()).get(0).getShiftType());
+    }
+
+    private List<com.elvator.shiftshedule.models.SumEdit> sums(LocalDate date) {
+        return db(() -> repo.sumEditDao().getSumEdits(1, date.toString(), date.toString()).blockingGet());
+    }
+
+    /** A day widget on the home screen shows today's shift as edited in the day dialog. */
+    @Test
+    public void editedDay_redrawsThePlacedWidget() throws Exception {
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(activity);
+        int widget = shadowOf(manager).createWidget(com.elvator.shiftshedule.widget.WidgetDay.class, R.layout.widget_day);
+        new Preferences(activity.getApplication()).setInt("pref_widget_graph" + widget, 1);
+        DayDialogFragment dialog = openDay(day(LocalDate.now().getDayOfMonth()));
+        await(() -> dialog.viewModel.getShiftsSumData().getValue() != null);
+        android.widget.Spinner spinner = dialog.binding.shiftSpinner;
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).contains("Night")) spinner.setSelection(i);
+        }
+        ShadowLooper.idleMainLooper();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+
+        await(() -> ((android.widget.TextView) shadowOf(manager).getViewFor(widget).findViewById(R.id.day_shift))
+                .getText().toString().contains("Night"));
+    }
 }

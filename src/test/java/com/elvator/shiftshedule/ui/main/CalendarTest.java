@@ -95,6 +95,8 @@ public class CalendarTest {
 
     private GraphFragment start() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the calendar comes once the list of schedules has loaded
+        await(() -> shown() != null);
         GraphFragment calendar = (GraphFragment) shown();
         awaitMonth(calendar, first);
         // a load started just before may still be on its way
@@ -293,5 +295,20 @@ public class CalendarTest {
         GraphFragment again = (GraphFragment) shown();
         awaitMonth(again, first);
         assertTrue(cellShows(again, name));
+    }
+
+    @Test
+    public void weekdayRow_beginsWithTheChosenFirstDay() throws Exception {
+        start();
+        android.widget.GridView names = activity.findViewById(R.id.grid_week_name);
+        assertEquals("Mon", names.getAdapter().getItem(0));
+        // settings -> first day of the week: Wednesday, then back to the main screen
+        prefs.setString("pref_first_day_week", "3");
+        activity.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
+                activity.findViewById(R.id.main_navigation)).getMenu().findItem(R.id.nav_settings));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+        GraphFragment calendar = (GraphFragment) shown();
+        assertEquals("Wed", calendar.binding.gridWeekName.getAdapter().getItem(0));
+        assertEquals(7, calendar.binding.gridWeekName.getAdapter().getCount());
     }
 }
