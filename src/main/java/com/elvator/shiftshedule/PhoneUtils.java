@@ -17,6 +17,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.elvator.shiftshedule.util.Constants;
+
 import java.util.List;
 
 /**

@@ -1,15 +1,15 @@
 package com.elvator.shiftshedule;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.elvator.shiftshedule.widget.Widget;
 
 public class Values {
 
@@ -77,7 +77,7 @@ public class Values {
      * Refreshes every placed instance of this widget's class by calling its onUpdate with all of
      * their ids.
      */
-    public static void updateWidget(Context context, Widget widget) {
+    public static void updateWidget(Context context, AppWidgetProvider widget) {
         Class<?> myWidget = widget.getClass();
         AppWidgetManager widgetManager = AppWidgetManager.getInstance(context);
         ComponentName widgetComponentName = new ComponentName(context, myWidget);

@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -106,7 +106,7 @@ public class ConfigForInfo extends AppCompatActivity {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
 
         //Сигнализируем менеджеру обновить виджет
-        WidgetInfo.updateWidget(this, appWidgetManager, widgetID);
+        new WidgetInfo().updateWidget(this, appWidgetManager, widgetID);
         setResult(RESULT_OK, resultValue);
         finish();
     }

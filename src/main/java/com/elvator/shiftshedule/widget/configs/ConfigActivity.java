@@ -103,7 +103,7 @@ public class ConfigActivity extends DaggerAppCompatActivity {
     /**
      * Redraws the widgets, so the new one shows the chosen graph.
      */
-    void updateWidget(){
+    protected void updateWidget(){
         Converter.updateWidget(this);
     }
 }
