@@ -28,6 +28,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elvator.shiftshedule.ui.settings.SettingsActivity;
 import com.elvator.shiftshedule.alarm.MyAlarmReceiver;
 import com.elvator.shiftshedule.widget.WidgetCompare;
 import com.elvator.shiftshedule.widget.WidgetDay;
@@ -330,7 +331,7 @@ public class Fragment1 extends PreferenceFragment {
                 // Restarts the settings activity so that the new theme takes effect. WidgetDay is
                 // not refreshed here.
                 getActivity().finish();
-                Intent intent = new Intent(getActivity(), AppPreference.class);
+                Intent intent = new Intent(getActivity(), SettingsActivity.class);
                 startActivity(intent);
                 return true;
             }
@@ -425,7 +426,7 @@ public class Fragment1 extends PreferenceFragment {
         backupPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                startActivity(new Intent(getActivity(), BackupAndRestore.class));
+                startActivity(new Intent(getActivity(), SettingsActivity.class));
                 // Returning false leaves default click handling in place after the activity is
                 // launched.
                 return false;
@@ -436,7 +437,7 @@ public class Fragment1 extends PreferenceFragment {
         colorPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                startActivity(new Intent(getActivity(), ColorsSettings.class));
+                startActivity(new Intent(getActivity(), SettingsActivity.class));
                 return false;
             }
         });

@@ -111,7 +111,7 @@ public class NotesDialog extends DialogFragment {
 
     //предварительная инициализация данных
     public void setNotes(Application application, View gridItemView, int graph, Date date){
-        dbFunc = new DbFunc(application);
+        dbFunc = new DbFunc();
         this.gridItemView = gridItemView;
         this.graph = (graph +1);
         this.date = date;
