@@ -7,7 +7,6 @@ public class ListChangeRegistry extends
     private static final int ALL = 0;
     private static final int CHANGED = 1;
     private static final int INSERTED = 2;
-    private static final int MOVED = 3;
     private static final int REMOVED = 4;
 
     private static final CallbackRegistry.NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, int[]> NOTIFIER_CALLBACK =
@@ -22,9 +21,6 @@ public class ListChangeRegistry extends
                             break;
                         case INSERTED:
                             callback.onItemRangeInserted(sender, range[0], range[1]);
-                            break;
-                        case MOVED:
-                            callback.onItemRangeMoved(sender, range[0], range[2], range[1]);
                             break;
                         case REMOVED:
                             callback.onItemRangeRemoved(sender, range[0], range[1]);
@@ -50,10 +46,6 @@ public class ListChangeRegistry extends
 
     public void notifyInserted(ObservableList list, int start, int count) {
         notifyCallbacks(list, INSERTED, new int[] {start, count, 0});
-    }
-
-    public void notifyMoved(ObservableList list, int from, int to, int count) {
-        notifyCallbacks(list, MOVED, new int[] {from, count, to});
     }
 
     public void notifyRemoved(ObservableList list, int start, int count) {

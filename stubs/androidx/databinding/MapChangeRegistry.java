@@ -18,8 +18,4 @@ public class MapChangeRegistry extends
     public MapChangeRegistry() {
         super(NOTIFIER_CALLBACK);
     }
-
-    public void notifyChange(ObservableMap sender, Object key) {
-        notifyCallbacks(sender, 0, key);
-    }
 }

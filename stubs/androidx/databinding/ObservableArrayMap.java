@@ -3,9 +3,6 @@
 package androidx.databinding;
 
 import androidx.collection.ArrayMap;
-import androidx.collection.SimpleArrayMap;
-
-import java.util.Collection;
 
 public class ObservableArrayMap<K, V> extends ArrayMap<K, V> implements ObservableMap<K, V> {
     private transient MapChangeRegistry mListeners;
@@ -39,58 +36,6 @@ public class ObservableArrayMap<K, V> extends ArrayMap<K, V> implements Observab
         V val = super.put(k, v);
         notifyChange(k);
         return val;
-    }
-
-    @Override
-    public boolean removeAll(Collection<?> collection) {
-        boolean removed = false;
-        for (Object key : collection) {
-            int index = indexOfKey(key);
-            if (index >= 0) {
-                removed = true;
-                removeAt(index);
-            }
-        }
-        return removed;
-    }
-
-    @Override
-    public boolean retainAll(Collection<?> collection) {
-        boolean removed = false;
-        for (int i = size() - 1; i >= 0; i--) {
-            Object key = keyAt(i);
-            if (!collection.contains(key)) {
-                removeAt(i);
-                removed = true;
-            }
-        }
-        return removed;
-    }
-
-    @Override
-    public V removeAt(int index) {
-        K key = keyAt(index);
-        V value = super.removeAt(index);
-        if (value != null) {
-            notifyChange(key);
-        }
-        return value;
-    }
-
-    @Override
-    public V setValueAt(int index, V value) {
-        K key = keyAt(index);
-        V oldValue = super.setValueAt(index, value);
-        notifyChange(key);
-        return oldValue;
-    }
-
-    @Override
-    public void putAll(SimpleArrayMap<? extends K, ? extends V> array) {
-        // each put notifies, as in the library
-        for (int i = 0; i < array.size(); i++) {
-            put(array.keyAt(i), array.valueAt(i));
-        }
     }
 
     private void notifyChange(Object key) {

@@ -124,11 +124,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /** Bindings wait for the owner to be started before they rebind, then bind at ON_START. */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
@@ -216,14 +211,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mPendingRebind = true;
         }
         MAIN.post(mRebindRunnable);
-    }
-
-    protected void ensureBindingComponentIsNotNull(Class<?> oneExample) {
-        if (mBindingComponent == null) {
-            throw new IllegalStateException("Required DataBindingComponent is null in class "
-                    + getClass().getSimpleName() + ". A BindingAdapter in " + oneExample.getCanonicalName()
-                    + " is not static and requires an object to use, retrieved from the DataBindingComponent.");
-        }
     }
 
     // ---- observing the fields the bindings read --------------------------------------------------
@@ -435,10 +422,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected static Drawable getDrawableFromResource(View view, int resourceId) {
         return view.getContext().getDrawable(resourceId);
-    }
-
-    protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
     }
 
     protected static int safeUnbox(Integer boxed) {

@@ -16,7 +16,6 @@ public class BillingClient {
     public @interface BillingResponseCode {
         int OK = 0;
         int USER_CANCELED = 1;
-        int BILLING_UNAVAILABLE = 3;
     }
 
     /** Purchases the store reports; empty unless a test records one. */

@@ -15,11 +15,9 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) { adListener = listener; }
 
-    public AdListener getAdListener() { return adListener; }
-
     public void loadAd(AdRequest request) {
         post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ads in this build"));
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError("No ads in this build"));
         });
     }
 }

@@ -30,15 +30,9 @@ public class Drive {
     private static final String APP_DATA = "appDataFolder";
 
     private final GoogleAccountCredential credential;
-    private final String applicationName;
 
-    Drive(GoogleAccountCredential credential, String applicationName) {
+    Drive(GoogleAccountCredential credential) {
         this.credential = credential;
-        this.applicationName = applicationName;
-    }
-
-    public String getApplicationName() {
-        return applicationName;
     }
 
     public Files files() {
@@ -71,34 +65,28 @@ public class Drive {
                 .setName(p.getProperty("name"))
                 .setMimeType(p.getProperty("mimeType"))
                 .setParents(parents.isEmpty() ? Collections.emptyList() : Arrays.asList(parents.split(",")))
-                .setModifiedTime(new DateTime(Long.parseLong(p.getProperty("modifiedTime"))))
-                .setSize(new java.io.File(dir, id).length());
+                .setModifiedTime(new DateTime(Long.parseLong(p.getProperty("modifiedTime"))));
     }
 
     public static final class Builder {
         private final HttpRequestInitializer initializer;
-        private String applicationName;
 
         public Builder(HttpTransport transport, JsonFactory jsonFactory, HttpRequestInitializer initializer) {
             this.initializer = initializer;
         }
 
         public Builder setApplicationName(String applicationName) {
-            this.applicationName = applicationName;
             return this;
         }
 
         public Drive build() {
-            return new Drive((GoogleAccountCredential) initializer, applicationName);
+            return new Drive((GoogleAccountCredential) initializer);
         }
     }
 
     /** A request; fields masks are accepted for the caller's sake. */
     public abstract static class DriveRequest<T> {
-        private String fields;
-
         public DriveRequest<T> setFields(String fields) {
-            this.fields = fields;
             return this;
         }
 

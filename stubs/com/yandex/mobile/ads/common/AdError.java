@@ -2,9 +2,4 @@
 package com.yandex.mobile.ads.common;
 
 public class AdError {
-    private final String description;
-
-    public AdError(String description) { this.description = description; }
-
-    public String getDescription() { return description; }
 }

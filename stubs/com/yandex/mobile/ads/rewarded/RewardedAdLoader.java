@@ -18,9 +18,7 @@ public class RewardedAdLoader {
 
     public void loadAd(AdRequestConfiguration configuration) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onAdFailedToLoad(new AdRequestError(AdRequestError.Code.NO_FILL, "No ads in this build"));
+            if (listener != null) listener.onAdFailedToLoad(new AdRequestError());
         });
     }
-
-    public void cancelLoading() {}
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class InterstitialAd {
     /** A load always ends with "no fill". */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ads in this build"));
+        callback.onAdFailedToLoad(new LoadAdError("No ads in this build"));
     }
 
     public abstract void show(Activity activity);

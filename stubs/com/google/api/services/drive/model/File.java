@@ -13,7 +13,6 @@ public class File {
     private String mimeType;
     private List<String> parents;
     private DateTime modifiedTime;
-    private Long size;
 
     public String getId() { return id; }
 
@@ -34,8 +33,4 @@ public class File {
     public DateTime getModifiedTime() { return modifiedTime; }
 
     public File setModifiedTime(DateTime modifiedTime) { this.modifiedTime = modifiedTime; return this; }
-
-    public Long getSize() { return size; }
-
-    public File setSize(Long size) { this.size = size; return this; }
 }

@@ -79,10 +79,6 @@ public final class GoogleSignIn {
         store(context).edit().putString("email", account.getEmail()).putStringSet("scopes", uris).apply();
     }
 
-    public static boolean hasPermissions(GoogleSignInAccount account, Scope... scopes) {
-        return account != null && account.getGrantedScopes().containsAll(Arrays.asList(scopes));
-    }
-
     /** Opens the sign-in screen for the extra scopes; the result comes back with requestCode. */
     public static void requestPermissions(Fragment fragment, int requestCode, GoogleSignInAccount account, Scope... scopes) {
         Set<Scope> all = new HashSet<>(Arrays.asList(scopes));
