@@ -162,7 +162,7 @@ public class ListsTest {
         await(() -> "Day crew".equals(graphs().get(before).getName()));
 
         // a long press deletes it with its salary settings, after a confirmation
-        pref.edit().putString("pref_currency" + added.getGraphId(), "EUR").putInt("pref_graph_choose", added.getGraphId()).apply();
+        pref.edit().putInt("pref_currency" + added.getGraphId(), 2).putInt("pref_graph_choose", added.getGraphId()).apply();
         row(list, before).performLongClick();
         press(dialog(fm, "MessageDialogFragment"), DialogInterface.BUTTON_POSITIVE);
         await(() -> graphs().size() == before);

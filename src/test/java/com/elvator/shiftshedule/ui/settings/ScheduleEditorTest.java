@@ -2,11 +2,10 @@ package com.elvator.shiftshedule.ui.settings;
 
 import static com.elvator.shiftshedule.ui.settings.ListsTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
+import android.content.DialogInterface;
 import android.widget.Spinner;
 
 import com.elvator.shiftshedule.R;
@@ -14,14 +13,16 @@ import com.elvator.shiftshedule.persistence.ScheduleDatabase;
 import com.elvator.shiftshedule.databinding.ShiftLineBinding;
 import com.elvator.shiftshedule.models.ScheduleWithShiftLines;
 import com.elvator.shiftshedule.models.ShiftLine;
-import com.elvator.shiftshedule.models.WorkHour;
 import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import com.elvator.shiftshedule.ui.dialogs.hours.HoursDialogFragment;
 import com.elvator.shiftshedule.ui.dialogs.pickers.DatePickerFragment;
+import com.elvator.shiftshedule.ui.dialogs.pickers.TimePickerFragment;
 import com.elvator.shiftshedule.ui.schedule.ScheduleActivity;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.After;
 import org.junit.Test;
@@ -46,8 +47,27 @@ public class ScheduleEditorTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
+    @AfterClass
+    public static void defaultSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
     private static ShiftLineBinding line(ScheduleActivity activity, int i) {
         return DataBindingUtil.getBinding(activity.binding.shiftCont.getChildAt(i));
+    }
+
+    /** In the hours dialog the line's hours opened: 08:00 to 16:00 on the time pickers, then OK. */
+    private static void enterHours(ScheduleActivity activity) {
+        HoursDialogFragment hours = (HoursDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("HoursDialogFragment");
+        hours.binding.startEdit.performClick();
+        ShadowLooper.idleMainLooper();
+        ((TimePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("time_picker")).onTimeSet(null, 8, 0);
+        hours.binding.finishEdit.performClick();
+        ShadowLooper.idleMainLooper();
+        ((TimePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("time_picker")).onTimeSet(null, 16, 0);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) hours.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The database is a static singleton: each test's app gets its own file. */
@@ -78,11 +98,7 @@ public class ScheduleEditorTest {
         ShadowLooper.idleMainLooper();
         line(activity, 0).hourEdit.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("HoursDialogFragment") instanceof HoursDialogFragment);
-        Bundle hours = new Bundle();
-        hours.putParcelable("workHour", new WorkHour("08:00", "16:00", "8,0", "", 0));
-        activity.getSupportFragmentManager().setFragmentResult("workHourRequestKey", hours);
-        ShadowLooper.idleMainLooper();
+        enterHours(activity);
 
         // a third line is added and removed again; the first two cannot be removed
         activity.binding.btnPlus.performClick();
@@ -116,20 +132,16 @@ public class ScheduleEditorTest {
         await(() -> activity.binding.shiftCont.getChildCount() == 2);
         line(activity, 0).shiftSpinner.setSelection(1);
         ShadowLooper.idleMainLooper();
-        Bundle hours = new Bundle();
         line(activity, 0).hourEdit.performClick();
-        hours.putParcelable("workHour", new WorkHour("08:00", "16:00", "8,0", "", 0));
-        activity.getSupportFragmentManager().setFragmentResult("workHourRequestKey", hours);
         ShadowLooper.idleMainLooper();
+        enterHours(activity);
         ShiftLine data = line(activity, 0).getData();
-        assertEquals("8,0", data.getWorkHour());
+        assertEquals("8,00", data.getWorkHour());
 
         line(activity, 0).shiftSpinner.setSelection(0);
         ShadowLooper.idleMainLooper();
         assertEquals("", data.getWorkHour());
         assertEquals("", data.getWorkStart());
-        ((HoursDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("HoursDialogFragment")).dismiss();
-        ShadowLooper.idleMainLooper();
         line(activity, 0).hourEdit.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("HoursDialogFragment"));
