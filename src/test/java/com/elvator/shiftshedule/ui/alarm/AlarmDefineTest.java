@@ -5,18 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvator.shiftshedule.Preferences;
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.databinding.AlarmLineBinding;
 import com.elvator.shiftshedule.models.Alarm;
-import com.elvator.shiftshedule.models.Media;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmService;
 import com.elvator.shiftshedule.ui.alarmdefine.define.DefineFragment;
@@ -33,6 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
 
 /** Alarm definition screen: alarms per shift, options, sound, permission prompts, help text. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,38 +124,46 @@ public class AlarmDefineTest {
     }
 
     @Test
-    public void soundIsPickedOnTheMediaScreen() {
+    public void soundIsPickedOnTheMediaScreen() throws Exception {
+        // a song in the phone's music folder, which the app may read
+        File song = new File(Environment.getExternalStorageDirectory(), "Music/Horn.mp3");
+        assertTrue(song.getParentFile().mkdirs() && song.createNewFile());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(song.getPath())), new ShadowMediaPlayer.MediaInfo(600000, 0));
+
         AlarmDefineActivity activity = open(false);
-        define(activity).viewModel.showMusicChoose();
+        activity.findViewById(R.id.music_cont).performClick();
         ShadowLooper.idleMainLooper();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         assertTrue(shown instanceof MediaFragment);
         MediaFragment media = (MediaFragment) shown;
-        media.mediaViewModel.fillStandardMediaList(new java.util.LinkedHashMap<String, String>() {{
-            put("Bell", "content://test/bell");
-            put("Horn", "content://test/horn");
-        }});
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, android.net.Uri.parse("content://test/horn")),
-                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600000, 0));
-        media.mediaViewModel.onListItemClick(new Media("Horn", "content://test/horn", false));
-        assertEquals("content://test/horn", new Preferences(app).getString("pref_alarm_sound", ""));
+        // the phone's files: "..." then the song
+        activity.findViewById(R.id.phone_rb).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = media.binding.recycle;
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(song.getPath(), new Preferences(app).getString("pref_alarm_sound", ""));
 
         // back on the alarm list the chosen name is shown
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         ShadowLooper.idleMainLooper();
-        assertEquals("Horn", define(activity).viewModel.getMediaName().get());
+        assertEquals("Horn.mp3", define(activity).viewModel.getMediaName().get());
     }
 
     @Test
     public void permissionPromptOpensSettingsAndCanBeSilenced() {
         AlarmDefineActivity activity = open(true);
-        // no overlay permission here: its warning is among the prompts shown on start
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("warning_dialog") instanceof WarningDialogFragment);
-        Bundle answer = new Bundle();
-        answer.putInt("warningKey", 0);
-        answer.putString("action", android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-        answer.putBoolean("checked", true);
-        activity.getSupportFragmentManager().setFragmentResult("warningRequestKey", answer);
+        // no overlay permission here: its warning is among the prompts shown on start; tick "don't show again", then OK
+        WarningDialogFragment warning = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WarningDialogFragment && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(((WarningDialogFragment) f).action)) warning = (WarningDialogFragment) f;
+        }
+        ((CheckBox) warning.requireDialog().findViewById(R.id.warning_check)).setChecked(true);
+        ((AlertDialog) warning.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
         assertTrue(new Preferences(app).getBoolean("pref_show_alert_window_request", false));
