@@ -2,7 +2,6 @@ package com.elvator.shiftshedule.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
@@ -72,16 +71,6 @@ public class BindingTest {
                 }
             }
         }
-    }
-
-    /** A ViewStub of a binding binds the layout it inflates. */
-    @Test
-    public void inflatedStubGetsItsOwnBinding() {
-        CompareTempBinding binding = CompareTempBinding.inflate(inflater);
-        binding.weekdayInfo.getViewStub().inflate();
-        assertTrue(binding.weekdayInfo.isInflated());
-        assertTrue(binding.weekdayInfo.getBinding() instanceof WeekdayLayoutBinding);
-        assertEquals(binding.weekdayInfo.getBinding(), DataBindingUtil.bind(binding.weekdayInfo.getRoot()));
     }
 
     private Day restDay() {

@@ -48,9 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneId;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -71,8 +73,8 @@ public class WidgetTest {
         app = RuntimeEnvironment.getApplication();
         manager = AppWidgetManager.getInstance(app);
         sp = new Preferences(app);
-        // graph 1 works shift 1 every day
-        new ScheduleRepository(app).insertSchedule(new Schedule(1, LocalDate.now().withDayOfMonth(1), 1),
+        // graph 1 works shift 1 every day, from before any week or month grid shown
+        new ScheduleRepository(app).insertSchedule(new Schedule(1, LocalDate.now().minusMonths(1).withDayOfMonth(1), 1),
                 Arrays.asList(new ShiftLine(1, 1, "08:00", "08:00", "16:00", "")))
                 .subscribeOn(Schedulers.io()).blockingAwait();
     }
@@ -128,6 +130,10 @@ public class WidgetTest {
         sp.setInt("pref_widget_graph" + id, 1);
         RemoteViewsService.RemoteViewsFactory factory = cells(id, "week");
         assertEquals(7, factory.getCount());
+        // the week starts on its Monday (the default first day), with the graph's shift
+        View monday = factory.getViewAt(0).apply(app, new LinearLayout(app));
+        assertEquals(String.valueOf(LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).getDayOfMonth()),
+                ((TextView) monday.findViewById(R.id.day_label)).getText().toString());
         assertTrue(!shiftName(factory.getViewAt(0)).isEmpty());
     }
 

@@ -241,6 +241,8 @@ public class DialogsTest {
         assertEquals(-1, sp.getInt("pref_graph_choose", 1));
         assertEquals("1,2,3,", sp.getString("pref_compare_graphs", ""));
         assertTrue(calendar() instanceof CompareFragment);
+        await(() -> ((CompareFragment) calendar()).items2.size() == 4);
+        assertEquals(Arrays.asList("", "Schedule 1", "Schedule 2", "Schedule 3"), ((CompareFragment) calendar()).items2);
     }
 
     @Test

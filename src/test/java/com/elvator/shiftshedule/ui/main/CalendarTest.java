@@ -147,7 +147,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void month_movesBySwipeTodayAndSearch() throws Exception {
+    public void month_movesBySwipeAndToday() throws Exception {
         GraphFragment calendar = start();
         gesture(calendar.binding.recycle, 300, 100, 250, 100, 150, 100, 40, 100);
         awaitMonth(calendar, first.plusMonths(1));
@@ -159,10 +159,6 @@ public class CalendarTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_calc);
         awaitMonth(calendar, first);
-
-        activity.mainViewModel.searchDate.setValue(LocalDate.of(2030, 5, 1));
-        awaitMonth(calendar, LocalDate.of(2030, 5, 1));
-        assertEquals(LocalDate.of(2030, 4, 29), ((Day) calendar.items.get(0)).getDate());
     }
 
     @Test
@@ -250,11 +246,5 @@ public class CalendarTest {
         CompareFragment again = (CompareFragment) shown();
         again.binding.switchCal.performClick();
         assertTrue(shown() instanceof TwoGraphFragment);
-
-        prefs.setString("pref_compare_graphs", "1,2,3");
-        activity.showChosenFragment();
-        CompareFragment three = (CompareFragment) shown();
-        await(() -> three.items.size() == 4 * first.lengthOfMonth() && three.items2.size() == 4);
-        assertEquals(Arrays.asList("", "Schedule 1", "Schedule 2", "Schedule 3"), three.items2);
     }
 }

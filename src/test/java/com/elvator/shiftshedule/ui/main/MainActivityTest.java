@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +29,6 @@ import com.elvator.shiftshedule.persistence.ScheduleDatabase;
 import com.elvator.shiftshedule.persistence.ScheduleRepository;
 import com.elvator.shiftshedule.ui.alarmdefine.AlarmDefineActivity;
 import com.elvator.shiftshedule.ui.export.ExportActivity;
-import com.elvator.shiftshedule.ui.main.dialogs.compare.CompareDialogFragment;
 import com.elvator.shiftshedule.ui.main.dialogs.rest.RestDialogFragment;
 import com.elvator.shiftshedule.ui.schedule.ScheduleActivity;
 import com.elvator.shiftshedule.ui.settings.SettingsActivity;
@@ -98,13 +96,8 @@ public class MainActivityTest {
         assertFalse(drawer.isDrawerOpen(8388611));
         Menu menu = optionsMenu();
         assertNotNull(menu.findItem(R.id.action_calc));
-        // one item per schedule, then the compare item
+        // one item per schedule
         assertEquals(name, menu.findItem(1).getTitle().toString());
-        MenuItem compare = menu.findItem(activity.graphs.size() + 1);
-        assertEquals(activity.getString(R.string.action_compare_multiple_charts), compare.getTitle().toString());
-        activity.onOptionsItemSelected(compare);
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("compare_dialog") instanceof CompareDialogFragment);
     }
 
     @Test

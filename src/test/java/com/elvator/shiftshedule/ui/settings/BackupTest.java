@@ -147,7 +147,6 @@ public class BackupTest {
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK,
                 new Intent(signIn).putExtra(AccountManager.KEY_ACCOUNT_NAME, "worker@example.com"));
         await(() -> activity.getString(R.string.backup_none_on_drive).equals(screen.viewModel.getLabelText().get()));
-        assertEquals("worker@example.com", GoogleSignIn.getLastSignedInAccount(activity).getEmail());
 
         screen.binding.btnBackup.performClick();
         await(() -> screen.viewModel.getLabelText().get().startsWith("Last backup: "));

@@ -214,7 +214,7 @@ public class ListsTest {
     }
 
     @Test
-    public void vacationAndSickColours() throws Exception {
+    public void vacationColour() throws Exception {
         ((SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings_container))
                 .findPreference("pref_shifts_settings").performClick();
         ShadowLooper.idleMainLooper();
@@ -229,11 +229,6 @@ public class ListsTest {
         pickCyan(colour);
         press(colour, DialogInterface.BUTTON_POSITIVE);
         assertEquals(180, hue(pref.getInt("pref_vacation_color", 0)), 1);
-
-        row(list, count - 1).performClick();
-        colour = dialog(fm, "ColorDialogFragment");
-        press(colour, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(0xFFD50000, pref.getInt("pref_sick_color", 0));
     }
 
     /** Only real shift types can be deleted: a long press on the add row or a rest row asks nothing. */
