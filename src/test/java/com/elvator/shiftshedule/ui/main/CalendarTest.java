@@ -161,6 +161,7 @@ public class CalendarTest {
         assertEquals(first.plusMonths(1).getMonth(), calendar.graphData.getDate().getMonth());
 
         gesture(calendar.binding.recycle, 40, 100, 150, 100, 250, 100, 300, 100);
+        awaitMonth(calendar, first);
         gesture(calendar.binding.recycle, 40, 100, 150, 100, 250, 100, 300, 100);
         awaitMonth(calendar, first.minusMonths(1));
 
