@@ -74,13 +74,20 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     /** A colour preference opens its colour dialog; other dialog preferences open as usual. */
     @Override
     public final void onDisplayPreferenceDialog(Preference preference) {
-        if (preference instanceof ColorPreference) {
-            ColorPreferenceFragment dialog = ColorPreferenceFragment.newInstance(preference.getKey());
-            dialog.setTargetFragment(this, 0);
-            dialog.show(getParentFragmentManager(), "ColorPreferenceFragment");
-        } else {
+        if (!showColorDialog(this, preference)) {
             super.onDisplayPreferenceDialog(preference);
         }
+    }
+
+    /** Opens the colour dialog of a colour preference of the owner; false for any other preference. */
+    static boolean showColorDialog(PreferenceFragmentCompat owner, Preference preference) {
+        if (!(preference instanceof ColorPreference)) {
+            return false;
+        }
+        ColorPreferenceFragment dialog = ColorPreferenceFragment.newInstance(preference.getKey());
+        dialog.setTargetFragment(owner, 0);
+        dialog.show(owner.getParentFragmentManager(), "ColorPreferenceFragment");
+        return true;
     }
 
 

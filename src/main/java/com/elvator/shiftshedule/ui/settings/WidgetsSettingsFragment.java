@@ -8,8 +8,6 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
 import com.elvator.shiftshedule.util.Converter;
-import com.rarepebble.colorpicker.ColorPreference;
-import com.rarepebble.colorpicker.ColorPreferenceFragment;
 
 /**
  * Widget appearance settings. Changing them refreshes through ThemeHelper while the screen is
@@ -42,11 +40,7 @@ public class WidgetsSettingsFragment extends PreferenceFragmentCompat implements
     /** A colour preference opens its colour dialog; other dialog preferences open as usual. */
     @Override
     public final void onDisplayPreferenceDialog(Preference preference) {
-        if (preference instanceof ColorPreference) {
-            ColorPreferenceFragment dialog = ColorPreferenceFragment.newInstance(preference.getKey());
-            dialog.setTargetFragment(this, 0);
-            dialog.show(getParentFragmentManager(), "ColorPreferenceFragment");
-        } else {
+        if (!SettingsFragment.showColorDialog(this, preference)) {
             super.onDisplayPreferenceDialog(preference);
         }
     }

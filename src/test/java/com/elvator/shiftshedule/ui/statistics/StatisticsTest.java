@@ -173,12 +173,7 @@ public class StatisticsTest {
         model.setSalaryInfo("12.345");
         assertEquals(1235, new Preferences(activity.getApplication()).getLong("pref_sum_per_hour1", 0));
 
-        model.onPaymentClick(null, 0);
-        ShadowLooper.idleMainLooper();
-        PaymentDialogFragment dialog = (PaymentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("payment_dialog");
-        dialog.binding.valueEdit.setText("15");
-        dialog.binding.addBonusOrTax.setChecked(true);
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        addPayment(activity, model);
         // 15 %, in the bonus base (calc type 1), stored and listed again
         await(() -> {
             for (Payment p : model.getAdditionalList())
@@ -196,18 +191,23 @@ public class StatisticsTest {
         ShadowLooper.idleMainLooper();
         StatisticsSalaryViewModel model = ((StatisticsSalaryFragment) activity.getSupportFragmentManager()
                 .findFragmentById(com.elvator.shiftshedule.R.id.main_layout_container)).salaryViewModel;
-        model.onPaymentClick(null, 0);
-        ShadowLooper.idleMainLooper();
-        PaymentDialogFragment dialog = (PaymentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("payment_dialog");
-        dialog.binding.valueEdit.setText("15");
-        dialog.binding.addBonusOrTax.setChecked(true);
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        addPayment(activity, model);
         await(() -> model.getAdditionalList().size() == 1);
 
         activity.onBackPressed();
         await(() -> rows(mainFragment(activity).binding.additCont).size() == 1);
         assertEquals(LocalDate.now().lengthOfMonth() * 8 * 10000L * 15 / 100,
                 rows(mainFragment(activity).binding.additCont).get(0).getValue());
+    }
+
+    /** Makes a 15 % payment, in the bonus base, in the payment dialog the salary settings open. */
+    private static void addPayment(StatisticsActivity activity, StatisticsSalaryViewModel model) {
+        model.onPaymentClick(null, 0);
+        ShadowLooper.idleMainLooper();
+        PaymentDialogFragment dialog = (PaymentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("payment_dialog");
+        dialog.binding.valueEdit.setText("15");
+        dialog.binding.addBonusOrTax.setChecked(true);
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Picks a date in the picker that a period field opens. */
