@@ -84,12 +84,16 @@ public class ListsTest {
 
     /** Drags the colour picker's hue bar to its middle: hue 180, cyan. */
     static void pickCyan(DialogFragment colorDialog) {
-        View hue = colorDialog.getDialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
-        hue.measure(View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
-        hue.layout(0, 0, 30, 360);
+        tap(colorDialog.getDialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue), 30, 360, 10, 180);
+    }
+
+    /** Lays the view out at the given size and taps it at (x, y). */
+    static void tap(View view, int width, int height, int x, int y) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
         long now = SystemClock.uptimeMillis();
-        hue.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 180, 0));
-        hue.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 180, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static float hue(int color) {

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -137,12 +134,7 @@ public class SettingsTest {
         root().findPreference("pref_font_color").performClick();
         DialogFragment colour = ListsTest.dialog(activity.getSupportFragmentManager(), "ColorPreferenceFragment");
         // from the default black: full saturation and brightness (the square's top right), then hue 180
-        View square = colour.getDialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
-        square.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
-        square.layout(0, 0, 240, 240);
-        long now = SystemClock.uptimeMillis();
-        square.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 240, 0, 0));
-        square.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 240, 0, 0));
+        ListsTest.tap(colour.getDialog().findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri), 240, 240, 240, 0);
         ListsTest.pickCyan(colour);
         ListsTest.press(colour, DialogInterface.BUTTON_POSITIVE);
         int picked = pref.getInt("pref_font_color", 0);
