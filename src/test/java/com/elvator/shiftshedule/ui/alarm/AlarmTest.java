@@ -93,14 +93,18 @@ public class AlarmTest {
         return shadowOf(app).getNextStartedService();
     }
 
-    @Test
-    public void nextAlarmIsArmedWithItsNotification() throws Exception {
-        // Graph 1 works shift 1 every day; an alarm at 07:30 on the day before each shift.
+    /** Graph 1 works shift 1 every day; an alarm at 07:30 on the day before each shift. */
+    private void everyDayWithAnEarlyAlarm() {
         ScheduleRepository repo = new ScheduleRepository(app);
         repo.insertSchedule(new Schedule(1, LocalDate.now().withDayOfMonth(1), 1),
                 Arrays.asList(new ShiftLine(1, 1, "08:00", "08:00", "16:00", ""))).subscribeOn(Schedulers.io()).blockingAwait();
         repo.alarmDao().insertWithIdReturn(new Alarm(1, 1, "Early", LocalTime.of(7, 30), 0, 1))
                 .subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @Test
+    public void nextAlarmIsArmedWithItsNotification() throws Exception {
+        everyDayWithAnEarlyAlarm();
 
         AlarmService service = Robolectric.buildService(AlarmService.class).create().get();
         service.onHandleIntent(new Intent().putExtra("type", 0));
@@ -224,12 +228,7 @@ public class AlarmTest {
 
     @Test
     public void dismissFromTheNotificationArmsTheNextAlarm() throws Exception {
-        // Graph 1 works shift 1 every day; an alarm at 07:30 on the day before each shift.
-        ScheduleRepository repo = new ScheduleRepository(app);
-        repo.insertSchedule(new Schedule(1, LocalDate.now().withDayOfMonth(1), 1),
-                Arrays.asList(new ShiftLine(1, 1, "08:00", "08:00", "16:00", ""))).subscribeOn(Schedulers.io()).blockingAwait();
-        repo.alarmDao().insertWithIdReturn(new Alarm(1, 1, "Early", LocalTime.of(7, 30), 0, 1))
-                .subscribeOn(Schedulers.io()).blockingGet();
+        everyDayWithAnEarlyAlarm();
         new AlertReceiver().onReceive(app, new Intent(app, AlertReceiver.class).putExtra("alarm_name", "Early"));
         Notification notification = shadowOf(notificationManager).getNotification(6);
         new AlertReceiver().onReceive(app, shadowOf(notification.actions[0].actionIntent).getSavedIntent());
