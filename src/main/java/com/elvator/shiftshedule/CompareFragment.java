@@ -723,13 +723,12 @@ public class CompareFragment extends Fragment {
                                             // after the second start. Otherwise the colour stays
                                             // transparent.
                                             if (this.firstAddDay + day < this.firstDayStart || this.secondAddDay + day >= this.secondDayStart && this.secondDayStart != 0) {
-                                                if (this.secondAddDay + day >= this.secondDayStart) {
+                                                if (this.secondDayStart != 0 && this.secondAddDay + day >= this.secondDayStart) {
                                                     // The cycle index is a remainder of the period
                                                     // length, so the pattern repeats. For example, with
                                                     // a start of 100, day 107 and a 4-entry period, the
-                                                    // index is 7 % 4 = 3. An empty period list here
-                                                    // would throw on the division.
-                                                    indStart = (day - this.secondDayStart) % this.secondPeriodList.size();
+                                                    // index is 7 % 4 = 3.
+                                                    indStart = (this.secondAddDay + day - this.secondDayStart) % this.secondPeriodList.size();
                                                     shift1View_id = this.secondPeriodList.get(indStart);
                                                     int shift1_color = shiftColors.get(shift1View_id);
                                                     color = shift1_color;
@@ -801,11 +800,11 @@ public class CompareFragment extends Fragment {
                             if (showShiftName) {
                                 shift2View.setText(charShiftNames.get(shift1View_id));
                             }
-                        } else if (this.secondAddDay + day >= this.secondDayStart) {
-                            // This branch leaves out secondAddDay when computing the index, while
-                            // the sibling branch below includes it. Both test the start condition
-                            // with secondAddDay added.
-                            indStart = (day - this.secondDayStart) % this.secondPeriodList.size();
+                        } else if (this.secondDayStart != 0 && this.secondAddDay + day >= this.secondDayStart) {
+                            // This branch and the sibling branch below both add secondAddDay when
+                            // computing the index. Both test the start condition with secondAddDay
+                            // added.
+                            indStart = (this.secondAddDay + day - this.secondDayStart) % this.secondPeriodList.size();
                             shift1View_id = this.secondPeriodList.get(indStart);
                             color = shiftColors.get(shift1View_id);
                             ((GradientDrawable) background).setColor(color);
