@@ -67,6 +67,7 @@ class CustomPreference extends DialogPreference {
         nameCustom = getSharedPreferences().getString("pref_shift_name" + pos, "");
         // A missing color reads as 0, which is fully transparent.
         colorCustom = getSharedPreferences().getInt("pref_shift_color" + pos, 0);
+        ambColor = colorCustom;
 
         //устанавливаем имя и фокус в конец.
         editName.setText(nameCustom);
