@@ -692,19 +692,17 @@ public class DbFunc
             // смена в cyclical_graphics_tab
             // смена в ней бесконечная, начало цикла повторяется постоянно, нужно проверить
             Cursor c2 = db.query("cyclical_graphics_tab", new String[]{"_id", "day", "year"},
-                    "id_graph = ? AND ((year < ?) OR (year = ? AND day <= ?) OR (year = ? AND day >= ?))", new String[]{
-                    String.valueOf(idGraf), String.valueOf(year), String.valueOf(year), String.valueOf(day),
-                    String.valueOf(year), String.valueOf(day)}, null, null, null);
+                    "id_graph = ? AND ((year < ?) OR (year = ? AND day <= ?))", new String[]{
+                    String.valueOf(idGraf), String.valueOf(year), String.valueOf(year), String.valueOf(day)},
+                    null, null, null);
             // The last of those rows is taken as the cycle in force on the given day. The cycle
-            // repeats indefinitely, so it and every cycle after it must be searched.
-            if(c2.moveToLast())
+            // repeats indefinitely, so it and every cycle after it must be searched; with no cycle
+            // in force yet, every cycle of the graph lies ahead.
+            int idCounter = c2.moveToLast() ? c2.getInt(c2.getColumnIndex("_id")) : 0;
+            Cursor c3 = db.query("cyclical_graphics_tab", new String[]{"_id", "day", "year"}, "id_graph = ? AND _id >= ?",
+                    new String[]{String.valueOf(idGraf), String.valueOf(idCounter)}, null, null, null);
+            if(c3.moveToFirst())
             {
-                int idCounter = c2.getInt(c2.getColumnIndex("_id"));
-                Cursor c3 = db.query("cyclical_graphics_tab", new String[]{"_id", "day", "year"}, "id_graph = ? AND _id >= ?",
-                        new String[]{String.valueOf(idGraf), String.valueOf(idCounter)}, null, null, null);
-                // c3 always contains at least the row found by c2, so the do-while reads a valid
-                // first row.
-                c3.moveToFirst();
                 do
                 {
                     idCounter = c3.getInt(c3.getColumnIndex("_id"));
@@ -720,8 +718,8 @@ public class DbFunc
                     } while(c4.moveToNext() && !flag_shift_is_graph);
                     c4.close();
                 } while(c3.moveToNext() && !flag_shift_is_graph);
-                c3.close();
             }
+            c3.close();
             c2.close();
         }
         c1.close();
