@@ -76,6 +76,10 @@ public class Fragment1 extends PreferenceFragment {
                                     for (; i < lastShift; i++) {
                                         editor.putString("pref_shift_name" + i, sp.getString("pref_shift_name" + (i + 1), ""));
                                         editor.putInt("pref_shift_color" + i, sp.getInt("pref_shift_color" + (i + 1), 0));
+                                        copyPref(editor, "pref_is_work" + (i + 1), "pref_is_work" + i);
+                                        for (String id : sp.getString("pref_graph_id_list", "1,2,3,4,5").split(",")) {
+                                            copyPref(editor, "pref_shift_rate" + id + (i + 1), "pref_shift_rate" + id + i);
+                                        }
                                     }
                                     // After the loop i equals the old count minus one, so this
                                     // shrinks the count by one. If index is already the last
@@ -544,6 +548,16 @@ public class Fragment1 extends PreferenceFragment {
     }
 
     private int ambColor;
+
+    private void copyPref(SharedPreferences.Editor editor, String from, String to) {
+        Object value = sp.getAll().get(from);
+        if (value instanceof String) editor.putString(to, (String) value);
+        else if (value instanceof Integer) editor.putInt(to, (Integer) value);
+        else if (value instanceof Float) editor.putFloat(to, (Float) value);
+        else if (value instanceof Long) editor.putLong(to, (Long) value);
+        else if (value instanceof Boolean) editor.putBoolean(to, (Boolean) value);
+        else editor.remove(to);
+    }
 
     /**
      * PreferenceFragment has no long-press support, so list long presses are forwarded to any row
