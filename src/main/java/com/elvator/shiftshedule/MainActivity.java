@@ -518,6 +518,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // fragment.
         if (mode == 0) {
             Calendar currentDate = Calendar.getInstance();
+            currentDate.set(Calendar.DAY_OF_MONTH, 1);
             currentDate.set(Calendar.YEAR, yearView);
             currentDate.set(Calendar.MONTH, monthView);
 
