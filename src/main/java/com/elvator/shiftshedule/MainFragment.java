@@ -599,6 +599,7 @@ public class MainFragment extends Fragment
 
         ArrayList<Date> cells = new ArrayList<>();
         Calendar mCal = (Calendar) currentDate.clone();
+        mCal.set(Calendar.DAY_OF_MONTH, 1);
         mCal.set(Calendar.YEAR, MainActivity.yearView);
         mCal.set(Calendar.MONTH, MainActivity.monthView);
 
