@@ -155,6 +155,7 @@ public class MonthCalendar extends LinearLayout {
             }
         }
         currentDate.setFirstDayOfWeek(firstDayWeek);
+        currentDate.set(Calendar.DAY_OF_MONTH, 1);
         currentDate.set(Calendar.MONTH, MainActivity.monthView);
         currentDate.set(Calendar.YEAR, MainActivity.yearView);
         prevBtn = this.findViewById(R.id.month_prev_button);
