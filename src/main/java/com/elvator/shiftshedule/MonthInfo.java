@@ -225,7 +225,8 @@ public class MonthInfo {
      */
     private double calcSumPrevMonth() {
         double sum = 0;
-        // This moves the shared calendar itself, not a copy.
+        // This moves a copy, so the shared calendar keeps its month.
+        Calendar calendar = (Calendar) this.calendar.clone();
         calendar.add(Calendar.MONTH, -1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         int day = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
