@@ -130,7 +130,7 @@ public class MyColorPreference extends Preference {
         if (persiased)
             value1 = this.getPersistedString(value1);
         else {
-            value1 = (String) defaultValue;
+            value1 = String.valueOf(defaultValue);
             persistString(value1);
         }
     }
