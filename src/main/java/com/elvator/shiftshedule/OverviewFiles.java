@@ -118,6 +118,19 @@ public class OverviewFiles extends AppCompatActivity {
         });
     }
 
+    private File fileAtRow(File[] list, int position) {
+        // Counts rows the way showPathOnSDCard adds them, after the "..." row at index 0.
+        int row = 0;
+        for (File f : list) {
+            if (f.isDirectory() || f.getName().endsWith(".xls")) {
+                row++;
+                if (row == position)
+                    return f;
+            }
+        }
+        return null;
+    }
+
     private void deleteFromSdCard(int position) {
 
         try {
@@ -127,9 +140,9 @@ public class OverviewFiles extends AppCompatActivity {
             if (Environment.getExternalStorageDirectory().canWrite()) {
                 root = new File(Environment.getExternalStorageDirectory() + path);
                 File[] list = root.listFiles();
-                // position - 1 skips the "..." row at index 0 and assumes the rows follow the
-                // order of listFiles.
-                String pathFile = root.getPath() + "/" + list[position - 1].getName();
+                // fileAtRow skips the "..." row at index 0 and the files left out of the list,
+                // and assumes the rows follow the order of listFiles.
+                String pathFile = root.getPath() + "/" + fileAtRow(list, position).getName();
                 File file = new File(pathFile);
                 file.delete();
                 showPathOnSDCard(path);
@@ -146,7 +159,7 @@ public class OverviewFiles extends AppCompatActivity {
             if (Environment.getExternalStorageDirectory().canWrite()) {
                 root = new File(Environment.getExternalStorageDirectory() + path);
                 File[] list = root.listFiles();
-                String pathFile = root.getPath() + "/" + list[position - 1].getName();
+                String pathFile = root.getPath() + "/" + fileAtRow(list, position).getName();
                 File file = new File(pathFile);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
@@ -173,7 +186,7 @@ public class OverviewFiles extends AppCompatActivity {
             if (Environment.getExternalStorageDirectory().canWrite()) {
                 root = new File(Environment.getExternalStorageDirectory() + path);
                 File[] list = root.listFiles();
-                String pathFile = root.getPath() + "/" + list[position - 1].getName();
+                String pathFile = root.getPath() + "/" + fileAtRow(list, position).getName();
                 File file = new File(pathFile);
                 Uri fileUri = Uri.fromFile(file);
 
