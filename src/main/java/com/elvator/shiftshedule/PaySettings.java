@@ -583,6 +583,9 @@ public class PaySettings extends AppCompatActivity {
 									
 									// The single-premium pickers are reset to the current month
 									// and year each time this choice is selected.
+									if (monthPicPrem != null){
+										setDataInTheMonth(monthPicPrem.getValue(), yearPicPrem.getValue(), true);
+									}
 									monthPicPrem = (NumberPicker) findViewById(R.id.pic_month_prem);
 									yearPicPrem = (NumberPicker) findViewById(R.id.pic_year_prem);
 									setMonthAndYearPicker(monthPicPrem, yearPicPrem);
@@ -644,6 +647,9 @@ public class PaySettings extends AppCompatActivity {
 					
 					// The prepayment pickers are reset to the current month and year each time the
 					// box is ticked.
+					if (monthPicPrepay != null){
+						setDataInTheMonth(monthPicPrepay.getValue(), yearPicPrepay.getValue(), false);
+					}
 					monthPicPrepay = (NumberPicker) findViewById(R.id.pic_month_prepay);
 					yearPicPrepay = (NumberPicker) findViewById(R.id.pic_year_prepay);
 					setMonthAndYearPicker(monthPicPrepay, yearPicPrepay);
@@ -1061,8 +1067,9 @@ public class PaySettings extends AppCompatActivity {
 				String name = titleEd.getText().toString();
 				// A blank title saves nothing, but the dialog still closes.
 				if (!name.isEmpty()){
-					// For example, title "Bonus" at index 3 gives the code "Bonus3".
-					String nameCode = name + finalId_index;
+					// For example, a new entry titled "Bonus" at index 3 gets the code "Bonus3";
+					// an edited entry keeps its stored code.
+					String nameCode = id_index != -1 ? (type == 0 ? namesCode[id_index] : namesCodeD[id_index]) : name + finalId_index;
 					
 					// Spinner position 0 means percent and 1 means the selected currency. The list
 					// spinners show "%" for type 0.
