@@ -156,10 +156,10 @@ public class Salary {
                 resBreak[1] = Break2;
             }
             else if ((timeBreak1 >= timeWork1) && (timeBreak1 <= timeWork2)) {
-                timeBreak1 = timeWork2;
+                timeBreak2 = timeWork2;
             }
             else if ((timeBreak2 >= timeWork1) && (timeBreak2 <= timeWork2)) {
-                timeBreak2 = timeWork1;
+                timeBreak1 = timeWork1;
             }
 
             if (timeBreak1 >= 24) timeBreak1 = timeBreak1 - 24;
@@ -332,6 +332,10 @@ public class Salary {
                                     if (stHour == Integer.parseInt(arrVal2[0])) {
                                         tmpNight = tmpNight - (isNightHour[stHour] ? Integer.parseInt(arrVal2[1]) : 0);
                                         tmpEvening = tmpEvening - (isEveningHour[stHour] ? Integer.parseInt(arrVal2[1]) : 0);
+                                    }
+                                    else {
+                                        tmpNight = tmpNight - (isNightHour[stHour] ? 60 : 0);
+                                        tmpEvening = tmpEvening - (isEveningHour[stHour] ? 60 : 0);
                                     }
 
 
