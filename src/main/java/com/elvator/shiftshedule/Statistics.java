@@ -764,6 +764,7 @@ public class Statistics extends AppCompatActivity {
      */
     private void updateDayMaxValue() {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
 
         calendar.set(Calendar.YEAR, yearEnd.getValue());
         calendar.set(Calendar.MONTH, monthEnd.getValue());
@@ -868,7 +869,7 @@ public class Statistics extends AppCompatActivity {
                 int eYear = endPeriod.get(Calendar.YEAR);
                 int eMonth = endPeriod.get(Calendar.MONTH);
 
-                if (cYear == eYear && cMonth == eMonth) {
+                if ((cYear == eYear && cMonth == eMonth) || currentDate.after(endPeriod)) {
                     flagMonth = true;
                     continue;
                 }
