@@ -142,6 +142,7 @@ public class TimePicker extends DialogFragment implements TimePickerDialog.OnTim
                 // 1:15-4:45 gives 3 h 30 min.
                 if(hourEnd <= 6){
 
+                    if (hourEnd == 6) minuteEnd = 0;
                     nightHourReturn[0] += hourEnd - hourStart;
                     if(minuteStart < minuteEnd) nightHourReturn[1] += minuteEnd - minuteStart;
                     else if(minuteStart > minuteEnd){
@@ -293,8 +294,8 @@ public class TimePicker extends DialogFragment implements TimePickerDialog.OnTim
 
         this.payEdit = payEdit;
         this.isPerHour = isPerHour;
-        // The float rate is widened to double here.
-        this.sumShift = sumShift;
+        // The float rate is converted to double here through its decimal text.
+        this.sumShift = Double.parseDouble(Float.toString(sumShift));
         this.hours = hours;
         this.consNightHour = consNightHour;
         this.nightHourPercent = nightHourPercent;
