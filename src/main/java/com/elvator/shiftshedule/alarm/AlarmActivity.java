@@ -276,6 +276,7 @@ public class AlarmActivity extends AppCompatActivity {
             calendar.add(Calendar.MINUTE, alarmMinutesInterval);
             Context context = getApplicationContext();
             alarm.setAlarm(context, calendar);
+            alarmIsSet = true;
             if (Build.VERSION.SDK_INT >= 27) {
                 this.setShowWhenLocked(false);
                 this.setTurnScreenOn(false);
