@@ -154,6 +154,9 @@ public class AlarmMedia extends AppCompatActivity {
      * anything else is parsed as a content URI or a file path.
      */
     private void playAlarm(String alarmSound) {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         try {
             Uri alert;
@@ -180,6 +183,8 @@ public class AlarmMedia extends AppCompatActivity {
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
         if (player != null) {
             player.setLooping(true);
@@ -483,9 +488,9 @@ public class AlarmMedia extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         saveMusicInfo();
+
+        super.onBackPressed();
     }
 
     @Override
@@ -525,6 +530,15 @@ public class AlarmMedia extends AppCompatActivity {
         super.onPause();
         if (player != null) {
             player.stop();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
         }
     }
 
