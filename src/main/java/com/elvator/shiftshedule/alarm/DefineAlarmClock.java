@@ -298,16 +298,31 @@ public class DefineAlarmClock extends AppCompatActivity {
         removeAlarm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only this row's three keys are removed and the shift count drops by one. The
-                // series numbers of the other rows are left as they are.
-                sp.edit().remove("pref_alarm" + strAlarm).apply(); //we not remove all alarm series becous can be hole in series
-                sp.edit().remove("pref_alarm_on" + strAlarm).apply();
-                sp.edit().remove("pref_before_norm_alarm" + strAlarm).apply();
+                // This row's three keys are taken out and the shift count drops by one.
                 int count = sp.getInt("pref_alarm" + shift + "_count", 1) - 1; //уменьшим количество на 1, так как он удалился
-                sp.edit().putInt("pref_alarm" + shift + "_count", count).apply();
+                int series = Integer.parseInt(strAlarm.substring(String.valueOf(shift).length()));
+                SharedPreferences.Editor editor = sp.edit();
+                // Later alarms move down one series number so the series has no hole.
+                for (int j = series; j < count; j++) {
+                    String from = String.valueOf(shift) + (j + 1);
+                    String to = String.valueOf(shift) + j;
+                    editor.putString("pref_alarm" + to, sp.getString("pref_alarm" + from, "12:00"));
+                    editor.putBoolean("pref_alarm_on" + to, sp.getBoolean("pref_alarm_on" + from, false));
+                    editor.putInt("pref_before_norm_alarm" + to, sp.getInt("pref_before_norm_alarm" + from, 1));
+                }
+                String lastAlarm = String.valueOf(shift) + count;
+                editor.remove("pref_alarm" + lastAlarm);
+                editor.remove("pref_alarm_on" + lastAlarm);
+                editor.remove("pref_before_norm_alarm" + lastAlarm);
+                editor.putInt("pref_alarm" + shift + "_count", count).apply();
                 startService(new Intent(getApplicationContext(), AlarmService.class));
 
                 ((ViewGroup) layout.getParent()).removeView(layout);
+                LinearLayout shiftLayout = alarmLayoutList.get(shift);
+                shiftLayout.removeViews(1, shiftLayout.getChildCount() - 1);
+                for (int j = 1; j < count; j++) {
+                    createNewAlarmShift(shift, sp.getString("pref_alarm" + shift + j, "12:00"), sp.getInt("pref_before_norm_alarm" + shift + j, 1), String.valueOf(shift) + j);
+                }
             }
         });
         layout.addView(removeAlarm, remAlarmLP);
