@@ -138,6 +138,16 @@ public class RingtonePlayingService extends Service {
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                player.reset();
+                player.setAudioStreamType(AudioManager.STREAM_ALARM);
+                player.setDataSource(this, alert);
+                player.prepare();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+                player.release();
+                player = null;
+            }
         }
         isVibrate = sp.getBoolean("pref_alarm_vibrate", false);
         if (isVibrate) {
@@ -153,11 +163,11 @@ public class RingtonePlayingService extends Service {
         }
 
         if (sp.getBoolean("pref_increase_vol", false)) {
-            // Ticks every 5 s for 80 s, raising the volume one step per tick until it reaches v.
-            // That is about 16 steps at most.
+            // Ticks every 5 s for 80 s, raising the volume one step per tick until it reaches v
+            // scaled to the stream's maximum. That is about 16 steps at most.
             timer = new CountDownTimer(80000,5000) {
                 public void onTick(long millisUntilFinished) {
-                    if(audioManager.getStreamVolume(AudioManager.STREAM_ALARM)<v) {
+                    if(audioManager.getStreamVolume(AudioManager.STREAM_ALARM)<v*maxVolume/15) {
                         audioManager.adjustStreamVolume(AudioManager.STREAM_ALARM, AudioManager.ADJUST_RAISE, 0);
                     } else timer.cancel();
                 }
