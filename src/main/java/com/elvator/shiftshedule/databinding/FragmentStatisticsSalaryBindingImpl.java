@@ -2082,8 +2082,9 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
                 if (modelJavaLangObjectNull) {
                     // model.salariesVal
                     ObservableList<Salary> modelSalariesVal = model.getSalariesVal();
-                    if (modelSalariesVal != null) {
-                        model.onSumValClick(modelSalariesVal.get(0));
+                    Salary modelSalariesVal0 = getFromList(modelSalariesVal, 0);
+                    if (modelSalariesVal0 != null) {
+                        model.onSumValClick(modelSalariesVal0);
                     }
                 }
                 break;
