@@ -108,6 +108,7 @@ public class DaysEditDialog extends DialogFragment implements WorkHourDialog.Edi
                             hourEd.setEnabled(false);
                             salaryEd.setEnabled(false);
                             tvTime.setText("");
+                            hourV = startV = endV = breakTV = "";
                         } else {
                             hourEd.setEnabled(true);
                             salaryEd.setEnabled(true);
