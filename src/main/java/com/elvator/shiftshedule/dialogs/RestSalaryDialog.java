@@ -86,10 +86,10 @@ public class RestSalaryDialog extends DialogFragment {
             public void onClick(DialogInterface arg0, int arg1) {
                 int newSalary = 0;
                 try {
-                    // Input is scaled back to hundredths and truncated, e.g. "12.345" gives 1234;
+                    // Input is scaled back to hundredths and rounded, e.g. "12.344" gives 1234;
                     // unparsable text leaves 0, which then counts as a change unless the stored
                     // salary is already 0.
-                    newSalary = (int) (Double.valueOf(salaryEd.getText().toString()) * 100);
+                    newSalary = (int) Math.round(Double.valueOf(salaryEd.getText().toString()) * 100);
                 }
                 catch (NumberFormatException ignored) {}
 
