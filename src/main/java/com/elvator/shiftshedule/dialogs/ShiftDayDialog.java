@@ -812,12 +812,11 @@ public class ShiftDayDialog extends DialogFragment {
 		}
 
 		// When the day has no shift, the first one is preselected.
-		if (check1 != -1)
+		if (check1 != -1) {
 			rbArray1.get(check1).setChecked(true);
-		else
+			workHour1.setText(hour1);
+		} else
 			rbArray1.get(0).setChecked(true);
-
-		workHour1.setText(hour1);
 
 		if (isTwoShift) {
 			rbArray2.get(check2).setChecked(true);
@@ -1468,7 +1467,10 @@ public class ShiftDayDialog extends DialogFragment {
 
 			double real = getSalary(workHour.getText().toString(), sumShift, shift, shiftNum);
 
-			if ((vvod - real) != 0) {
+			// The pay field keeps two decimals, so the entry is compared with the computed pay as
+			// the field shows it.
+			float shown = Float.parseFloat(PerfectDecimal(String.valueOf((float) real)));
+			if (vvod != shown) {
 				dbFunc.insertOrUpdateSalary(graph, year, dayInYear, shiftType, vvod);
 			}
 			else {
