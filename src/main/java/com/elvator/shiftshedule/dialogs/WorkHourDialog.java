@@ -103,8 +103,10 @@ public class WorkHourDialog  extends DialogFragment  implements TimeDialog.EditT
                     return;
                 }
                 int[] time = getTime(editText, mark);
+                int code = pos;
+                if (hourType == 3) code = pos < 200 ? brStartList.indexOf(editText) + 100 : brEndList.indexOf(editText) + 200;
                 FragmentManager fm = getFragmentManager();
-                TimeDialog timeDialog = TimeDialog.newInstance(time, hourType, pos);
+                TimeDialog timeDialog = TimeDialog.newInstance(time, hourType, code);
                 timeDialog.setTargetFragment(WorkHourDialog.this, 1);
                 timeDialog.show(fm, "timeDialog");
             }
@@ -222,8 +224,8 @@ public class WorkHourDialog  extends DialogFragment  implements TimeDialog.EditT
     }
 
     /**
-     * Builds one extra break row and appends its fields to brStartList and brEndList, so each
-     * row's position code comes from its list index at creation.
+     * Builds one extra break row and appends its fields to brStartList and brEndList; each
+     * row's position code comes from its current list index when the picker opens.
      */
     private LinearLayout createBreakLine(String breaks) {
         final LinearLayout ln = createLinearLayout();
@@ -270,8 +272,8 @@ public class WorkHourDialog  extends DialogFragment  implements TimeDialog.EditT
             @Override
             public void onClick(View v) {
                 ((ViewGroup) ln.getParent()).removeView(ln);
-                // Removing a row shifts later list indices, while position codes already assigned
-                // to later rows keep their old values.
+                // Removing a row shifts later list indices; position codes are taken from the
+                // current index when a picker opens.
                 brStartList.remove(ed1);
                 brEndList.remove(ed2);
                 String brSt, brEn;
@@ -283,10 +285,12 @@ public class WorkHourDialog  extends DialogFragment  implements TimeDialog.EditT
                 }
                 // Work time is recalculated from the remaining breaks; index 0 of calcHours is the
                 // total in minutes, e.g. 485 shows as 8 h 05 m.
-                int workHourMin = salary.calcHours(startTime.getText().toString(), endTime.getText().toString(), brArray.toString())[0];
-                int hour = workHourMin / 60;
-                String workTimeStr = hour + hourUnit + Values.getMinToStr(workHourMin-hour*60) + minuteUnit;
-                workHour.setText(workTimeStr);
+                if (!startTime.getText().toString().isEmpty() && !endTime.getText().toString().isEmpty()) {
+                    int workHourMin = Math.max(0, salary.calcHours(startTime.getText().toString(), endTime.getText().toString(), brArray.toString())[0]);
+                    int hour = workHourMin / 60;
+                    String workTimeStr = hour + hourUnit + Values.getMinToStr(workHourMin-hour*60) + minuteUnit;
+                    workHour.setText(workTimeStr);
+                }
             }
         });
 
