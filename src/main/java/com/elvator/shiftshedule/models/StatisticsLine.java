@@ -119,8 +119,7 @@ public class StatisticsLine extends BaseObservable {
 	}
 	
 	
-	// Every total returns to 0, yet only the ids 34 and 37 are notified; the other bound values
-	// only update on their next change notice.
+	// Every total returns to 0, and every bound total is notified.
 	public void clear () {
 		this.count = 0;
 		this.minute = 0;
@@ -133,8 +132,15 @@ public class StatisticsLine extends BaseObservable {
 		this.overtimeMin = 0;
 		this.overworkMin = 0;
 		this.overworkSum = 0;
+		notifyPropertyChanged (8);
+		notifyPropertyChanged (26);
+		notifyPropertyChanged (15);
+		notifyPropertyChanged (32);
+		notifyPropertyChanged (55);
 		notifyPropertyChanged (34);
 		notifyPropertyChanged (37);
+		notifyPropertyChanged (38);
+		notifyPropertyChanged (39);
 	}
 	
 	@Bindable
