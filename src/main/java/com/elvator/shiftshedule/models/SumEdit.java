@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import org.threeten.bp.LocalDate;
 
 /**
- * equals ignores employeeId and date while hashCode includes them, so equal objects can have
- * different hash codes.
+ * equals and hashCode both use employeeId, date, hours, minutes and amount.
  * Row of pay_edit_tab, the pay set by hand for one shift of a day: ordinal is _id, employeeId the
  * graph (id_graph), hours the shift type (slot 0 or 1 of the day), minutes the shift (shift),
  * amount the pay in hundredths (pay).
@@ -54,7 +53,9 @@ public class SumEdit implements Parcelable, Cloneable {
             return false;
         }
         SumEdit s = (SumEdit) o;
-        return hours == s.hours &&
+        return employeeId == s.employeeId &&
+                (date == null ? s.date == null : date.equals(s.date)) &&
+                hours == s.hours &&
                 minutes == s.minutes &&
                 amount == s.amount;
 
