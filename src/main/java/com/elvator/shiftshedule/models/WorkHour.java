@@ -159,7 +159,10 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
     @Override
     public final WorkHour clone() {
         try {
-            return (WorkHour) super.clone();
+            WorkHour copy = (WorkHour) super.clone();
+            copy.breakStarts = breakStarts == null ? null : new ArrayList<>(breakStarts);
+            copy.breakEnds = breakEnds == null ? null : new ArrayList<>(breakEnds);
+            return copy;
         } catch (CloneNotSupportedException e) {
             WorkHour clone = new WorkHour(weekday, start, end, duration, breaks);
             clone.plannedRange = plannedRange;
@@ -501,6 +504,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
     public final void setBreakStart(int position, String breakStart) {
         // position must already exist in the list. set does not grow it and throws otherwise.
         breakStarts.set(position, breakStart);
+        breaks = formatBreaks();
         notifyPropertyChanged(4);
 
         if (!start.isEmpty() && !end.isEmpty())
@@ -509,6 +513,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setBreakEnd(int position, String breakEnd) {
         breakEnds.set(position, breakEnd);
+        breaks = formatBreaks();
         notifyPropertyChanged(3);
 
         if (!start.isEmpty() && !end.isEmpty())
