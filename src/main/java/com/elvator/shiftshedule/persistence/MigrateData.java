@@ -430,9 +430,9 @@ public class MigrateData {
         if (cursor.moveToFirst()) {
             do {
                 int value;
-                // Money becomes integer hundredths, truncated toward zero: 12.345 gives 1234, and
-                // a double such as 0.29 can store as 28.
-                value = (int) (cursor.getDouble(cursor.getColumnIndex("deduct_val")) * 100);
+                // Money becomes integer hundredths, rounded: 12.344 gives 1234, and a double such
+                // as 0.29 stores as 29.
+                value = (int) Math.round(cursor.getDouble(cursor.getColumnIndex("deduct_val")) * 100);
 
                 contentValues.clear();
                 contentValues.put(ID_GRAPH, cursor.getInt(cursor.getColumnIndex("id_graph")));
@@ -468,7 +468,7 @@ public class MigrateData {
         if (cursor.moveToFirst()) {
             do {
                 int value;
-                value = (int) (cursor.getDouble(cursor.getColumnIndex("addit_pay_val")) * 100);
+                value = (int) Math.round(cursor.getDouble(cursor.getColumnIndex("addit_pay_val")) * 100);
 
                 contentValues.clear();
                 contentValues.put(ID_GRAPH, cursor.getInt(cursor.getColumnIndex("id_graph")));
@@ -544,7 +544,7 @@ public class MigrateData {
                     YearMonth date = getYearMonth(dateSb.toString());
 
                     int value;
-                    value = (int) (cursor.getDouble(cursor.getColumnIndex("prepayment")) * 100);
+                    value = (int) Math.round(cursor.getDouble(cursor.getColumnIndex("prepayment")) * 100);
 
                     if (date != null) {
 
@@ -607,7 +607,7 @@ public class MigrateData {
                     long value;
                     // Converted as long here, unlike the int conversions elsewhere; the salary
                     // value column is an SQLite integer either way.
-                    value = (long) (cursor.getDouble(cursor.getColumnIndex("premium")) * 100L);
+                    value = Math.round(cursor.getDouble(cursor.getColumnIndex("premium")) * 100L);
 
                     if (date != null) {
 
@@ -709,7 +709,7 @@ public class MigrateData {
                     LocalDate ld = LocalDate.ofYearDay(year, day);
 
                     int pay;
-                    pay = (int) (cursor.getDouble(cursor.getColumnIndex("pay")) * 100);
+                    pay = (int) Math.round(cursor.getDouble(cursor.getColumnIndex("pay")) * 100);
 
                     contentValues.clear();
                     contentValues.put(ID_GRAPH, cursor.getInt(cursor.getColumnIndex(ID_GRAPH)));
@@ -1177,6 +1177,7 @@ public class MigrateData {
                     // Night starts inside the shift but runs past its end; the break still starts
                     // at night start, without clipping to the shift end.
                     if ((nowDateNightStart.isAfter(nowDate) || nowDateNightStart.isEqual(nowDate))
+                            && nowDateNightStart.isBefore(nowDateEnd)
                             && nowDateNightEnd.isAfter(nowDateEnd)) {
                         start = LocalDateTime.from(nowDateNightStart);
                     }
@@ -1635,7 +1636,7 @@ public class MigrateData {
     }
 
     /**
-     * Turns a float amount into a long in hundredths, truncated, e.g. 12.5 becomes 1250; a value
+     * Turns a float amount into a long in hundredths, rounded, e.g. 12.5 becomes 1250; a value
      * already long is copied unchanged. Source and target may be the same key because the old
      * value is removed first.
      */
@@ -1643,7 +1644,7 @@ public class MigrateData {
         if (sp.contains(from)){
             long s;
             try {
-                s = (long) (sp.getFloat(from, 0f) * 100f);
+                s = Math.round(sp.getFloat(from, 0f) * 100f);
             } catch (ClassCastException exception){
                 s = sp.getLong(from, 0L);
             }
