@@ -422,7 +422,7 @@ public class SalaryData {
 
     /**
      * Adds each later list into the first one field by field, position by position, and changes
-     * the first list's objects in place. Overwork minutes and overwork sums are not merged.
+     * the first list's objects in place. Overwork minutes and overwork sums are merged too.
      * Returns null for an empty input, which subscribeStatisticsLine reports as an error.
      */
     public Single<List<StatisticsLine>> getMergedStatisticsLine(List<Single<List<StatisticsLine>>> maps) {
@@ -438,6 +438,8 @@ public class SalaryData {
                         aLong.get(j).addSum(aLong2.get(j).getSum());
                         aLong.get(j).addEveningSum(aLong2.get(j).getEveningSum());
                         aLong.get(j).addNightSum(aLong2.get(j).getNightSum());
+                        aLong.get(j).addOverworkMin(aLong2.get(j).getOverworkMin());
+                        aLong.get(j).addOverworkSum(aLong2.get(j).getOverworkSum());
                     }
                     return aLong;
                 });
