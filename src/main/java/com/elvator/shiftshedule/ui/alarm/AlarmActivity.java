@@ -162,6 +162,8 @@ public class AlarmActivity extends DaggerAppCompatActivity {
             model.player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            model.player.release();
+            model.player = null;
         }
         MediaPlayer mediaPlayer = model.player;
         if (mediaPlayer != null) {
