@@ -182,10 +182,12 @@ public class MediaFragmentViewModel extends ViewModel {
     }
 
     /**
-     * Each call replaces the player without releasing the previous one. If prepare fails, the
-     * exception is only logged and start is still called on the unprepared player.
+     * Each call releases the previous player and replaces it. If prepare fails, the exception is
+     * logged and the player is released without starting.
      */
     private void playAlarm(String path) {
+        if (player != null)
+            player.release();
         player = new MediaPlayer();
         Uri uri;
         if(path.equals("default"))
@@ -207,6 +209,8 @@ public class MediaFragmentViewModel extends ViewModel {
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
         if(player != null) {
             player.setLooping(true);
