@@ -255,7 +255,7 @@ public class ExportMainViewModel extends ViewModel {
                 Single<List<Day>> prevMonthDaysSingle;
                 // The sums are computed for the month before start, matching the YearMonth passed
                 // below.
-                prevMonthDaysSingle = graphData.getDaysOneGraph(start, end, id, true);
+                prevMonthDaysSingle = graphData.getDaysOneGraph(start.minusMonths(1), start.minusDays(1), id, true);
 
                 Single<Long> res = salaryData.setPrevMonthSumExport(id, prevMonthDaysSingle, YearMonth.from(start.minusMonths(1)),
                         salaryData.loadShiftsSum(YearMonth.from(start.minusMonths(1)), id));
