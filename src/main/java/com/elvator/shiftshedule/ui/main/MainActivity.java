@@ -380,17 +380,22 @@ public class MainActivity extends DaggerAppCompatActivity
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // From API 29, the file is created inside the folder URI stored in
                     // preferences. Below that, it is written to ShiftSchedule on external storage.
-                    path_external_pictures = DocumentFile.fromTreeUri(
+                    DocumentFile createdFile = DocumentFile.fromTreeUri(
                             this,
                             Uri.parse(mainViewModel.preferences
                                     .sharedPreferences
                                     .getString("pref_app_screen_folder", "")
                             )
-                    ).createFile("image/jpeg", path_external_file_name).getUri();
+                    ).createFile("image/jpeg", path_external_file_name);
+                    if (createdFile == null) {
+                        throw new IOException("Cannot create screenshot file");
+                    }
+                    path_external_pictures = createdFile.getUri();
 
                     stream = getContentResolver().openOutputStream(path_external_pictures);
                 } else {
                     String stringFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ShiftSchedule";
+                    new File(stringFilePath).mkdirs();
                     File file = new File(stringFilePath, path_external_file_name);
                     stream = new FileOutputStream(file);
                     path_external_pictures = Uri.fromFile(file);
