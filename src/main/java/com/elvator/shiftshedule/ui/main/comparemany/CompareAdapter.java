@@ -113,6 +113,9 @@ public class CompareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // weekday stub is shown.
             if (day.getShifts() == null) {
                 visibleViewStub(binding.weekdayInfo);
+                WeekdayLayoutBinding weekdayBind = DataBindingUtil.bind(binding.weekdayInfo.getRoot());
+                weekdayBind.setDay(day);
+                weekdayBind.setModel(viewModelFirst);
                 goneViewStub(binding.dayInfo);
             } else {
                 // On a first inflation this already inflates the stub, so the inflate call just
@@ -135,6 +138,9 @@ public class CompareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     if( day.getRest() == null && day.getShifts().size() > 1 ) {
                         visibleViewStub(bind.dayWithTwoShift);
+                        TwoShiftLayoutBinding twoShiftBind = DataBindingUtil.bind(bind.dayWithTwoShift.getRoot());
+                        twoShiftBind.setDay(day);
+                        twoShiftBind.setModel(viewModelFirst);
                     } else {
                         goneViewStub(bind.dayWithTwoShift);
                     }
