@@ -562,7 +562,11 @@ public class DayDialogViewModel extends ViewModel {
     private void saveSum(String newValue, String oldValue, int slotType, int idShift) {
         double newValueDouble = 0;
         if (!newValue.isEmpty()) {
-            newValueDouble = Double.parseDouble(newValue);
+            try {
+                newValueDouble = Double.parseDouble(newValue);
+            } catch (NumberFormatException e) {
+                newValueDouble = Double.NaN;
+            }
         }
         double currentSumDouble = 0;
         if (!oldValue.isEmpty()) {
@@ -574,8 +578,8 @@ public class DayDialogViewModel extends ViewModel {
             try {
                 long resultLong;
                 // Empty or unparsable text throws here, and the slot's saved sum is deleted
-                // instead. The cast truncates toward zero.
-                resultLong = (long) (Double.parseDouble(newValue) * 100);
+                // instead. The value is rounded to the nearest hundredth.
+                resultLong = Math.round(Double.parseDouble(newValue) * 100);
 
                 sumEdit.setPayment(resultLong);
                 repo.insertSumEdit(sumEdit)
