@@ -119,11 +119,12 @@ public class DaysDialogFragment extends DaggerAppCompatDialogFragment {
         builder.setView(binding.getRoot());
         LocalDate firstDate = dayList.get(0).getDate();
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, firstDate.getYear());
         // Calendar months are zero-based
         calendar.set(Calendar.MONTH, firstDate.getMonthValue() - 1);
-        // "LLLL" is the standalone month name in the default locale; day of month keeps its
-        // current value, which can push a short month over.
+        // "LLLL" is the standalone month name in the default locale; day of month is set to the
+        // first, so a short month is never pushed over.
         builder.setTitle(new SimpleDateFormat("LLLL", Locale.getDefault()).format(calendar.getTime()));
         builder.setPositiveButton(android.R.string.ok, new ShiftDialogOkListener(3, this));
         builder.setNegativeButton(android.R.string.cancel, null);
