@@ -328,14 +328,18 @@ public class DaysDialogViewModel extends ViewModel {
         }
         String sumDialog=sum;
 
-        sumDialogDouble = sumDialog.isEmpty() ? 0:Double.parseDouble(sumDialog);
+        try {
+            sumDialogDouble = sumDialog.isEmpty() ? 0:Double.parseDouble(sumDialog);
+        } catch (NumberFormatException e) {
+            return;
+        }
         sumTableByShift = String.valueOf(sumTableByShift).isEmpty() ? 0:Double.parseDouble(String.valueOf(sumTableByShift));//не возвращает ошибку
         // A sum equal to the calculated one is not stored as an edit.
         if (sumDialogDouble!= sumTableByShift){
             try {
                 // Any parse failure or a missing selected shift lands in the empty catch below and
                 // nothing is saved.
-                int sumInCents = (int) (Double.parseDouble(sumDialog) * 100);
+                int sumInCents = (int) Math.round(Double.parseDouble(sumDialog) * 100);
 
                 int idShift = shift.get().getIdShift();
                 List<SumEdit> sumEdits=new ArrayList<>();
