@@ -69,8 +69,8 @@ public class GraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         /**
          * This runs on every rebind, so the stub's inflate listener is replaced each time to
-         * capture the current day. It takes effect only on the first inflation, because afterwards
-         * the two-shift view keeps the bindings of the day it was first inflated for.
+         * capture the current day. It takes effect only on the first inflation, so an already
+         * inflated two-shift view is rebound to the current day below.
          */
         public void bind(Day day) {
             binding.setModel(viewModelFirst);
@@ -88,9 +88,12 @@ public class GraphAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
             // Rest days and days with fewer than two shifts hide the two-shift view, so a recycled
             // holder does not keep showing it.
-            if(day.getRest() == null && day.getShifts().size() > 1)
+            if(day.getRest() == null && day.getShifts().size() > 1) {
                 inflateViewStub();
-            else
+                TwoShiftLayoutBinding twoBinding = DataBindingUtil.bind(binding.dayWithTwoShift.getRoot());
+                twoBinding.setDay(day);
+                twoBinding.setModel(viewModelFirst);
+            } else
                 goneViewStub();
             // Applies the bindings now, so a recycled cell never shows data from its previous day.
             binding.executePendingBindings();
