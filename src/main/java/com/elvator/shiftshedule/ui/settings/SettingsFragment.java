@@ -43,7 +43,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // When pendingRefresh is set, the preference XML is re-added on resume so that summaries
         // pick up values changed elsewhere.
         if (pendingRefresh) {
-            setPreferencesFromResource(2132082688, null);
+            pendingRefresh = false;
+            onCreatePreferences(null, null);
         }
         getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
