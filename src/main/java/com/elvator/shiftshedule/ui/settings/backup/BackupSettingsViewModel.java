@@ -305,15 +305,18 @@ public class BackupSettingsViewModel extends ViewModel {
                 // The database is closed while its file is copied so the copy is taken from a
                 // closed file, then reopened for the app.
                 closeDb();
-                FileInputStream inputStream = new FileInputStream(file);
-                String outPath = destination.getAbsolutePath() + "/shift_db";
-                OutputStream outputStream = new FileOutputStream(outPath);
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = inputStream.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, length);
+                try {
+                    FileInputStream inputStream = new FileInputStream(file);
+                    String outPath = destination.getAbsolutePath() + "/shift_db";
+                    OutputStream outputStream = new FileOutputStream(outPath);
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = inputStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, length);
+                    }
+                } finally {
+                    reopenDb();
                 }
-                reopenDb();
 
                 File settings = new File(app.getApplicationInfo().dataDir + "/shared_prefs/PREF.xml");
                 FileInputStream inputStream2 = new FileInputStream(settings);
@@ -349,14 +352,17 @@ public class BackupSettingsViewModel extends ViewModel {
                     // The database must be closed before its file is overwritten; reopenDb then
                     // reloads both the repository and graphAndShift.
                     closeDb();
-                    FileInputStream inputStream = new FileInputStream(backup.getDbSdFile());
-                    OutputStream outputStream = new FileOutputStream(dbFile);
-                    byte[] buffer = new byte[1024];
-                    int length;
-                    while ((length = inputStream.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, length);
+                    try {
+                        FileInputStream inputStream = new FileInputStream(backup.getDbSdFile());
+                        OutputStream outputStream = new FileOutputStream(dbFile);
+                        byte[] buffer = new byte[1024];
+                        int length;
+                        while ((length = inputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, length);
+                        }
+                    } finally {
+                        reopenDb();
                     }
-                    reopenDb();
 
                     FileInputStream iStream2 = new FileInputStream(backup.getSettingsSdFile());
                     OutputStream oStream2 = new FileOutputStream(new File(app.getApplicationInfo().dataDir + "/shared_prefs/PREF.xml"));
