@@ -78,10 +78,12 @@ public class StatisticsActivity extends DaggerAppCompatActivity {
     uiState.getGraphs().observe(this, new StatisticsObserver(this, 0));
     viewModel.getSalarySettingsOpenEvent().observe(this, new StatisticsObserver(this, 1));
 
-    // The main fragment is added on every creation, including after recreation.
-    FragmentManager fragmentManager = getSupportFragmentManager();
-    // Commits without allowing state loss.
-    fragmentManager.beginTransaction().replace(R.id.main_layout_container, new StatisticsMainFragment()).commit();
+    // The main fragment is added on first creation only; after recreation the restored fragments stay.
+    if (savedInstanceState == null) {
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      // Commits without allowing state loss.
+      fragmentManager.beginTransaction().replace(R.id.main_layout_container, new StatisticsMainFragment()).commit();
+    }
   }
 
   @Override
