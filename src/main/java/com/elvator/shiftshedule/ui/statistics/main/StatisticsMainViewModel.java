@@ -106,7 +106,7 @@ public class StatisticsMainViewModel extends ViewModel {
         // Period type 0 is a month, 1 is a week, and 2 is a custom range. The custom range starts
         // on the saved day of the current month and lasts the saved number of days.
         if (periodType == 2) {
-            calData = LocalDate.of(date.getYear(), date.getMonth(), sp.getInt("pref_day_st_period", 1));
+            calData = LocalDate.of(date.getYear(), date.getMonth(), Math.min(sp.getInt("pref_day_st_period", 1), date.lengthOfMonth()));
             startText.set(getWeekText(calData));
             endText.set(getWeekText(calData.plusDays(sp.getInt("pref_day_end_period", 30))));
         }
@@ -151,7 +151,7 @@ public class StatisticsMainViewModel extends ViewModel {
 
     /**
      * Works out dateStart and dateEnd for the current date and period type, then loads the data.
-     * LocalDate.of throws if the saved start day does not exist in that month.
+     * A saved start day that the month lacks becomes the month's last day.
      */
     void setDate() {
         statisticsLineData.setValue(Resource.loading(null));
@@ -171,7 +171,7 @@ public class StatisticsMainViewModel extends ViewModel {
             calData = calData.minusDays(dayOfWeek);
             dateEnd = calData.plusDays(6);
         } else {
-            calData = LocalDate.of(date.getYear(), calData.getMonth(), sp.getInt("pref_day_st_period", 1));
+            calData = LocalDate.of(date.getYear(), calData.getMonth(), Math.min(sp.getInt("pref_day_st_period", 1), calData.lengthOfMonth()));
             dateEnd = calData.plusDays(sp.getInt("pref_day_end_period", 30));
         }
         dateStart = LocalDate.from(calData);
@@ -191,7 +191,7 @@ public class StatisticsMainViewModel extends ViewModel {
         list.clear();
         bonusList = new ArrayList<>();
 
-        if (periodType == 0 || (periodType == 1 && (statisticsViewModel.getRateVal() != 2 || YearMonth.from(dateEnd).equals(YearMonth.from(dateEnd))))) {
+        if (periodType == 0 || (periodType == 1 && (statisticsViewModel.getRateVal() != 2 || YearMonth.from(dateStart).equals(YearMonth.from(dateEnd))))) {
             // In this branch a single month is loaded. The line data is keyed to the month of the
             // current date, while the day range comes from dateStart to dateEnd.
             dateList.add(YearMonth.from(dateStart));
@@ -627,7 +627,7 @@ public class StatisticsMainViewModel extends ViewModel {
             sp.setInt("pref_period_type", position);
             date = LocalDate.now();
             if (periodType == 2) {
-                calData = LocalDate.of(date.getYear(), date.getMonth(), sp.getInt("pref_day_st_period", 1));
+                calData = LocalDate.of(date.getYear(), date.getMonth(), Math.min(sp.getInt("pref_day_st_period", 1), date.lengthOfMonth()));
                 startText.set(getWeekText(calData));
                 endText.set(getWeekText(calData.plusDays(sp.getInt("pref_day_end_period", 30))));
             }
