@@ -104,6 +104,7 @@ public class Converter {
      */
     public static String getMonthText(LocalDate date) {
         Calendar mDateCalendar = Calendar.getInstance();
+        mDateCalendar.set(Calendar.DAY_OF_MONTH, 1);
         mDateCalendar.set(Calendar.YEAR, date.getYear());
         mDateCalendar.set(Calendar.MONTH, date.getMonthValue() - 1);
         return new SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(mDateCalendar.getTime());
@@ -119,6 +120,7 @@ public class Converter {
 
     public static String getMonthString(LocalDate date) {
         Calendar mDateCalendar = Calendar.getInstance();
+        mDateCalendar.set(Calendar.DAY_OF_MONTH, 1);
         mDateCalendar.set(Calendar.YEAR, date.getYear());
         mDateCalendar.set(Calendar.MONTH, date.getMonthValue() - 1);
         return new SimpleDateFormat("LLLL", Locale.getDefault()).format(mDateCalendar.getTime());
