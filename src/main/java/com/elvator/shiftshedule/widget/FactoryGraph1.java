@@ -309,10 +309,10 @@ class FactoryGraph1 implements RemoteViewsService.RemoteViewsFactory {
                                         if (sp.getBoolean("pref_widget_shift_name", true)) {
                                             rView.setTextViewText(R.id.shift1_widget, shiftNames.get(firstPeriodList.get(dayPosition)));
                                         }
-                                    } else if (secondAddDay + dayDate >= secondDayStart) {
-                                        // Unlike the branch below, this position does not add
+                                    } else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
+                                        // Like the branch below, this position adds
                                         // secondAddDay.
-                                        int dayPosition = (dayDate - secondDayStart) % secondPeriodList.size();
+                                        int dayPosition = (secondAddDay + dayDate - secondDayStart) % secondPeriodList.size();
                                         rView.setInt(R.id.shift1_widget, "setBackgroundColor", shiftColors.get(secondPeriodList.get(dayPosition)));
                                         if (sp.getBoolean("pref_widget_shift_name", true)) {
                                             rView.setTextViewText(R.id.shift1_widget, shiftNames.get(secondPeriodList.get(dayPosition)));
@@ -356,8 +356,8 @@ class FactoryGraph1 implements RemoteViewsService.RemoteViewsFactory {
                         if (sp.getBoolean("pref_widget_shift_name", true)) {
                             rView.setTextViewText(R.id.shift2_widget, shiftNames.get(firstPeriodList.get(dayPosition)));
                         }
-                    } else if (secondAddDay + dayDate >= secondDayStart) {
-                        int dayPosition = (dayDate - secondDayStart) % secondPeriodList.size();
+                    } else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
+                        int dayPosition = (secondAddDay + dayDate - secondDayStart) % secondPeriodList.size();
                         rView.setInt(R.id.content_widget, "setBackgroundColor", shiftColors.get(secondPeriodList.get(dayPosition)));
                         if (sp.getBoolean("pref_widget_shift_name", true)) {
                             rView.setTextViewText(R.id.shift2_widget, shiftNames.get(secondPeriodList.get(dayPosition)));
