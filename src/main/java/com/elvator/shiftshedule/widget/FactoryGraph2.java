@@ -308,10 +308,10 @@ class FactoryGraph2 implements
                                 rView.setInt(R.id.shift1_widget, "setBackgroundColor", shiftColors.get(firstPeriodList.get(dayPosition)));
                                 if (sp.getBoolean("pref_widget_shift_name", true))
                                     rView.setTextViewText(R.id.shift1_widget, shiftNames.get(firstPeriodList.get(dayPosition)));
-                            } else if (secondAddDay + dayDate >= secondDayStart) {
-                                // Unlike the branch below, this formula does not include
+                            } else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
+                                // Like the branch below, this formula includes
                                 // secondAddDay.
-                                int dayPosition = (dayDate - secondDayStart) % secondPeriodList.size();
+                                int dayPosition = (secondAddDay + dayDate - secondDayStart) % secondPeriodList.size();
                                 rView.setInt(R.id.shift1_widget, "setBackgroundColor", shiftColors.get(secondPeriodList.get(dayPosition)));
                                 if (sp.getBoolean("pref_widget_shift_name", true))
                                     rView.setTextViewText(R.id.shift1_widget, shiftNames.get(secondPeriodList.get(dayPosition)));
@@ -346,8 +346,8 @@ class FactoryGraph2 implements
                     rView.setInt(R.id.content_widget, "setBackgroundColor", shiftColors.get(firstPeriodList.get(dayPosition)));
                     if (sp.getBoolean("pref_widget_shift_name", true))
                         rView.setTextViewText(R.id.shift2_widget, shiftNames.get(firstPeriodList.get(dayPosition)));
-                } else if (secondAddDay + dayDate >= secondDayStart) {
-                    dayPosition = (dayDate - secondDayStart) % secondPeriodList.size();
+                } else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
+                    dayPosition = (secondAddDay + dayDate - secondDayStart) % secondPeriodList.size();
                     rView.setInt(R.id.content_widget, "setBackgroundColor", shiftColors.get(secondPeriodList.get(dayPosition)));
                     if (sp.getBoolean("pref_widget_shift_name", true))
                         rView.setTextViewText(R.id.shift2_widget, shiftNames.get(secondPeriodList.get(dayPosition)));
