@@ -361,10 +361,10 @@ class FactoryGraph3 implements  RemoteViewsService.RemoteViewsFactory {
                             }
 
                             // если большая позиция дня относительно всего и нач второго периода
-                            else if (secondAddDay + dayDate >= secondDayStart) {
+                            else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
 
                                 // берем цвет второго периода
-                                int dayPosition = (dayDate - secondDayStart) % secondPeriodList.size();
+                                int dayPosition = (secondAddDay + dayDate - secondDayStart) % secondPeriodList.size();
 
                                 rView.setInt(R.id.shift1_widget, "setBackgroundColor",
                                         shiftColors.get(secondPeriodList.get(dayPosition)));
@@ -448,10 +448,10 @@ class FactoryGraph3 implements  RemoteViewsService.RemoteViewsFactory {
                 }
 
                 // если большая позиция дня относительно всего и нач второго периода
-                else if (secondAddDay + dayDate >= secondDayStart) {
+                else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
 
                     // берем цвет второго периода
-                    int dayPosition = (dayDate - secondDayStart) % secondPeriodList.size();
+                    int dayPosition = (secondAddDay + dayDate - secondDayStart) % secondPeriodList.size();
 
                     rView.setInt(R.id.content_widget, "setBackgroundColor",
                             shiftColors.get(secondPeriodList.get(dayPosition)));
