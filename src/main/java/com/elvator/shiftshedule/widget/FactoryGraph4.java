@@ -330,10 +330,10 @@ class FactoryGraph4 implements RemoteViewsService.RemoteViewsFactory {
                                         rView.setTextViewText(R.id.shift1_widget,
                                                 shiftNames.get(firstPeriodList.get(dayPosition)));
                                     }
-                                } else if (secondAddDay + dayDate >= secondDayStart) {
-                                    // Unlike the branch above, this branch does not add
+                                } else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
+                                    // Like the branch above, this branch adds
                                     // secondAddDay when computing the index.
-                                    dayPosition = (dayDate - secondDayStart) %
+                                    dayPosition = (secondAddDay + dayDate - secondDayStart) %
                                             secondPeriodList.size();
                                     rView.setInt(R.id.shift1_widget, "setBackgroundColor",
                                             shiftColors.get(secondPeriodList.get(dayPosition)));
@@ -391,8 +391,8 @@ class FactoryGraph4 implements RemoteViewsService.RemoteViewsFactory {
                         rView.setTextViewText(R.id.shift2_widget,
                                 shiftNames.get(firstPeriodList.get(dayPosition)));
                     }
-                } else if (secondAddDay + dayDate >= secondDayStart) {
-                    dayPosition = (dayDate - secondDayStart) %
+                } else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
+                    dayPosition = (secondAddDay + dayDate - secondDayStart) %
                             secondPeriodList.size();
                     rView.setInt(R.id.content_widget, "setBackgroundColor",
                             shiftColors.get(secondPeriodList.get(dayPosition)));
