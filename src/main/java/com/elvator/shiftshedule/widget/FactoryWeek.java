@@ -58,6 +58,7 @@ public class FactoryWeek implements RemoteViewsService.RemoteViewsFactory {
     void setShiftsInfo() {
         // Only the first cell's date is used, and a fixed span of seven days is loaded from it, so
         // cells past the seventh get no shift data.
+        if (cells.isEmpty()) return;
         Date date = cells.get(0);
         Calendar c = Calendar.getInstance();
         c.setTime(date);
@@ -235,8 +236,8 @@ public class FactoryWeek implements RemoteViewsService.RemoteViewsFactory {
                             int[] shiftLit;
                             if (sp.getBoolean("pref_widget_alpha_day",false)) {
                                 shiftLit = new int[]{
-                                        Color.parseColor("#95" + Integer.toHexString(shiftColors.get(first_shift)).substring(2)),
-                                        Color.parseColor("#95" + Integer.toHexString(shiftColors.get(second_shift)).substring(2))};
+                                        (shiftColors.get(first_shift) & 0x00FFFFFF) | 0x95000000,
+                                        (shiftColors.get(second_shift) & 0x00FFFFFF) | 0x95000000};
                             }else{
                                 shiftLit = new int[]{
                                         shiftColors.get(first_shift),
@@ -259,7 +260,7 @@ public class FactoryWeek implements RemoteViewsService.RemoteViewsFactory {
                             int tmp = shiftColors.get(first_shift);
                             int shiftLit;
                             if (sp.getBoolean("pref_widget_alpha_day",false)) {
-                                shiftLit = Color.parseColor("#95" + Integer.toHexString(tmp).substring(2));
+                                shiftLit = (tmp & 0x00FFFFFF) | 0x95000000;
                             }else{
                                 shiftLit = tmp;
                             }
