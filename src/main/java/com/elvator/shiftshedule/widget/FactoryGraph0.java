@@ -314,8 +314,8 @@ class FactoryGraph0 implements RemoteViewsService.RemoteViewsFactory {
                                     rView.setTextViewText(R.id.shift1_widget, shiftNames.get(firstPeriodList.get(dayPosition)));
                                 }
                             }
-                            else if (secondAddDay + dayDate >= secondDayStart) {
-                                int dayPosition = (dayDate - secondDayStart) % secondPeriodList.size();
+                            else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
+                                int dayPosition = (secondAddDay + dayDate - secondDayStart) % secondPeriodList.size();
                                 rView.setInt(R.id.shift1_widget, "setBackgroundColor",
                                         shiftColors.get(secondPeriodList.get(dayPosition)));
                                 if (sp.getBoolean("pref_widget_shift_name", true)) {
@@ -369,8 +369,8 @@ class FactoryGraph0 implements RemoteViewsService.RemoteViewsFactory {
                         rView.setTextViewText(R.id.shift2_widget, shiftNames.get(firstPeriodList.get(dayPosition)));
                     }
                 }
-                else if (secondAddDay + dayDate >= secondDayStart) {
-                    int dayPosition = (dayDate - secondDayStart) % secondPeriodList.size();
+                else if (secondDayStart != 0 && secondAddDay + dayDate >= secondDayStart) {
+                    int dayPosition = (secondAddDay + dayDate - secondDayStart) % secondPeriodList.size();
                     rView.setInt(R.id.content_widget, "setBackgroundColor",
                             shiftColors.get(secondPeriodList.get(dayPosition)));
                     if (sp.getBoolean("pref_widget_shift_name", true)) {
