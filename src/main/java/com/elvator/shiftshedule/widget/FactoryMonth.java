@@ -99,8 +99,8 @@ public class FactoryMonth extends FactoryWeek {
                             Integer shift2 = shifts[1][i - pos0];
                             if (shift2 != null) { //два в день
                                 if (sp.getBoolean("pref_widget_alpha_day", false)) {
-                                    color1 = Color.parseColor("#95" + Integer.toHexString(shiftColors.get(shift1)).substring(2));
-                                    color2 = Color.parseColor("#95" + Integer.toHexString(shiftColors.get(shift2)).substring(2));
+                                    color1 = (shiftColors.get(shift1) & 0x00FFFFFF) | 0x95000000;
+                                    color2 = (shiftColors.get(shift2) & 0x00FFFFFF) | 0x95000000;
                                 } else {
                                     color1 = shiftColors.get(shift1);
                                     color2 = shiftColors.get(shift2);
@@ -113,7 +113,7 @@ public class FactoryMonth extends FactoryWeek {
                                 }
                             } else {
                                 color1 = sp.getBoolean("pref_widget_alpha_day", false) ?
-                                        Color.parseColor("#95" + Integer.toHexString(shiftColors.get(shift1)).substring(2)) :
+                                        (shiftColors.get(shift1) & 0x00FFFFFF) | 0x95000000 :
                                         shiftColors.get(shift1);
                                 row.setInt(R.id.shift1_widget, "setBackgroundColor", color1);
                                 row.setInt(R.id.shift2_widget, "setBackgroundColor", color1);
@@ -157,6 +157,7 @@ public class FactoryMonth extends FactoryWeek {
 
     @Override
     public void setShiftsInfo(){
+        if (cells.isEmpty()) return;
         boolean firstDay = false;
         int i = 0;
         // Finds the first cell dated the 1st. The loop leaves i one past that cell, hence i - 1.
