@@ -63,8 +63,8 @@ public class FactoryGraph extends FactoryWeek {
                     Integer shift2 = shifts[1][i];
                     if (shift2 != null) { //два в день
                         if (sp.getBoolean("pref_widget_alpha_day", false)){
-                            color1 = Color.parseColor("#95" + Integer.toHexString(shiftColors.get(shift1)).substring(2));
-                            color2 = Color.parseColor("#95" + Integer.toHexString(shiftColors.get(shift2)).substring(2));
+                            color1 = (shiftColors.get(shift1) & 0x00FFFFFF) | 0x95000000;
+                            color2 = (shiftColors.get(shift2) & 0x00FFFFFF) | 0x95000000;
                         }
                         else {
                             color1 = shiftColors.get(shift1);
@@ -80,7 +80,7 @@ public class FactoryGraph extends FactoryWeek {
                     }
                     else {
                         color1 = sp.getBoolean("pref_widget_alpha_day", false) ?
-                                Color.parseColor("#95" + Integer.toHexString(shiftColors.get(shift1)).substring(2))
+                                (shiftColors.get(shift1) & 0x00FFFFFF) | 0x95000000
                                 : shiftColors.get(shift1);
                         // One shift fills both halves. Its name goes in the second half only.
                         row.setInt(R.id.shift1_widget, "setBackgroundColor", color1);
