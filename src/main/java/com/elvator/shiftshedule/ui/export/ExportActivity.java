@@ -82,9 +82,12 @@ public class ExportActivity extends DaggerAppCompatActivity {
         viewModel.getOverviewOpenEvent().observe(this, new ExportObserver(this, 0));
         viewModel.getShowRewardedAdEvent().observe(this, new ExportObserver(this, 1));
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        // The transaction commits without allowing state loss.
-        fragmentManager.beginTransaction().replace(R.id.container, new ExportMainFragment()).commit();
+        // The main fragment is added on first creation only; after recreation the restored fragments stay.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            // The transaction commits without allowing state loss.
+            fragmentManager.beginTransaction().replace(R.id.container, new ExportMainFragment()).commit();
+        }
     }
 
     @Override
