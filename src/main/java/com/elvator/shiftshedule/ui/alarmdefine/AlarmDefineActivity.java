@@ -124,10 +124,12 @@ public class AlarmDefineActivity extends DaggerAppCompatActivity {
         viewModel.getMediaOpenEvent().observe(this, new ColorListObserver(this, 0));
         Fragment defineFragment = new DefineFragment();
 
-        // replace, not add, so a recreated activity still holds only one fragment in the
-        // container.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame_container, defineFragment).commit();
+        // The define fragment is added on first creation only; after recreation the restored
+        // fragments, the sound list among them, stay.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_container, defineFragment).commit();
+        }
     }
 
     /**
