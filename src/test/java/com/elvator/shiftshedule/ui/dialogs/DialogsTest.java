@@ -317,6 +317,42 @@ public class DialogsTest {
         assertEquals(1, edits(day.getDate()).get(0).getShiftType());
     }
 
+    /** Pay typed with cents is stored to the cent; a lone point in the pay still saves the days' shift. */
+    @Test
+    public void payWithCents_isSavedToTheCent() throws Exception {
+        Day day = day(7);
+        DayDialogFragment dialog = openDay(day);
+        await(() -> dialog.viewModel.getShiftsSumData().getValue() != null);
+        dialog.binding.salaryEdit.setText("0.29");
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        await(() -> !sums(day.getDate()).isEmpty());
+        assertEquals(29, sums(day.getDate()).get(0).getPayment());
+
+        Day a = day(8), b = day(9);
+        DaysDialogFragment days = openDays(a, b, 1);
+        days.binding.salaryEdit.setText("1.15");
+        press(days, DialogInterface.BUTTON_POSITIVE);
+        await(() -> !sums(a.getDate()).isEmpty() && !sums(b.getDate()).isEmpty());
+        assertEquals(115, sums(a.getDate()).get(0).getPayment());
+
+        Day c = day(10), d = day(11);
+        days = openDays(c, d, 0);
+        days.binding.salaryEdit.setText(".");
+        press(days, DialogInterface.BUTTON_POSITIVE);
+        await(() -> edits(c.getDate()).size() == 1 && edits(d.getDate()).size() == 1);
+        assertTrue(sums(c.getDate()).isEmpty());
+    }
+
+    private DaysDialogFragment openDays(Day from, Day to, int shift) throws Exception {
+        calendar().editViewModel.onLongClickDay(from);
+        calendar().editViewModel.onClickDay(to);
+        calendar().editViewModel.onLongClickDay(to);
+        DaysDialogFragment dialog = dialog("shiftDaysDialog");
+        await(() -> dialog.shiftViewModel.getShiftsSumData().getValue() != null);
+        dialog.shiftViewModel.onItemSelectedShift(shift);
+        return dialog;
+    }
+
     private List<com.elvator.shiftshedule.models.SumEdit> sums(LocalDate date) {
         return db(() -> repo.sumEditDao().getSumEdits(1, date.toString(), date.toString()).blockingGet());
     }
