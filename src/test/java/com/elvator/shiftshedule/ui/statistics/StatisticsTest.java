@@ -246,4 +246,16 @@ public class StatisticsTest {
         }
         assertEquals(13, days);
     }
+
+    /** A custom period saved from the 31st steps forward into February: it starts on February's last day. */
+    @Test
+    public void customPeriodFromThe31stStepsIntoAShortMonth() throws Exception {
+        new Preferences(RuntimeEnvironment.getApplication()).setInt("pref_period_type", 2);
+        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        StatisticsMainFragment fragment = mainFragment(activity);
+        pick(activity, fragment.binding.endEdit, LocalDate.of(2026, 2, 27));
+        pick(activity, fragment.binding.startEdit, LocalDate.of(2026, 1, 31));
+        fragment.binding.btnNext.performClick();
+        await(() -> "28.02.2026 - 27.03.2026".equals(fragment.statisticsViewModel.getDateText()));
+    }
 }
