@@ -56,6 +56,7 @@ public class MigrateDataTest {
             "insert into notes_tab values (1, 1, '05.03.2024', 'dentist')",
             "insert into time_norm_tab values (1, 1, '3.2024', 160, 0)",
             "insert into pay_edit_tab values (1, 1, 2024, 65, 0, 1234.5)",
+            "insert into pay_edit_tab values (2, 1, 2024, 66, 0, 0.29)",
             "insert into premium_tab values (1, 1, '3.2024', 500.25)",
             "insert into addit_pay_table values (1, 1, 'Night bonus', '', 1, 100.5, 1)",
             "insert into deduct_table values (1, 1, 'Union', '', 0, 1.0, 0)",
@@ -118,6 +119,7 @@ public class MigrateDataTest {
 
         // money becomes hundredths
         assertEquals(123450, Db.get(repo.sumEditDao().getSumEdits(1, "2024-03-05", "2024-03-05")).get(0).getPayment());
+        assertEquals(29, Db.get(repo.sumEditDao().getSumEdits(1, "2024-03-06", "2024-03-06")).get(0).getPayment());
         assertEquals(50025, Db.get(repo.salaryDao().getSalaryListByDate(1, 6, "2024-03")).get(0).getValue());
         assertEquals(200000, Db.get(repo.salaryDao().getSalaryListByDate(1, 5, "2024-03")).get(0).getValue());
         Payment addit = Db.get(repo.paymentDao().getAllPaymentsByType(1, 0)).get(0);
