@@ -256,6 +256,29 @@ public class CalendarTest {
         assertTrue(shown() instanceof TwoGraphFragment);
     }
 
+    /** After a swipe, each two-shift cell shows its own day's second shift, not the one drawn there before. */
+    @Test
+    public void twoShiftCells_showTheirOwnDayAfterASwipe() throws Exception {
+        db(repo.insertSchedule(new Schedule(1, first, 1), Arrays.asList(new ShiftLine(1, 1, "8,00", "08:00", "16:00", ""))));
+        for (LocalDate date = first; date.isBefore(first.plusMonths(2)); date = date.plusDays(1)) {
+            db(repo.insertDayEdit(new DayEdit(1, date, 1, date.isBefore(first.plusMonths(1)) ? 2 : 3, "4,00", "18:00", "22:00", "", 0)));
+        }
+        GraphFragment calendar = start();
+        gesture(calendar.binding.recycle, 300, 100, 250, 100, 150, 100, 40, 100);
+        awaitMonth(calendar, first.plusMonths(1));
+        ShadowLooper.idleMainLooper();
+        int twoShiftCells = 0;
+        for (int i = 0; i < calendar.binding.recycle.getChildCount(); i++) {
+            View cell = calendar.binding.recycle.getChildAt(i);
+            TextView second = cell.findViewById(R.id.shift2);
+            if (second == null || second.getVisibility() != View.VISIBLE) continue;
+            twoShiftCells++;
+            Day day = (Day) calendar.items.get(calendar.binding.recycle.getChildAdapterPosition(cell));
+            assertEquals(day.getShifts().get(1).getShortName(), second.getText().toString());
+        }
+        assertTrue(twoShiftCells > 27);
+    }
+
     private static boolean cellShows(GraphFragment calendar, String text) {
         for (int i = 0; i < calendar.binding.recycle.getChildCount(); i++) {
             TextView info = calendar.binding.recycle.getChildAt(i).findViewById(R.id.shift_info_label);
