@@ -75,7 +75,7 @@ public class ResultListener implements OnFailureListener, FragmentResultListener
                 if (activityResult.getResultCode() == Activity.RESULT_OK && task.isSuccessful()) {
                     GoogleSignInAccount account = task.getResult();
                     fragment.viewModel.setSignedIn();
-                    fragment.viewModel.setStatus(fragment.getString(2131886286));
+                    fragment.viewModel.setStatus(fragment.getString(R.string.backup_signed_in));
                     fragment.createDriveService(account.getAccount());
                     fragment.showLastBackupDate();
                 } else {

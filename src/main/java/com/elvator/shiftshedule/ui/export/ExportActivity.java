@@ -49,7 +49,7 @@ public class ExportActivity extends DaggerAppCompatActivity {
         int theme = preferences.sharedPreferences.getInt("pref_main_color_pos", 1);
         // A stored colour position of 0 selects the first theme; any other value, including the
         // default 1, selects the second. setTheme must run before setContentView to take effect.
-        setTheme(theme == DEFAULT_VALUE ? 2131951630 : 2131951625);
+        setTheme(theme == DEFAULT_VALUE ? R.style.AppTheme_original : R.style.AppTheme_Material);
         setContentView(R.layout.activity_export2);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ExportViewModel.class);

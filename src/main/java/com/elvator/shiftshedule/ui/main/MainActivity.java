@@ -149,7 +149,7 @@ public class MainActivity extends DaggerAppCompatActivity
         int theme = colorPosition;
         // A colour position of 0 selects the first theme, anything else the second. This must run
         // before setContentView.
-        setTheme(theme == DEFAULT_INDEX ? 2131951631 : 2131951628);
+        setTheme(theme == DEFAULT_INDEX ? R.style.AppTheme_original_NoActionBar : R.style.AppTheme_Material_NoActionBar);
         setContentView(R.layout.activity_main2);
         mainViewModel = new ViewModelProvider(this, viewModelFactory).get(MainViewModel.class);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

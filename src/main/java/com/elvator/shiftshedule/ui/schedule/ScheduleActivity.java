@@ -100,7 +100,7 @@ public class ScheduleActivity extends DaggerAppCompatActivity {
      */
     public final void addItemView(ShiftLine item, int order) {
         ViewDataBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(this), 2131558628, this.binding.shiftCont, true);
+                LayoutInflater.from(this), R.layout.shift_line, this.binding.shiftCont, true);
         binding.setVariable(BR.viewModel, viewModel);
         binding.setVariable(BR.data, item);
         binding.setVariable(BR.pos, order);

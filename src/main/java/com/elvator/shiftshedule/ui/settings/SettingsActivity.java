@@ -46,7 +46,7 @@ public class SettingsActivity extends DaggerAppCompatActivity {
         // The theme has to be set before setContentView and before super.onCreate inflates
         // anything from it. Colour position 0 picks one theme and any other stored value picks the
         // second.
-        setTheme(mainColorPos == 0 ? 2131951630 : 2131951625);
+        setTheme(mainColorPos == 0 ? R.style.AppTheme_original : R.style.AppTheme_Material);
 
         // After a recreate, restored list and colour dialogs are dismissed without state loss so
         // they don't come back on top of the freshly added root fragment.
@@ -61,7 +61,7 @@ public class SettingsActivity extends DaggerAppCompatActivity {
             }
         }
 
-        setContentView(2131558436);
+        setContentView(R.layout.activity_settings);
 
         AdView adView = findViewById(R.id.ad_view_settings);
         // Ads are shown unless the disabled flag is set. Any exception while building the request

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.settings;
 
+import com.elvator.shiftshedule.R;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -39,7 +40,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().setTitle(2131886474);
+        requireActivity().setTitle(R.string.settings_screen_title);
         // When pendingRefresh is set, the preference XML is re-added on resume so that summaries
         // pick up values changed elsewhere.
         if (pendingRefresh) {
@@ -55,7 +56,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         // All preferences read and write the shared file named PREF, the same file that
         // backupToDrive uploads as PREF.xml.
         preferenceManager.setSharedPreferencesName("PREF");
-        setPreferencesFromResource(2132082688, str);
+        setPreferencesFromResource(R.xml.settings_preferences, str);
 
         SharedPreferences pref = getPreferenceManager().getSharedPreferences();
         SwitchPreference darkTheme = findPreference("pref_dark_theme");
@@ -66,7 +67,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
         int colorPos = pref.getInt("pref_main_color_pos", 1);
         // The stored colour position indexes the string array directly, so it must stay within the
         // array's bounds. The default of 1 selects the second entry.
-        Objects.requireNonNull(color).setSummary(getResources().getStringArray(2130903046)[colorPos]);
+        Objects.requireNonNull(color).setSummary(getResources().getStringArray(R.array.c_array)[colorPos]);
         color.setOnPreferenceClickListener(new ClickListener(this, 5, pref));
         Preference privacy = findPreference("pref_privacy");
         privacy.setOnPreferenceClickListener(new DialogRequestListener(this, 13));

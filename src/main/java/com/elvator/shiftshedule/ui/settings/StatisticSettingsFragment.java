@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.settings;
 
+import com.elvator.shiftshedule.R;
 import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
@@ -9,7 +10,7 @@ public class StatisticSettingsFragment extends PreferenceFragmentCompat {
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().setTitle(2131886498);
+        requireActivity().setTitle(R.string.statistics_data);
     }
 
     @Override
@@ -17,7 +18,7 @@ public class StatisticSettingsFragment extends PreferenceFragmentCompat {
         PreferenceManager preferenceManager = getPreferenceManager();
         preferenceManager.setSharedPreferencesName("PREF");
         // The same PREF file as the root screen, so values are shared across all settings screens.
-        setPreferencesFromResource(2132082699, str);
+        setPreferencesFromResource(R.xml.statistics_settings, str);
 
     }
 }

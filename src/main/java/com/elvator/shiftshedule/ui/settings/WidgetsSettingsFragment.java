@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.settings;
 
+import com.elvator.shiftshedule.R;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -24,7 +25,7 @@ public class WidgetsSettingsFragment extends PreferenceFragmentCompat implements
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().setTitle(2131886530);
+        requireActivity().setTitle(R.string.settings_widgets_title);
         getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -33,7 +34,7 @@ public class WidgetsSettingsFragment extends PreferenceFragmentCompat implements
 
         PreferenceManager preferenceManager = getPreferenceManager();
         preferenceManager.setSharedPreferencesName("PREF");
-        setPreferencesFromResource(2132082705, str);
+        setPreferencesFromResource(R.xml.widgets_settings, str);
 
     }
 

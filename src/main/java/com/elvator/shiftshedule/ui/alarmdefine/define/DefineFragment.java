@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.alarmdefine.define;
 
+import com.elvator.shiftshedule.R;
 import fragmentresults.FragmentResultHandler;
 
 import resultcallbacks.ResultCallback;
@@ -68,14 +69,14 @@ public class DefineFragment extends DaggerFragment {
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558508, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_define_alarm, container, false);
         return binding.getRoot();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().setTitle(2131886124);
+        requireActivity().setTitle(R.string.title_alarms);
     }
 
     @Override
@@ -124,7 +125,7 @@ public class DefineFragment extends DaggerFragment {
     public final void addItemView(Alarm item, int position) {
         // The row is inflated without a parent and then added by hand, which lets it be placed at
         // a chosen index.
-        final AlarmLineBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558439, null, true);
+        final AlarmLineBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.alarm_line, null, true);
         itemBinding.setModel(viewModel);
         itemBinding.setAlarm(item);
         itemBinding.setPos(item.getType());

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.alarmdefine.media;
 
+import com.elvator.shiftshedule.R;
 import requests.DialogRequestListener;
 
 import media.MediaObserver;
@@ -66,7 +67,7 @@ public class MediaFragment extends DaggerFragment {
     public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558512, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_media_alarm, container, false);
         return binding.getRoot();
     }
 
@@ -88,7 +89,7 @@ public class MediaFragment extends DaggerFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().setTitle(2131886383);
+        requireActivity().setTitle(R.string.title_alarm_sound);
     }
 
     @Override
@@ -105,7 +106,7 @@ public class MediaFragment extends DaggerFragment {
         binding.recycle.addItemDecoration(dividerItemDecoration);
         binding.recycle.setAdapter(adapter);
 
-        binding.radioGroup.check(2131362448);
+        binding.radioGroup.check(R.id.standard_rb);
         mediaViewModel.stopMedia();
 
         // Resets the selection to the standard sounds every time the view is created.

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.dialogs.hours;
 
+import com.elvator.shiftshedule.R;
 import hoursdialog.HoursCancelListener;
 import hoursdialog.HoursClickListener;
 import hoursdialog.HoursResultListener;
@@ -72,7 +73,7 @@ public class HoursDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558493, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_hours, null, false);
 
         viewModel = new ViewModelProvider(this, factory).get(HoursDialogViewModel.class);
         binding.setModel(viewModel);
@@ -96,9 +97,9 @@ public class HoursDialogFragment extends DaggerAppCompatDialogFragment {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
         final View view = binding.getRoot();
         dialogBuilder.setView(view);
-        dialogBuilder.setTitle(2131886535);
+        dialogBuilder.setTitle(R.string.work_time_title);
         dialogBuilder.setPositiveButton(android.R.string.ok, new HoursClickListener(this, 0));
-        dialogBuilder.setNegativeButton(2131886183, new HoursClickListener(this, 1));
+        dialogBuilder.setNegativeButton(R.string.clear, new HoursClickListener(this, 1));
         dialogBuilder.setOnCancelListener(new HoursCancelListener());
 
         return dialogBuilder.create();
@@ -107,7 +108,7 @@ public class HoursDialogFragment extends DaggerAppCompatDialogFragment {
     public final void addHourRow(final int index) {
         // Rows are attached straight to the container, and the index tells each row which hour
         // entry it edits.
-        final ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558443, binding.brtimeCont, true);
+        final ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.break_line, binding.brtimeCont, true);
         itemBinding.setVariable(BR.model, viewModel);
         itemBinding.setVariable(BR.pos, index);
     }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.dialogs.pickers;
 
+import com.elvator.shiftshedule.R;
 import dialogactions.ColorPickListener;
 
 import android.app.Dialog;
@@ -49,12 +50,12 @@ public class TextDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(getContext()).inflate(2131558500, null, false);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_text, null, false);
 
-        final TextView tvName = view.findViewById(2131362178);
+        final TextView tvName = view.findViewById(R.id.text_label);
         tvName.setText(label);
 
-        final EditText input = view.findViewById(2131362063);
+        final EditText input = view.findViewById(R.id.text_input);
         // Any inputType other than 0 gives a number field that allows decimals but no sign.
         if (inputType == 0) {
             input.setInputType(InputType.TYPE_CLASS_TEXT);

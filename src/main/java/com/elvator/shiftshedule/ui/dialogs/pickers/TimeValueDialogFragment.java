@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.dialogs.pickers;
 
+import com.elvator.shiftshedule.R;
 import dialogactions.TimeValueClickListener;
 
 import android.app.Dialog;
@@ -34,16 +35,16 @@ public class TimeValueDialogFragment extends DaggerAppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(getContext()).inflate(2131558501, null, false);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_time_value, null, false);
 
-        final EditText etHour = view.findViewById(2131362130);
-        final EditText etMinute = view.findViewById(2131362226);
+        final EditText etHour = view.findViewById(R.id.hour_edit);
+        final EditText etMinute = view.findViewById(R.id.minute_edit);
         etHour.setText(String.valueOf(hour));
         etMinute.setText(String.valueOf(minute));
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
         dialogBuilder.setView(view);
-        dialogBuilder.setTitle(getString(2131886472));
+        dialogBuilder.setTitle(getString(R.string.time_value_title));
 
         dialogBuilder.setPositiveButton(android.R.string.ok, new TimeValueClickListener(this, etHour, etMinute, 0));
         // Cancelling sends no result; only OK passes both fields to the listener.

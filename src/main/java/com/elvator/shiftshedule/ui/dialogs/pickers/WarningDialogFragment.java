@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.dialogs.pickers;
 
+import com.elvator.shiftshedule.R;
 import dialogactions.WarningClickListener;
 
 import android.annotation.SuppressLint;
@@ -45,15 +46,15 @@ public class WarningDialogFragment extends DaggerAppCompatDialogFragment {
     @SuppressLint("InflateParams")
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(getContext()).inflate(2131558521, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_warning, null);
 
-        final TextView tv = view.findViewById(2131362494);
+        final TextView tv = view.findViewById(R.id.warning_text);
         tv.setText(message);
 
-        final CheckBox checkBox = view.findViewById(2131361954);
+        final CheckBox checkBox = view.findViewById(R.id.warning_check);
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
-        dialogBuilder.setTitle(2131886146);
+        dialogBuilder.setTitle(R.string.warning_title);
                 dialogBuilder.setView(view);
         dialogBuilder.setCancelable(true);
 

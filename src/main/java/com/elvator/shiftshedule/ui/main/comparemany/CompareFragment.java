@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.main.comparemany;
 
+import com.elvator.shiftshedule.R;
 import compare.CompareFragmentObserver;
 
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class CompareFragment extends CommonFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentCompareManyBinding) DataBindingUtil.inflate(inflater, 2131558507, container, false);
+        binding = (FragmentCompareManyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compare_many, container, false);
 
         return binding.getRoot();
     }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.main.graph;
 
+import com.elvator.shiftshedule.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public class GraphFragment extends CommonFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558511, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_graph, container, false);
         return binding.getRoot();
     }
 

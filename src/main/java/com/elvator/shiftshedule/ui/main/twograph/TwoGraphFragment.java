@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.main.twograph;
 
+import com.elvator.shiftshedule.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class TwoGraphFragment extends CommonFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558516, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_two_graph, container, false);
         return binding.getRoot();
     }
 

@@ -113,7 +113,7 @@ public class BackupSettingsFragment extends DaggerFragment  {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558506, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_backup_settings, container, false);
 
         return binding.getRoot();
     }
@@ -121,7 +121,7 @@ public class BackupSettingsFragment extends DaggerFragment  {
     @Override
     public final void onResume() {
         super.onResume();
-        requireActivity().setTitle(2131886151);
+        requireActivity().setTitle(R.string.backup_title);
 
         // On resume the chosen backup target is re-evaluated, because sign-in or permissions may
         // have changed while the screen was away.
@@ -131,7 +131,7 @@ public class BackupSettingsFragment extends DaggerFragment  {
             // starts the sign-in.
             if (acct != null && acct.getEmail() != null) {
                 viewModel.setSignedIn();
-                viewModel.setStatus(getString(2131886286));
+                viewModel.setStatus(getString(R.string.backup_signed_in));
                 createDriveService(acct.getAccount());
                 showLastBackupDate();
             } else {
@@ -219,7 +219,7 @@ public class BackupSettingsFragment extends DaggerFragment  {
 
 
     public final void backupToDrive() {
-        viewModel.setStatus(getString(2131886455));
+        viewModel.setStatus(getString(R.string.backup_in_progress));
         // Backs up two files: the preferences XML and the calendar_db database. The upload runs on
         // a new thread, and the callbacks are attached to the task it completes.
         File data = new File(requireContext().getCacheDir(), "calendar_db");
@@ -334,7 +334,7 @@ public class BackupSettingsFragment extends DaggerFragment  {
 
         Drive drive;
         try {
-            drive = new Drive.Builder(GoogleNetHttpTransport.newTrustedTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName(getString(2131886138)).build();
+            drive = new Drive.Builder(GoogleNetHttpTransport.newTrustedTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName(getString(R.string.app_name)).build();
         } catch (GeneralSecurityException | IOException e2) {
             // Transport or security setup failures are rethrown unchecked, which crashes the
             // caller rather than leaving driveHelper unset silently.

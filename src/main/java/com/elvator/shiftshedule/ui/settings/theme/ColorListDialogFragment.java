@@ -50,7 +50,7 @@ public class ColorListDialogFragment extends DaggerAppCompatDialogFragment {
         adapter.notifyDataSetChanged();
 
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-        View view = layoutInflater.inflate(2131558520, null);
+        View view = layoutInflater.inflate(R.layout.color_list_layout, null);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
         // vertical orientation

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.ui.main.dialogs.compare;
 
+import com.elvator.shiftshedule.R;
 import M3.ShiftDialogOkListener;
 
 import android.app.Dialog;
@@ -46,13 +47,13 @@ public class CompareDialogFragment extends DaggerAppCompatDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
-        DialogCompareBinding binding = (DialogCompareBinding) DataBindingUtil.inflate(inflater, 2131558487, null, false);
+        DialogCompareBinding binding = (DialogCompareBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_compare, null, false);
         binding.setLifecycleOwner(this);
 
         for (int i = 0; i < graphs.size(); ++i) {
             // Each row is attached directly to the content container, so the loop builds the list in
             // argument order.
-            ViewDataBinding rowBinding = (ViewDataBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), 2131558446, binding.content, true);
+            ViewDataBinding rowBinding = (ViewDataBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.check_box, binding.content, true);
             // All rows share the same extraVariables map, so a change made in one row is visible
             // to every row.
             rowBinding.setVariable(BR.selectList, extraVariables);
@@ -62,7 +63,7 @@ public class CompareDialogFragment extends DaggerAppCompatDialogFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
         builder.setView(binding.getRoot());
-        builder.setTitle(getString(2131886206));
+        builder.setTitle(getString(R.string.compare_dialog_title));
         builder.setPositiveButton(android.R.string.ok, new ShiftDialogOkListener(1, this));
         builder.setNegativeButton(android.R.string.cancel, null);
 

@@ -31,7 +31,7 @@ public class DateSearchDialogFragment extends DaggerAppCompatDialogFragment impl
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
         YearMonth proRu = YearMonth.now();
-        View view = inflater.inflate(2131558488, null, false);
+        View view = inflater.inflate(R.layout.dialog_date, null, false);
         NumberPicker monthPicker = view.findViewById(R.id.month);
         NumberPicker yearPicker = view.findViewById(R.id.year);
 
@@ -40,7 +40,7 @@ public class DateSearchDialogFragment extends DaggerAppCompatDialogFragment impl
         monthPicker.setMinValue(1);
         monthPicker.setMaxValue(12);
         monthPicker.setValue(proRu.getMonthValue());
-        monthPicker.setDisplayedValues(getResources().getStringArray(2130903048));
+        monthPicker.setDisplayedValues(getResources().getStringArray(R.array.months_name));
         // Blocking descendant focus keeps the soft keyboard from opening; values change only by
         // scrolling.
         monthPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
@@ -54,7 +54,7 @@ public class DateSearchDialogFragment extends DaggerAppCompatDialogFragment impl
         yearPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
         builder.setView(view);
-        builder.setTitle(getString(2131886180));
+        builder.setTitle(getString(R.string.date_search_title));
         builder.setPositiveButton(android.R.string.ok, new PickerOkListener(this, yearPicker, monthPicker, 1));
         builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();
