@@ -34,7 +34,7 @@ public class CompareFragment extends CommonFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentCompareManyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_compare_many, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compare_many, container, false);
 
         return binding.getRoot();
     }

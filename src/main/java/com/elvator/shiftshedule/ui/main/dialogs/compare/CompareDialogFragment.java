@@ -47,13 +47,13 @@ public class CompareDialogFragment extends DaggerAppCompatDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
-        DialogCompareBinding binding = (DialogCompareBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_compare, null, false);
+        DialogCompareBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_compare, null, false);
         binding.setLifecycleOwner(this);
 
         for (int i = 0; i < graphs.size(); ++i) {
             // Each row is attached directly to the content container, so the loop builds the list in
             // argument order.
-            ViewDataBinding rowBinding = (ViewDataBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.check_box, binding.content, true);
+            ViewDataBinding rowBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.check_box, binding.content, true);
             // All rows share the same extraVariables map, so a change made in one row is visible
             // to every row.
             rowBinding.setVariable(BR.selectList, extraVariables);

@@ -72,7 +72,7 @@ public class DayDialogFragment extends DaggerAppCompatDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
-        binding = (DialogDayBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_day, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_day, null, false);
         binding.setLifecycleOwner(this);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(DayDialogViewModel.class);

@@ -64,7 +64,7 @@ public class ShiftDialogFragment extends DaggerAppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         LayoutInflater flater = LayoutInflater.from(getContext());
-        DialogShiftBinding binding = (DialogShiftBinding) DataBindingUtil.inflate(flater, R.layout.dialog_shift, null, false);
+        DialogShiftBinding binding = DataBindingUtil.inflate(flater, R.layout.dialog_shift, null, false);
         viewModel = new ViewModelProvider(this, viewModelFactory)
                 .get(ShiftDialogViewModel.class);
 
