@@ -46,9 +46,9 @@ public class ShiftsObserver implements Observer<Object> {
                 fragment.shifts = new ArrayList<>((List<Shift>) value);
                 List<Shift> rows = new ArrayList<>((List<Shift>) value);
                 rows.add(new Shift(-2, fragment.getString(R.string.vacation), "",
-                        fragment.listeners.getInt("pref_vacation_color", DEFAULT_COLOR), 0));
+                        fragment.sp.getInt("pref_vacation_color", DEFAULT_COLOR), 0));
                 rows.add(new Shift(-1, fragment.getString(R.string.sick_leave), "",
-                        fragment.listeners.getInt("pref_sick_color", DEFAULT_COLOR), 0));
+                        fragment.sp.getInt("pref_sick_color", DEFAULT_COLOR), 0));
                 fragment.adapter.setShiftList(rows);
                 break;
             }

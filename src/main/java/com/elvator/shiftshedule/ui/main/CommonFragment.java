@@ -31,7 +31,7 @@ public abstract class CommonFragment extends DaggerFragment {
     public Preferences preferences;
     public ViewModelProviderFactory viewModelFactory;
     public MainViewModel mainViewModel;
-    public GraphAndShift graphViewModel;
+    public GraphAndShift graphAndShift;
     public FirstViewModel graphData;
     public CommonViewModel editViewModel;
     public List items = new ArrayList<>();
@@ -104,6 +104,6 @@ public abstract class CommonFragment extends DaggerFragment {
     }
 
     public void observeSettings() {
-        graphViewModel.getShifts().observe(this, new CommonObserver(this, 0));
+        graphAndShift.getShifts().observe(this, new CommonObserver(this, 0));
     }
 }

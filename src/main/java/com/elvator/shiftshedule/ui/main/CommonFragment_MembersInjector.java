@@ -54,7 +54,7 @@ public final class CommonFragment_MembersInjector implements MembersInjector<Com
    * Static setters write the package-visible fields directly, so those fields must not be private.
    */
   public static void injectGraphAndShift(CommonFragment instance, GraphAndShift graphAndShift) {
-    instance.graphViewModel = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 
   public static void injectSp(CommonFragment instance, Preferences sp) {

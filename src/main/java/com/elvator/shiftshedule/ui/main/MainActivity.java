@@ -95,8 +95,8 @@ public class MainActivity extends DaggerAppCompatActivity
      */
     public final LinkedHashMap<Integer, Object> menuEntries = new LinkedHashMap<>();
     public ViewModelProviderFactory viewModelFactory;
-    public ScheduleRepository graphViewModel;
-    public GraphAndShift statsViewModel;
+    public ScheduleRepository repo;
+    public GraphAndShift graphAndShift;
     public MainViewModel mainViewModel;
 
     public DrawerLayout drawerLayout;
@@ -215,8 +215,8 @@ public class MainActivity extends DaggerAppCompatActivity
         navigationView.setNavigationItemSelectedListener(this);
         navHeaderTitle = navigationView.getHeaderView(0).findViewById(R.id.nav_header_title);
 
-        statsViewModel.graphList.observe(this, new MainObserver(this, 0));
-        statsViewModel.selectedGraph.observe(this, new MainObserver(this, 1));
+        graphAndShift.graphList.observe(this, new MainObserver(this, 0));
+        graphAndShift.selectedGraph.observe(this, new MainObserver(this, 1));
 
         mainViewModel.actionEvent.observe(this, new MainObserver(this, 2));
     }
@@ -542,7 +542,7 @@ public class MainActivity extends DaggerAppCompatActivity
      */
     public final void clearGraphData() {
         int graphId = preferences.sharedPreferences.getInt("pref_graph_choose", 1);
-        graphViewModel.clearGraphData(graphId, false)
+        repo.clearGraphData(graphId, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {

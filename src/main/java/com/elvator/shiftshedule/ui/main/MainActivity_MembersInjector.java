@@ -78,11 +78,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static void injectRepo(MainActivity instance, ScheduleRepository repo) {
-    instance.graphViewModel = repo;
+    instance.repo = repo;
   }
 
   public static void injectGraphAndShift(MainActivity instance, GraphAndShift graphAndShift) {
-    instance.statsViewModel = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 
   public static void injectProviderFactory(MainActivity instance,

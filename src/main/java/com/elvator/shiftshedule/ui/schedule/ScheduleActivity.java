@@ -38,7 +38,7 @@ public class ScheduleActivity extends DaggerAppCompatActivity {
     public static final int DEFAULT_TAB = 0;
     public List dates;
     public ViewModelProviderFactory viewModelFactory;
-    public GraphAndShift eventHub;
+    public GraphAndShift graphAndShift;
     public ActivityScheduleBinding binding;
     public ScheduleViewModel viewModel;
     public Preferences prefs;
@@ -81,8 +81,8 @@ public class ScheduleActivity extends DaggerAppCompatActivity {
         }
 
         // Observers use the activity as lifecycle owner and stop when it is destroyed.
-        eventHub.getGraphs().observe(this, new ScheduleObserver(this, 2));
-        eventHub.getShifts().observe(this, new ScheduleObserver(this, 3));
+        graphAndShift.getGraphs().observe(this, new ScheduleObserver(this, 2));
+        graphAndShift.getShifts().observe(this, new ScheduleObserver(this, 3));
         viewModel.getOpenDateEvent().observe(this, new ScheduleObserver(this, 4));
         viewModel.getOpenHoursEvent().observe(this, new ScheduleObserver(this, 6));
         viewModel.getPlusShiftEvent().observe(this, new ScheduleObserver(this, 9));

@@ -61,7 +61,7 @@ public final class ScheduleActivity_MembersInjector implements MembersInjector<S
   // These static setters write package-visible fields, so graphAndShift, providerFactory and sp
   // must not become private.
   public static void injectGraphAndShift(ScheduleActivity instance, GraphAndShift graphAndShift) {
-    instance.eventHub = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 
   public static void injectProviderFactory(ScheduleActivity instance,

@@ -38,7 +38,7 @@ public class StatisticsActivity extends DaggerAppCompatActivity {
   public Preferences prefs;
 
   @Inject
-  public GraphAndShift uiState;
+  public GraphAndShift graphAndShift;
 
   public StatisticsViewModel viewModel;
   public static final int DEFAULT_INDEX = 0;
@@ -75,7 +75,7 @@ public class StatisticsActivity extends DaggerAppCompatActivity {
       findViewById(R.id.adView).setVisibility(View.GONE);
     }
 
-    uiState.getGraphs().observe(this, new StatisticsObserver(this, 0));
+    graphAndShift.getGraphs().observe(this, new StatisticsObserver(this, 0));
     viewModel.getSalarySettingsOpenEvent().observe(this, new StatisticsObserver(this, 1));
 
     // The main fragment is added on first creation only; after recreation the restored fragments stay.

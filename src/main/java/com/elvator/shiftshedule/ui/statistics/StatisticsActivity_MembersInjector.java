@@ -60,7 +60,7 @@ public final class StatisticsActivity_MembersInjector implements MembersInjector
    */
   public static void injectGraphAndShift(StatisticsActivity instance,
       GraphAndShift graphAndShift) {
-    instance.uiState = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 
   /**

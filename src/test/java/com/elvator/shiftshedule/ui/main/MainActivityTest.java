@@ -189,7 +189,7 @@ public class MainActivityTest {
 
     @Test
     public void clearDataEmptiesTheChosenScheduleOnly() throws Exception {
-        ScheduleRepository repo = activity.graphViewModel;
+        ScheduleRepository repo = activity.repo;
         for (int graph = 1; graph <= 2; graph++) {
             repo.insertSchedule(new Schedule(graph, LocalDate.of(2024, 1, 1), 1),
                     Arrays.asList(new ShiftLine(1, 1, "8,00", "08:00", "16:00", ""))).subscribeOn(Schedulers.io()).blockingAwait();

@@ -51,7 +51,7 @@ import com.elvator.shiftshedule.databinding.FragmentExportMainBinding;
 public class ExportMainFragment extends DaggerFragment {
     public ViewModelProviderFactory viewModelFactory;
     public ExportViewModel exportViewModel;
-    public GraphAndShift sharedState;
+    public GraphAndShift graphAndShift;
     public ExportMainViewModel fragmentViewModel;
     /**
      * pageIndex, pendingExport, pendingResults and outputUri hold export state that the observers
@@ -118,8 +118,8 @@ public class ExportMainFragment extends DaggerFragment {
         // Observers use the view lifecycle, so they are dropped when the view is destroyed and
         // added again when it is recreated.
         exportViewModel.getLoadDataAfterAdEvent().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 1));
-        sharedState.getGraphs().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 2));
-        sharedState.getShifts().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 3));
+        graphAndShift.getGraphs().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 2));
+        graphAndShift.getShifts().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 3));
         fragmentViewModel.getSaveEvent().observe(getViewLifecycleOwner(), new ExportMainObserver(this, 4));
         fragmentViewModel.calendarEvent.observe(getViewLifecycleOwner(), new ExportMainObserver(this, 5));
         fragmentViewModel.calendarWithoutDeleteEvent.observe(getViewLifecycleOwner(), new ExportMainObserver(this, 6));

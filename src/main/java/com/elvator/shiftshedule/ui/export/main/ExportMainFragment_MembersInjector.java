@@ -55,6 +55,6 @@ public final class ExportMainFragment_MembersInjector implements MembersInjector
   }
 
   public static void injectGraphAndShift(ExportMainFragment instance, GraphAndShift graphAndShift) {
-    instance.sharedState = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 }

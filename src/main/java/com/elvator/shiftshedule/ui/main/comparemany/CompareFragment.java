@@ -65,7 +65,7 @@ public class CompareFragment extends CommonFragment {
 
     @Override
     public final void observeEditState() {
-        graphViewModel.getGraphs().observe(this, new CompareFragmentObserver(this, 1));
+        graphAndShift.getGraphs().observe(this, new CompareFragmentObserver(this, 1));
     }
 
     @Override

@@ -95,7 +95,7 @@ public class GraphFragment extends CommonFragment {
 
     @Override
     public final void observeSettings(){
-        graphViewModel.getShifts().observe(this, new GraphObserver(this, 7));
+        graphAndShift.getShifts().observe(this, new GraphObserver(this, 7));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class TwoGraphFragment extends CommonFragment {
 
     @Override
     public final void observeSettings(){
-        graphViewModel.getShifts().observe(this, new TwoGraphObserver(this, 6));
+        graphAndShift.getShifts().observe(this, new TwoGraphObserver(this, 6));
     }
 
     @Override

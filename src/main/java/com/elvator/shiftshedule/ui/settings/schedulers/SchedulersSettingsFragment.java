@@ -31,7 +31,7 @@ public class SchedulersSettingsFragment extends DaggerFragment {
     public ViewModelProviderFactory viewModelFactory;
 
     @Inject
-    public GraphAndShift uiState;
+    public GraphAndShift graphAndShift;
 
     public Preferences sp;
 
@@ -77,8 +77,8 @@ public class SchedulersSettingsFragment extends DaggerFragment {
         recyclerView.setAdapter(adapter);
 
         //INPUT
-        uiState.getGraphs().observe(getViewLifecycleOwner(), new SchedulersObserver(this, 0));
-        uiState.getShifts().observe(getViewLifecycleOwner(), new SchedulersObserver(this, 1));
+        graphAndShift.getGraphs().observe(getViewLifecycleOwner(), new SchedulersObserver(this, 0));
+        graphAndShift.getShifts().observe(getViewLifecycleOwner(), new SchedulersObserver(this, 1));
 
         // OUTPUT
         viewModel.getGraphEditEvent().observe(getViewLifecycleOwner(), new SchedulersObserver(this, 2));

@@ -82,7 +82,7 @@ public final class SchedulersSettingsFragment_MembersInjector
 
   public static void injectGraphAndShift(
       SchedulersSettingsFragment instance, GraphAndShift graphAndShift) {
-    instance.uiState = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 
   public static void injectSp(SchedulersSettingsFragment instance, Preferences sp) {

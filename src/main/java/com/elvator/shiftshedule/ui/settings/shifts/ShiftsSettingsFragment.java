@@ -33,10 +33,10 @@ public class ShiftsSettingsFragment extends DaggerFragment {
     public ViewModelProviderFactory viewModelFactory;
 
     @Inject
-    public Preferences listeners;
+    public Preferences sp;
 
     @Inject
-    public GraphAndShift uiState;
+    public GraphAndShift graphAndShift;
 
     public View rootView;
     public ShiftsSettingsViewModel viewModel;
@@ -86,8 +86,8 @@ public class ShiftsSettingsFragment extends DaggerFragment {
         recyclerView.setAdapter(adapter);
 
         //INPUT
-        uiState.getShifts().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 0));
-        uiState.getGraphs().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 1));
+        graphAndShift.getShifts().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 0));
+        graphAndShift.getGraphs().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 1));
 
         // OUTPUT
         viewModel.getShiftEditEvent().observe(getViewLifecycleOwner(), new ShiftsObserver(this, 2));

@@ -73,10 +73,10 @@ public final class ShiftsSettingsFragment_MembersInjector implements MembersInje
 
   public static void injectGraphAndShift(ShiftsSettingsFragment instance,
       GraphAndShift graphAndShift) {
-    instance.uiState = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 
   public static void injectSp(ShiftsSettingsFragment instance, Preferences sp) {
-    instance.listeners = sp;
+    instance.sp = sp;
   }
 }

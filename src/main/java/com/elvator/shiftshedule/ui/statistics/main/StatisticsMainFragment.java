@@ -34,7 +34,7 @@ public class StatisticsMainFragment extends DaggerFragment {
   public StatisticsViewModel viewModel;
   public StatisticsMainViewModel statisticsViewModel;
 
-  @Inject public GraphAndShift uiState;
+  @Inject public GraphAndShift graphAndShift;
   @Inject public Preferences sp;
 
   public FragmentStatisticsMainBinding binding;
@@ -75,7 +75,7 @@ public class StatisticsMainFragment extends DaggerFragment {
     binding.setStatisticsModel(viewModel);
 
     //INPUT
-    uiState.getShifts().observe(getViewLifecycleOwner(), new StatisticsMainObserver(this, 0));
+    graphAndShift.getShifts().observe(getViewLifecycleOwner(), new StatisticsMainObserver(this, 0));
 
     // drop the observers this fragment attached to the line data before observing everything again
     statisticsViewModel.getStatisticsLineData().removeObservers(this);

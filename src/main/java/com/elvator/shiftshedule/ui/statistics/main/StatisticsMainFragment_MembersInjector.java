@@ -59,7 +59,7 @@ public final class StatisticsMainFragment_MembersInjector implements MembersInje
 
   public static void injectGraphAndShift(StatisticsMainFragment instance,
       GraphAndShift graphAndShift) {
-    instance.uiState = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 
   public static void injectSp(StatisticsMainFragment instance, Preferences sp) {

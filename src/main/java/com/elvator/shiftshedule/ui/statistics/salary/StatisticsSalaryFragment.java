@@ -38,7 +38,7 @@ public class StatisticsSalaryFragment extends DaggerFragment {
     @Inject
     public ViewModelProviderFactory viewModelFactory;
     @Inject
-    public GraphAndShift sharedState;
+    public GraphAndShift graphAndShift;
 
     public FragmentStatisticsSalaryBinding binding;
     public StatisticsSalaryViewModel salaryViewModel;
@@ -87,7 +87,7 @@ public class StatisticsSalaryFragment extends DaggerFragment {
 
         // Observers use the view lifecycle, so they detach when the view is destroyed rather than
         // the fragment. The indexes passed are not in field order; each selects its own handler.
-        sharedState.getShifts().observe(getViewLifecycleOwner(), new SalaryObserver(this, 0));
+        graphAndShift.getShifts().observe(getViewLifecycleOwner(), new SalaryObserver(this, 0));
         salaryViewModel.getShowError().observe(getViewLifecycleOwner(), new SalaryObserver(this, 3));
         salaryViewModel.getSalaryPerShift().observe(getViewLifecycleOwner(), new SalaryObserver(this, 4));
         salaryViewModel.getmOpenSumValEvent().observe(getViewLifecycleOwner(), new SalaryObserver(this, 5));

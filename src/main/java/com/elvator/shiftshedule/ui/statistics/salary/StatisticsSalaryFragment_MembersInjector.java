@@ -56,6 +56,6 @@ public final class StatisticsSalaryFragment_MembersInjector implements MembersIn
    */
   public static void injectGraphAndShift(StatisticsSalaryFragment instance,
       GraphAndShift graphAndShift) {
-    instance.sharedState = graphAndShift;
+    instance.graphAndShift = graphAndShift;
   }
 }
