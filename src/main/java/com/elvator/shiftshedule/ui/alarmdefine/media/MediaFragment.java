@@ -36,7 +36,7 @@ import javax.inject.Inject;
  */
 public class MediaFragment extends DaggerFragment {
     @Inject
-    public Preferences player;
+    public Preferences sp;
     @Inject
     public ViewModelProviderFactory viewModelFactory;
     @Inject
