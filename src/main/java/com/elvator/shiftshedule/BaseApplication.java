@@ -25,7 +25,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import y3.NotificationChannels;
+import notifications.NotificationChannels;
 
 public class BaseApplication extends App implements HasAndroidInjector {
 

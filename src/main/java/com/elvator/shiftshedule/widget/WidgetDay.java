@@ -12,7 +12,7 @@ import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
-import r4.WidgetDataCallback;
+import widgetdata.WidgetDataCallback;
 
 /**
  * Single-day widget; rendering runs asynchronously in WidgetDataCallback with mode 0.

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
-import r4.WidgetDataCallback;
+import widgetdata.WidgetDataCallback;
 
 /**
  * Widget with today's and tomorrow's shift plus the nearest reminder; data loads asynchronously

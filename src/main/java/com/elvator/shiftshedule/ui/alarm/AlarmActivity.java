@@ -1,6 +1,6 @@
 package com.elvator.shiftshedule.ui.alarm;
 
-import K3.AlarmObserver;
+import alarmring.AlarmObserver;
 
 import android.app.KeyguardManager;
 import android.media.AudioAttributes;

@@ -1,6 +1,6 @@
 package com.elvator.shiftshedule.ui.alarmdefine;
 
-import L3.AdListener;
+import ads.AdListener;
 
 import alarmlogic.ColorListObserver;
 

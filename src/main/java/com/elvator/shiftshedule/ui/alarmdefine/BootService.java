@@ -1,6 +1,6 @@
 package com.elvator.shiftshedule.ui.alarmdefine;
 
-import y3.NotificationChannels;
+import notifications.NotificationChannels;
 
 import android.app.Notification;
 import android.app.NotificationChannel;

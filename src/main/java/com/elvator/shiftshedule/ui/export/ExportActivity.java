@@ -2,12 +2,12 @@ package com.elvator.shiftshedule.ui.export;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import L3.AdListener;
+import ads.AdListener;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import Q3.ExportObserver;
-import Q3.InterstitialLoadListener;
+import export.ExportObserver;
+import export.InterstitialLoadListener;
 
 import android.os.Bundle;
 import android.util.Log;

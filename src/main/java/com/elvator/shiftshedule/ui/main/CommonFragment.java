@@ -7,8 +7,8 @@ import com.elvator.shiftshedule.ui.main.graph.FirstViewModel;
 import com.elvator.shiftshedule.util.Converter;
 import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import T3.CommonObserver;
-import T3.CommonResultListener;
+import mainscreen.CommonObserver;
+import mainscreen.CommonResultListener;
 
 import android.os.Bundle;
 import android.view.View;

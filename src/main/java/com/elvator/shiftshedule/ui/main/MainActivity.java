@@ -1,14 +1,14 @@
 package com.elvator.shiftshedule.ui.main;
 
-import E1.ConfirmClickListener;
+import confirm.ConfirmClickListener;
 
-import L3.AdListener;
+import ads.AdListener;
 
-import T3.MainObserver;
-import T3.MainResultCallback;
+import mainscreen.MainObserver;
+import mainscreen.MainResultCallback;
 
-import U3.BillingManager;
-import U3.BillingTask;
+import billing.BillingManager;
+import billing.BillingTask;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -86,7 +86,7 @@ import org.threeten.bp.LocalDate;
  */
 public class MainActivity extends DaggerAppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener,
-        U3.BillingListener {
+        billing.BillingListener {
 
     public ArrayList<Graph> graphs;
     /**

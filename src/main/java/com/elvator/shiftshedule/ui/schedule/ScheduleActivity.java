@@ -1,6 +1,6 @@
 package com.elvator.shiftshedule.ui.schedule;
 
-import L3.AdListener;
+import ads.AdListener;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.elvator.shiftshedule.ui.settings;
 
-import L3.AdListener;
+import ads.AdListener;
 
 import android.os.Bundle;
 import android.view.MenuItem;

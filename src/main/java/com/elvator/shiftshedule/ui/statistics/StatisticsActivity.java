@@ -25,7 +25,7 @@ import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import statistics.StatisticsObserver;
 
-import L3.AdListener;
+import ads.AdListener;
 
 import com.elvator.shiftshedule.Preferences;
 

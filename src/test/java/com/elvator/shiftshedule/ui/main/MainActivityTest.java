@@ -127,7 +127,7 @@ public class MainActivityTest {
         assertFalse(preferences.getBoolean("pref_disabledADS", false));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
         // a purchase the store reports hides the ads on the next check
-        BillingClient.recordPurchaseForTest(U3.BillingManager.SKU_DISABLE_ADS);
+        BillingClient.recordPurchaseForTest(billing.BillingManager.SKU_DISABLE_ADS);
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertTrue(preferences.getBoolean("pref_disabledADS", false));

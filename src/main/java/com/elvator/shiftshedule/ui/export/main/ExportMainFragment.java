@@ -1,10 +1,10 @@
 package com.elvator.shiftshedule.ui.export.main;
 
-import C4.ExportResultCallback;
+import exportresults.ExportResultCallback;
 
-import E1.ConfirmClickListener;
+import confirm.ConfirmClickListener;
 
-import E5.DialogRequestListener;
+import exportrequests.DialogRequestListener;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elvator.shiftshedule.ui.export.ExportViewModel;
 
-import R3.ExportMainObserver;
+import exportmain.ExportMainObserver;
 
 import android.Manifest;
 import android.content.Context;

@@ -1,10 +1,10 @@
 package com.elvator.shiftshedule.ui.export.overview;
 
-import E5.DialogRequestListener;
+import exportrequests.DialogRequestListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import S3.ExportOverviewObserver;
+import exportoverview.ExportOverviewObserver;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;

@@ -24,9 +24,9 @@ import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import P3.ColorPickListener;
+import detailpicks.ColorPickListener;
 
-import M3.ShiftDialogOkListener;
+import dialogok.ShiftDialogOkListener;
 
 /**
  * Dialog showing one salary detail; OK and Remove actions are wired to listeners that report back

@@ -12,7 +12,7 @@ import com.elvator.shiftshedule.R;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
-import o4.TimeListener;
+import salary.TimeListener;
 
 /**
  * Dialog editing an evening or night time range with four number pickers; type 0 means evening,

@@ -23,7 +23,7 @@ import com.elvator.shiftshedule.util.Converter;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import M3.ShiftDialogOkListener;
+import dialogok.ShiftDialogOkListener;
 
 /**
  * Dialog for a one-off payment; sum and type are bound straight into the layout.

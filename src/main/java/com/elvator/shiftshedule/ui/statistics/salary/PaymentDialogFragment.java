@@ -24,9 +24,9 @@ import com.elvator.shiftshedule.databinding.DialogPaymentBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import o4.PaymentTypeListener;
+import salary.PaymentTypeListener;
 
-import o4.PaymentButtonListener;
+import salary.PaymentButtonListener;
 
 /**
  * Dialog editing a payment or income entry; OK saves and Remove deletes, both reporting through

@@ -24,8 +24,8 @@ import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import com.elvator.shiftshedule.ui.statistics.StatisticsViewModel;
 
-import o4.SalaryObserver;
-import o4.ResultListener;
+import salary.SalaryObserver;
+import salary.ResultListener;
 
 import com.elvator.shiftshedule.databinding.FragmentStatisticsSalaryBinding;
 

@@ -1,7 +1,7 @@
 package com.elvator.shiftshedule.ui.main.dialogs.compare;
 
 import com.elvator.shiftshedule.R;
-import M3.ShiftDialogOkListener;
+import dialogok.ShiftDialogOkListener;
 
 import android.app.Dialog;
 import android.os.Bundle;

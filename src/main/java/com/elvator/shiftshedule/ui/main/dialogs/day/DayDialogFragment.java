@@ -7,7 +7,7 @@ import com.elvator.shiftshedule.models.Day;
 import com.elvator.shiftshedule.ui.main.CommonViewModel;
 import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
-import M3.ShiftDialogOkListener;
+import dialogok.ShiftDialogOkListener;
 
 import dayedit.DayDialogObserver;
 import dayedit.DayResultListener;

@@ -2,7 +2,7 @@ package com.elvator.shiftshedule.ui.main.dialogs.days;
 
 import results.DialogRequestListener;
 
-import M3.ShiftDialogOkListener;
+import dialogok.ShiftDialogOkListener;
 
 import shifts.DaysObserver;
 

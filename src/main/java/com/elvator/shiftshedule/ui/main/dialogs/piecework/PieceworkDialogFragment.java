@@ -37,7 +37,7 @@ import com.elvator.shiftshedule.viewmodels.ViewModelProviderFactory;
 
 import callbacks.ColorListObserver;
 
-import M3.ShiftDialogOkListener;
+import dialogok.ShiftDialogOkListener;
 
 /**
  * Dialog editing piecework entries for one shift type, working on copies of the passed entries.

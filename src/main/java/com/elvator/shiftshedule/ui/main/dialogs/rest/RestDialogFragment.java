@@ -2,7 +2,7 @@ package com.elvator.shiftshedule.ui.main.dialogs.rest;
 
 import results.DialogRequestListener;
 
-import M3.ShiftDialogOkListener;
+import dialogok.ShiftDialogOkListener;
 
 import android.app.Application;
 import android.app.Dialog;
