@@ -99,7 +99,7 @@ public class ActivityScheduleBindingImpl extends ActivityScheduleBinding impleme
         boolean variableSet = true;
         // 62 is the BR id of viewModel. Any other id returns false so the caller can report an
         // unknown variable.
-        if (62 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.elvator.shiftshedule.ui.schedule.ScheduleViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityScheduleBindingImpl extends ActivityScheduleBinding impleme
             // spinner and the date text together.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

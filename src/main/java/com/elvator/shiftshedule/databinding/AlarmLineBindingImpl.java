@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -115,18 +116,18 @@ public class AlarmLineBindingImpl extends AlarmLineBinding implements com.elvato
         // Ids 27, 1, 14 and 42 are the generated ids for model, alarm, dop and pos. Any other id
         // returns false so the caller can report an unknown variable.
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.alarmdefine.define.DefineFragmentViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.alarm == variableId) {
             setAlarm((com.elvator.shiftshedule.models.Alarm) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.dop == variableId) {
             // A null Boolean here fails when it is unboxed into setDop's primitive parameter. The
             // same applies to setPos.
             setDop((java.lang.Boolean) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.pos == variableId) {
             setPos((java.lang.Integer) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class AlarmLineBindingImpl extends AlarmLineBinding implements com.elvato
             // so changing it redraws nothing.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setAlarm(@Nullable com.elvator.shiftshedule.models.Alarm Alarm) {
@@ -153,7 +154,7 @@ public class AlarmLineBindingImpl extends AlarmLineBinding implements com.elvato
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.alarm);
         super.requestRebind();
     }
     public void setDop(boolean Dop) {
@@ -161,7 +162,7 @@ public class AlarmLineBindingImpl extends AlarmLineBinding implements com.elvato
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.dop);
         super.requestRebind();
     }
     public void setPos(int Pos) {
@@ -169,7 +170,7 @@ public class AlarmLineBindingImpl extends AlarmLineBinding implements com.elvato
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
 
@@ -188,13 +189,13 @@ public class AlarmLineBindingImpl extends AlarmLineBinding implements com.elvato
     private boolean onChangeAlarmShift(com.elvator.shiftshedule.models.Shift AlarmShift, int fieldId) {
         // Field 0 means "all properties changed" and dirties the whole shift (0x1). Field 30
         // dirties only the shift name (0x20).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -205,25 +206,25 @@ public class AlarmLineBindingImpl extends AlarmLineBinding implements com.elvato
     private boolean onChangeAlarm(com.elvator.shiftshedule.models.Alarm Alarm, int fieldId) {
         // For the alarm: 0 is whole object (0x2), 30 is name (0x40), 56 is time (0x80) and 58 is
         // turnOn (0x100). The masks below combine these with 0x200.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.turnOn) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

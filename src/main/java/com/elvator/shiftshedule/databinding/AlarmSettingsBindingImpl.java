@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -152,7 +153,7 @@ public class AlarmSettingsBindingImpl extends AlarmSettingsBinding implements co
         boolean variableSet = true;
         // 27 is the generated id for the "model" variable; any other id is refused and false is
         // returned.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.alarmdefine.define.DefineFragmentViewModel) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class AlarmSettingsBindingImpl extends AlarmSettingsBinding implements co
             // so a new model re-reads all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class AlarmSettingsBindingImpl extends AlarmSettingsBinding implements co
     private boolean onChangeModelCheckNotif(androidx.databinding.ObservableBoolean ModelCheckNotif, int fieldId) {
         // fieldId 0 means the whole observable value changed, and only that case sets the dirty
         // bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +202,7 @@ public class AlarmSettingsBindingImpl extends AlarmSettingsBinding implements co
         return false;
     }
     private boolean onChangeModelCheckVibrate(androidx.databinding.ObservableBoolean ModelCheckVibrate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +211,7 @@ public class AlarmSettingsBindingImpl extends AlarmSettingsBinding implements co
         return false;
     }
     private boolean onChangeModelMediaName(androidx.databinding.ObservableField<java.lang.String> ModelMediaName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +220,7 @@ public class AlarmSettingsBindingImpl extends AlarmSettingsBinding implements co
         return false;
     }
     private boolean onChangeModelRateVal(androidx.databinding.ObservableInt ModelRateVal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

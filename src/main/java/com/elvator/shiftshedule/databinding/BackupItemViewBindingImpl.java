@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,10 +67,10 @@ public class BackupItemViewBindingImpl extends BackupItemViewBinding implements 
         boolean variableSet = true;
         // Id 27 is "model" and id 2 is "backup". Any other id leaves the binding unchanged and
         // returns false.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.settings.backup.BackupSettingsViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.backup == variableId) {
             setBackup((com.elvator.shiftshedule.models.Backup) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class BackupItemViewBindingImpl extends BackupItemViewBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class BackupItemViewBindingImpl extends BackupItemViewBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.backup);
         super.requestRebind();
     }
 

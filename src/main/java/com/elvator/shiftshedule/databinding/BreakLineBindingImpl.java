@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,10 +82,10 @@ public class BreakLineBindingImpl extends BreakLineBinding implements com.elvato
         boolean variableSet = true;
         // Ids 27 and 42 must equal the ids the setters pass to notifyPropertyChanged. A null pos
         // fails when the Integer is unboxed.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.dialogs.hours.HoursDialogViewModel) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.pos == variableId) {
             setPos((java.lang.Integer) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class BreakLineBindingImpl extends BreakLineBinding implements com.elvato
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class BreakLineBindingImpl extends BreakLineBinding implements com.elvato
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,13 +66,13 @@ public class CheckBoxBindingImpl extends CheckBoxBinding implements com.elvator.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // A null pos fails when the Integer is unboxed.
-        if (42 == variableId) {
+        if (BR.pos == variableId) {
             setPos((java.lang.Integer) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.selectList == variableId) {
             setSelectList((java.util.LinkedHashMap<java.lang.Integer, java.lang.Boolean>) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class CheckBoxBindingImpl extends CheckBoxBinding implements com.elvator.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class CheckBoxBindingImpl extends CheckBoxBinding implements com.elvator.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.selectList);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class CheckBoxBindingImpl extends CheckBoxBinding implements com.elvator.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

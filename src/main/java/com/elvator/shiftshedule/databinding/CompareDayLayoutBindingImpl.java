@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
@@ -89,10 +90,10 @@ public class CompareDayLayoutBindingImpl extends CompareDayLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.graph.FirstViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.day == variableId) {
             setDay((com.elvator.shiftshedule.models.Day) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class CompareDayLayoutBindingImpl extends CompareDayLayoutBinding  {
             // text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class CompareDayLayoutBindingImpl extends CompareDayLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 
@@ -139,25 +140,25 @@ public class CompareDayLayoutBindingImpl extends CompareDayLayoutBinding  {
      * returns false.
      */
     private boolean onChangeDay(com.elvator.shiftshedule.models.Day Day, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.note) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.shifts) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.manyEdit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

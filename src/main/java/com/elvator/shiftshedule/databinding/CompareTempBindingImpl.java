@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 import android.view.ViewStub;
 
@@ -70,10 +71,10 @@ public class CompareTempBindingImpl extends CompareTempBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.graph.FirstViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.day == variableId) {
             setDay((com.elvator.shiftshedule.models.Day) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class CompareTempBindingImpl extends CompareTempBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class CompareTempBindingImpl extends CompareTempBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class CompareTempBindingImpl extends CompareTempBinding  {
     private boolean onChangeDay(Day Day, int fieldId) {
         // Only a whole-Day change (field 0) matters here, because isCurrentMonth is the only value
         // read from it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

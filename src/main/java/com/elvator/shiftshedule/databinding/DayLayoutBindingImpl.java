@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -101,10 +102,10 @@ public class DayLayoutBindingImpl extends DayLayoutBinding {
         boolean variableSet = true;
         // 27 and 11 are the generated ids of the model and day variables, and setModel and setDay
         // notify with the same ids. Any other id is rejected with false.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((FirstViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.day == variableId) {
             setDay((Day) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class DayLayoutBindingImpl extends DayLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class DayLayoutBindingImpl extends DayLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class DayLayoutBindingImpl extends DayLayoutBinding {
         return false;
     }
     private boolean onChangeModelShowNoteText(ObservableBoolean ModelShowNoteText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class DayLayoutBindingImpl extends DayLayoutBinding {
         return false;
     }
     private boolean onChangeModelItemHeight(ObservableInt ModelItemHeight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,7 +174,7 @@ public class DayLayoutBindingImpl extends DayLayoutBinding {
         return false;
     }
     private boolean onChangeModelShowShiftInfo(ObservableBoolean ModelShowShiftInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,25 +187,25 @@ public class DayLayoutBindingImpl extends DayLayoutBinding {
      * id 0 means the whole Day changed. Unknown ids are ignored and return false.
      */
     private boolean onChangeDay(Day Day, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.note) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.shifts) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.manyEdit) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

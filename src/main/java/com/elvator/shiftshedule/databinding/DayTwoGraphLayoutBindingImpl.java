@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,13 +72,13 @@ public class DayTwoGraphLayoutBindingImpl extends DayTwoGraphLayoutBinding {
         boolean variableSet = true;
         // These variable ids are compared directly here and reused in notifyPropertyChanged, so
         // each setter must pass the same id it is matched on here.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.graph.FirstViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.day1 == variableId) {
             setDay1((com.elvator.shiftshedule.models.Day) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.day2 == variableId) {
             setDay2((com.elvator.shiftshedule.models.Day) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DayTwoGraphLayoutBindingImpl extends DayTwoGraphLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class DayTwoGraphLayoutBindingImpl extends DayTwoGraphLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.day1);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class DayTwoGraphLayoutBindingImpl extends DayTwoGraphLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.day2);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class DayTwoGraphLayoutBindingImpl extends DayTwoGraphLayoutBinding {
     private boolean onChangeDay1(com.elvator.shiftshedule.models.Day Day1, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the cell dirty. Other property ids
         // are ignored and return false, so they trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class DayTwoGraphLayoutBindingImpl extends DayTwoGraphLayoutBinding {
         return false;
     }
     private boolean onChangeDay2(com.elvator.shiftshedule.models.Day Day2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class DayTwoGraphLayoutBindingImpl extends DayTwoGraphLayoutBinding {
         return false;
     }
     private boolean onChangeModelItemHeight(androidx.databinding.ObservableInt ModelItemHeight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

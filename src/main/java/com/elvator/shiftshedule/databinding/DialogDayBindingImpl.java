@@ -221,7 +221,7 @@ public class DialogDayBindingImpl extends DialogDayBinding implements com.elvato
         boolean variableSet = true;
         // 27 is the model variable id; any other id is rejected and false is returned so the
         // caller knows the variable does not belong to this layout.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.dialogs.day.DayDialogViewModel) variable);
         }
         else {
@@ -240,7 +240,7 @@ public class DialogDayBindingImpl extends DialogDayBinding implements com.elvato
         }
         // Observers of the binding itself are told the model variable changed before the rebind is
         // queued.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -311,19 +311,19 @@ public class DialogDayBindingImpl extends DialogDayBinding implements com.elvato
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.start) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.finish) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.hour) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -385,19 +385,19 @@ public class DialogDayBindingImpl extends DialogDayBinding implements com.elvato
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.shifts) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.workHours) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.note) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -414,19 +414,19 @@ public class DialogDayBindingImpl extends DialogDayBinding implements com.elvato
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.start) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.finish) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.hour) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -84,7 +85,7 @@ public class DialogDaysBindingImpl extends DialogDaysBinding implements com.elva
         boolean variableSet = true;
         // 27 is the generated id of the model variable; any other id is rejected and reported as
         // not set.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.dialogs.days.DaysDialogViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class DialogDaysBindingImpl extends DialogDaysBinding implements com.elva
             // 0x10 is included in every section mask, so a new model rebuilds all derived values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class DialogDaysBindingImpl extends DialogDaysBinding implements com.elva
         return false;
     }
     private boolean onChangeModelShift(androidx.databinding.ObservableField<com.elvator.shiftshedule.models.Shift> ModelShift, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class DialogDaysBindingImpl extends DialogDaysBinding implements com.elva
         return false;
     }
     private boolean onChangeModelSumField(androidx.databinding.ObservableInt ModelSumField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,25 +139,25 @@ public class DialogDaysBindingImpl extends DialogDaysBinding implements com.elva
         return false;
     }
     private boolean onChangeModelWorkHour(com.elvator.shiftshedule.models.WorkHour ModelWorkHour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.start) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.finish) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.hour) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -165,7 +166,7 @@ public class DialogDaysBindingImpl extends DialogDaysBinding implements com.elva
         return false;
     }
     private boolean onChangeModelShiftGet(com.elvator.shiftshedule.models.Shift ModelShiftGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -119,7 +120,7 @@ public class DialogHoursBindingImpl extends DialogHoursBinding implements com.el
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27: model
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.dialogs.hours.HoursDialogViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class DialogHoursBindingImpl extends DialogHoursBinding implements com.el
             // A new model dirties everything derived from it, since each mask below includes 0x2.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -153,49 +154,49 @@ public class DialogHoursBindingImpl extends DialogHoursBinding implements com.el
      */
     private boolean onChangeModelWorkHour(com.elvator.shiftshedule.models.WorkHour ModelWorkHour, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // start
-        else if (fieldId == 51) {
+        else if (fieldId == BR.start) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // finish
-        else if (fieldId == 18) {
+        else if (fieldId == BR.finish) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // hour
-        else if (fieldId == 20) {
+        else if (fieldId == BR.hour) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // overworkMin
-        else if (fieldId == 38) {
+        else if (fieldId == BR.overworkMin) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // breakStart
-        else if (fieldId == 4) {
+        else if (fieldId == BR.breakStart) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // breakFinish
-        else if (fieldId == 3) {
+        else if (fieldId == BR.breakFinish) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -119,11 +120,11 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged. An unknown id returns
         // false so the caller knows this layout lacks that variable.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((StatisticsSalaryViewModel) variable);
-        } else if (40 == variableId) {
+        } else if (BR.payment == variableId) {
             setPayment((Payment) variable);
-        } else if (54 == variableId) {
+        } else if (BR.statisticsModel == variableId) {
             setStatisticsModel((StatisticsViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.payment);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.statisticsModel);
         super.requestRebind();
     }
 
@@ -175,31 +176,31 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding {
     private boolean onChangePayment(Payment Payment, int fieldId) {
         // fieldId 0 means every property changed, so it marks the whole payment. Unlisted field
         // ids return false and nothing is redrawn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.value) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.type) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.calcType) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -208,7 +209,7 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding {
         return false;
     }
     private boolean onChangeStatisticsModelCurrencyUtil(ObservableInt StatisticsModelCurrencyUtil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

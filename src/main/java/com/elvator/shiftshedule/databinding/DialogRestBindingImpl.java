@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -89,7 +90,7 @@ public class DialogRestBindingImpl extends DialogRestBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 27 must match the id passed to notifyPropertyChanged in setModel.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((RestDialogViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class DialogRestBindingImpl extends DialogRestBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class DialogRestBindingImpl extends DialogRestBinding implements OnClickL
         return false;
     }
     private boolean onChangeModelDateEndText(ObservableField<String> ModelDateEndText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class DialogRestBindingImpl extends DialogRestBinding implements OnClickL
         return false;
     }
     private boolean onChangeModelDateStartText(ObservableField<String> ModelDateStartText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

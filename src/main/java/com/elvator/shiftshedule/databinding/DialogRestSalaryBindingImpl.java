@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -157,7 +158,7 @@ public class DialogRestSalaryBindingImpl extends DialogRestSalaryBinding {
         boolean variableSet = true;
         // 27 is the id assigned to the "model" variable; any other id returns false so callers
         // know it was not handled.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.dialogs.restsalary.RestSalaryDialogViewModel) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class DialogRestSalaryBindingImpl extends DialogRestSalaryBinding {
             // contain 0x8.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class DialogRestSalaryBindingImpl extends DialogRestSalaryBinding {
         return false;
     }
     private boolean onChangeModelDateText(androidx.databinding.ObservableField<java.lang.String> ModelDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only fieldId 0 (the whole field) counts; other ids are ignored and report no
                     // change.
@@ -201,7 +202,7 @@ public class DialogRestSalaryBindingImpl extends DialogRestSalaryBinding {
         return false;
     }
     private boolean onChangeModelSalaryText(androidx.databinding.ObservableField<java.lang.String> ModelSalaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +211,7 @@ public class DialogRestSalaryBindingImpl extends DialogRestSalaryBinding {
         return false;
     }
     private boolean onChangeModelNoteText(androidx.databinding.ObservableField<java.lang.String> ModelNoteText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -106,10 +107,10 @@ public class DialogShiftBindingImpl extends DialogShiftBinding implements com.el
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.settings.shifts.dialog.ShiftDialogViewModel) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.shift == variableId) {
             setShift((com.elvator.shiftshedule.models.Shift) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class DialogShiftBindingImpl extends DialogShiftBinding implements com.el
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setShift(@Nullable com.elvator.shiftshedule.models.Shift Shift) {
@@ -134,7 +135,7 @@ public class DialogShiftBindingImpl extends DialogShiftBinding implements com.el
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.shift);
         super.requestRebind();
     }
 
@@ -147,25 +148,25 @@ public class DialogShiftBindingImpl extends DialogShiftBinding implements com.el
         return false;
     }
     private boolean onChangeShift(com.elvator.shiftshedule.models.Shift Shift, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.workDay) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

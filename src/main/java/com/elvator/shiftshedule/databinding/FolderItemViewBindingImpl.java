@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,10 +68,10 @@ public class FolderItemViewBindingImpl extends FolderItemViewBinding implements 
         boolean variableSet = true;
         // Ids 27 and 17 come from the generated BR table; any other id returns false so the caller
         // can try a different binding.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.export.overview.ExportOverviewViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.file == variableId) {
             setFile((java.io.File) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FolderItemViewBindingImpl extends FolderItemViewBinding implements 
             // Bit 0x1 marks the model as changed; the rebind reruns the model-dependent reads.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setFile(@Nullable java.io.File File) {
@@ -95,7 +96,7 @@ public class FolderItemViewBindingImpl extends FolderItemViewBinding implements 
             // text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.file);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -91,7 +92,7 @@ public class FragmentBackupSettingsBindingImpl extends FragmentBackupSettingsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.settings.backup.BackupSettingsViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentBackupSettingsBindingImpl extends FragmentBackupSettingsBin
             // registered again and read again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FragmentBackupSettingsBindingImpl extends FragmentBackupSettingsBin
     }
     private boolean onChangeModelShowProgress(androidx.databinding.ObservableBoolean ModelShowProgress, int fieldId) {
         // Field id 0 is BR._all, sent by the observable's set(); any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class FragmentBackupSettingsBindingImpl extends FragmentBackupSettingsBin
         return false;
     }
     private boolean onChangeModelProgressText(androidx.databinding.ObservableField<java.lang.String> ModelProgressText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +150,7 @@ public class FragmentBackupSettingsBindingImpl extends FragmentBackupSettingsBin
         return false;
     }
     private boolean onChangeModelLabelText(androidx.databinding.ObservableField<java.lang.String> ModelLabelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +159,7 @@ public class FragmentBackupSettingsBindingImpl extends FragmentBackupSettingsBin
         return false;
     }
     private boolean onChangeModelShowLabel(androidx.databinding.ObservableBoolean ModelShowLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -167,7 +168,7 @@ public class FragmentBackupSettingsBindingImpl extends FragmentBackupSettingsBin
         return false;
     }
     private boolean onChangeModelShowRestoreBtn(androidx.databinding.ObservableBoolean ModelShowRestoreBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

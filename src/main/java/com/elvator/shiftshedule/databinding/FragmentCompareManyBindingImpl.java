@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -137,10 +138,10 @@ public class FragmentCompareManyBindingImpl extends FragmentCompareManyBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.CommonViewModel) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.modelFirst == variableId) {
             setModelFirst((com.elvator.shiftshedule.ui.main.graph.FirstViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class FragmentCompareManyBindingImpl extends FragmentCompareManyBinding i
             // are re-read.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setModelFirst(@Nullable com.elvator.shiftshedule.ui.main.graph.FirstViewModel ModelFirst) {
@@ -166,7 +167,7 @@ public class FragmentCompareManyBindingImpl extends FragmentCompareManyBinding i
             // recomputed.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.modelFirst);
         super.requestRebind();
     }
 
@@ -187,7 +188,7 @@ public class FragmentCompareManyBindingImpl extends FragmentCompareManyBinding i
     private boolean onChangeModelFirstLoading(androidx.databinding.ObservableBoolean ModelFirstLoading, int fieldId) {
         // Only a fieldId of 0 (the whole value changed) dirties the label; any other id is
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +197,7 @@ public class FragmentCompareManyBindingImpl extends FragmentCompareManyBinding i
         return false;
     }
     private boolean onChangeModelCheckViewCalendar(androidx.databinding.ObservableBoolean ModelCheckViewCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +206,7 @@ public class FragmentCompareManyBindingImpl extends FragmentCompareManyBinding i
         return false;
     }
     private boolean onChangeModelShowChangeView(androidx.databinding.ObservableBoolean ModelShowChangeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -94,7 +95,7 @@ public class FragmentDefineAlarmBindingImpl extends FragmentDefineAlarmBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.alarmdefine.define.DefineFragmentViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentDefineAlarmBindingImpl extends FragmentDefineAlarmBinding i
             // 0x2 marks the model as replaced; masks 0x7 and 0x6 both contain it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class FragmentDefineAlarmBindingImpl extends FragmentDefineAlarmBinding i
         return false;
     }
     private boolean onChangeModelGraphsMap(androidx.databinding.ObservableArrayMap<java.lang.Integer, com.elvator.shiftshedule.models.Graph> ModelGraphsMap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

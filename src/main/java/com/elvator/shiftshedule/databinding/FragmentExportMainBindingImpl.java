@@ -905,7 +905,7 @@ public class FragmentExportMainBindingImpl extends FragmentExportMainBinding imp
         // 27 is the variable id for model, the same one passed to notifyPropertyChanged in
         // setModel. Any other id is refused, and false is returned so that the caller knows it was
         // not applied.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.export.main.ExportMainViewModel) variable);
         }
         else {
@@ -925,7 +925,7 @@ public class FragmentExportMainBindingImpl extends FragmentExportMainBinding imp
             // when they fire.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

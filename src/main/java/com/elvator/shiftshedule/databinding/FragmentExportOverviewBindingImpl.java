@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class FragmentExportOverviewBindingImpl extends FragmentExportOverviewBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27: id of the "model" variable
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             // A value of the wrong type fails here with a ClassCastException, not by returning
             // false.
             setModel((com.elvator.shiftshedule.ui.export.overview.ExportOverviewViewModel) variable);
@@ -94,7 +95,7 @@ public class FragmentExportOverviewBindingImpl extends FragmentExportOverviewBin
             // again on the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentExportOverviewBindingImpl extends FragmentExportOverviewBin
     }
     private boolean onChangeModelPathText(androidx.databinding.ObservableField<java.lang.String> ModelPathText, int fieldId) {
         // 0: change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

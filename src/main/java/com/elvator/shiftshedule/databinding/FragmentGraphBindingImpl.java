@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -131,13 +132,13 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27: "model", 29: "modelFirst", 28: "modelCopy"
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.CommonViewModel) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.modelFirst == variableId) {
             setModelFirst((com.elvator.shiftshedule.ui.main.graph.FirstViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.modelCopy == variableId) {
             setModelCopy((com.elvator.shiftshedule.ui.main.graph.GraphViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding implements co
             // read mModel at click time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setModelFirst(@Nullable com.elvator.shiftshedule.ui.main.graph.FirstViewModel ModelFirst) {
@@ -161,7 +162,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.modelFirst);
         super.requestRebind();
     }
     public void setModelCopy(@Nullable com.elvator.shiftshedule.ui.main.graph.GraphViewModel ModelCopy) {
@@ -169,7 +170,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.modelCopy);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding implements co
     }
     // fieldId 0 means the whole observable changed
     private boolean onChangeModelCopyStatisticsField(androidx.databinding.ObservableField<com.elvator.shiftshedule.models.Statistics> ModelCopyStatisticsField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding implements co
         return false;
     }
     private boolean onChangeModelFirstStatisticHeight(androidx.databinding.ObservableInt ModelFirstStatisticHeight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding implements co
         return false;
     }
     private boolean onChangeModelFirstLoading(androidx.databinding.ObservableBoolean ModelFirstLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -225,7 +226,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding implements co
         return false;
     }
     private boolean onChangeModelFirstWeekNum(androidx.databinding.ObservableArrayList<java.lang.String> ModelFirstWeekNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

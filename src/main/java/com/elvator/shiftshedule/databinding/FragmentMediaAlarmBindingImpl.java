@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -116,7 +117,7 @@ public class FragmentMediaAlarmBindingImpl extends FragmentMediaAlarmBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "model"
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.alarmdefine.media.MediaFragmentViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentMediaAlarmBindingImpl extends FragmentMediaAlarmBinding imp
             // model-based value is read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentMediaAlarmBindingImpl extends FragmentMediaAlarmBinding imp
     }
     private boolean onChangeModelShowPathLabel(androidx.databinding.ObservableBoolean ModelShowPathLabel, int fieldId) {
         // fieldId 0 means the whole observable changed; other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class FragmentMediaAlarmBindingImpl extends FragmentMediaAlarmBinding imp
         return false;
     }
     private boolean onChangeModelCheckIncrease(androidx.databinding.ObservableBoolean ModelCheckIncrease, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +171,7 @@ public class FragmentMediaAlarmBindingImpl extends FragmentMediaAlarmBinding imp
         return false;
     }
     private boolean onChangeModelPathText(androidx.databinding.ObservableField<java.lang.String> ModelPathText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.databinding.ObservableArrayMap;
@@ -203,9 +204,9 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         // false so the caller knows the variable does not belong to this layout.
         boolean variableSet = true;
         // 27: model, 54: statisticsModel
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.statistics.main.StatisticsMainViewModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.statisticsModel == variableId) {
             setStatisticsModel((com.elvator.shiftshedule.ui.statistics.StatisticsViewModel) variable);
         } else {
             variableSet = false;
@@ -223,7 +224,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
             // text, visibility and spinner state taken from it.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -235,7 +236,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
             // graphs, currency and visibility rows.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.statisticsModel);
         super.requestRebind();
     }
 
@@ -276,54 +277,54 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
      * other ids name a single property and mark only the one total that reads it.
      */
     private boolean onChangeModelTotalLine(com.elvator.shiftshedule.models.StatisticsLine ModelTotalLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 8) {
+        } else if (fieldId == BR.count) {
             // count
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.minute) {
             // minute
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (fieldId == 55) {
+        } else if (fieldId == BR.sum) {
             // sum
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.eveningMin) {
             // eveningMin
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.nightMin) {
             // nightMin
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
             return true;
-        } else if (fieldId == 34) {
+        } else if (fieldId == BR.normOfTimeMin) {
             // normOfTimeMin
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
             return true;
-        } else if (fieldId == 37) {
+        } else if (fieldId == BR.overtimeMin) {
             // overtimeMin
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.overworkMin) {
             // overworkMin
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -334,7 +335,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
     }
     private boolean onChangeStatisticsModelGraphsMap(androidx.databinding.ObservableArrayMap<java.lang.Integer, com.elvator.shiftshedule.models.Graph> StatisticsModelGraphsMap, int fieldId) {
         // These single-value observables only report fieldId 0, so any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -343,7 +344,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeModelEndText(androidx.databinding.ObservableField<java.lang.String> ModelEndText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -352,7 +353,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeModelStartText(androidx.databinding.ObservableField<java.lang.String> ModelStartText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -361,7 +362,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeStatisticsModelCheckNightDopl(androidx.databinding.ObservableBoolean StatisticsModelCheckNightDopl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -370,7 +371,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeModelShowPeriodCont(androidx.databinding.ObservableBoolean ModelShowPeriodCont, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -379,7 +380,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeStatisticsModelRate(androidx.databinding.ObservableInt StatisticsModelRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -388,7 +389,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeModelLoading(androidx.databinding.ObservableBoolean ModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -397,7 +398,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeStatisticsModelCurrencyUtil(androidx.databinding.ObservableInt StatisticsModelCurrencyUtil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -406,7 +407,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeStatisticsModelCheckNormOfTime(androidx.databinding.ObservableBoolean StatisticsModelCheckNormOfTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -415,7 +416,7 @@ public class FragmentStatisticsMainBindingImpl extends FragmentStatisticsMainBin
         return false;
     }
     private boolean onChangeStatisticsModelCheckCalcOvertime(androidx.databinding.ObservableBoolean StatisticsModelCheckCalcOvertime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AdapterView;
@@ -836,10 +837,10 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         // changes nothing.
         boolean variableSet = true;
         // 27: model, 54: statisticsModel
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((StatisticsSalaryViewModel) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.statisticsModel == variableId) {
             setStatisticsModel((StatisticsViewModel) variable);
         }
         else {
@@ -857,7 +858,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
             // Bit 35 (0x800000000) is part of every model mask, so all model-driven views rebind.
             mDirtyFlags |= 0x800000000L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -867,7 +868,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
             // Bit 36 (0x1000000000) is part of every statisticsModel mask.
             mDirtyFlags |= 0x1000000000L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.statisticsModel);
         super.requestRebind();
     }
 
@@ -977,7 +978,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
     private boolean onChangeStatisticsModelCheckOverwork(ObservableBoolean StatisticsModelCheckOverwork, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id on it is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -986,7 +987,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckPrepayment(ObservableBoolean StatisticsModelCheckPrepayment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -995,7 +996,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelDeductionSalary(ObservableField<Salary> ModelDeductionSalary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -1004,7 +1005,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelGraphsMap(ObservableArrayMap<Integer, Graph> StatisticsModelGraphsMap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -1013,7 +1014,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelAdditionalPos(ObservableInt ModelAdditionalPos, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -1022,7 +1023,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelTaxSalaryGet(Salary ModelTaxSalaryGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -1031,7 +1032,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelBonusSalaryGet(Salary ModelBonusSalaryGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -1040,7 +1041,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelDeductionNames(ObservableList<String> ModelDeductionNames, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -1049,7 +1050,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelAdditionalList(ObservableList<Payment> ModelAdditionalList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -1058,7 +1059,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelPrepaySalary(ObservableField<Salary> ModelPrepaySalary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -1067,7 +1068,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelBonusTypeVal(ObservableInt StatisticsModelBonusTypeVal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -1076,7 +1077,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelDeductionSalaryGet(Salary ModelDeductionSalaryGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -1085,7 +1086,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelDeductionList(ObservableList<Payment> ModelDeductionList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -1094,7 +1095,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckNightDopl(ObservableBoolean StatisticsModelCheckNightDopl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -1103,7 +1104,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelRate(ObservableInt StatisticsModelRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -1112,7 +1113,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckNightPrem(ObservableBoolean StatisticsModelCheckNightPrem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -1121,7 +1122,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelPaymentSalary(ObservableField<Salary> ModelPaymentSalary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -1130,7 +1131,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCurrencyUtil(ObservableInt StatisticsModelCurrencyUtil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -1139,7 +1140,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelPrepaySalaryGet(Salary ModelPrepaySalaryGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -1148,7 +1149,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelDeductionPos(ObservableInt ModelDeductionPos, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -1157,7 +1158,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelBonusSalary(ObservableField<Salary> ModelBonusSalary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -1166,7 +1167,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelPaymentSalaryGet(Salary ModelPaymentSalaryGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -1175,7 +1176,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckNormOfTime(ObservableBoolean StatisticsModelCheckNormOfTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -1184,7 +1185,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelTaxTypeVal(ObservableInt StatisticsModelTaxTypeVal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -1193,7 +1194,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckTax(ObservableBoolean StatisticsModelCheckTax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -1202,7 +1203,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckCalcOvertime(ObservableBoolean StatisticsModelCheckCalcOvertime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -1211,7 +1212,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelSalariesVal(ObservableList<Salary> ModelSalariesVal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -1220,7 +1221,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelTaxSalary(ObservableField<Salary> ModelTaxSalary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -1229,7 +1230,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelCheckHourMove(ObservableBoolean ModelCheckHourMove, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -1238,7 +1239,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckBonus(ObservableBoolean StatisticsModelCheckBonus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -1249,14 +1250,14 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
     private boolean onChangeModelSalariesVal0(Salary ModelSalariesVal, int fieldId) {
         // Index-0 salary: fieldId 0 marks the element as a whole (bit 30), while id 61
         // (Salary.value) marks bit 37. Both lead to the sum text being rebuilt.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
         // 61: Salary.value
-        if (fieldId == 61) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
             }
@@ -1265,7 +1266,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckBonusPrevious(ObservableBoolean StatisticsModelCheckBonusPrevious, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
@@ -1274,7 +1275,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckOverworkPrem(ObservableBoolean StatisticsModelCheckOverworkPrem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
@@ -1283,7 +1284,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeModelAdditionalNames(ObservableList<String> ModelAdditionalNames, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
@@ -1292,7 +1293,7 @@ public class FragmentStatisticsSalaryBindingImpl extends FragmentStatisticsSalar
         return false;
     }
     private boolean onChangeStatisticsModelCheckEveningPrem(ObservableBoolean StatisticsModelCheckEveningPrem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }

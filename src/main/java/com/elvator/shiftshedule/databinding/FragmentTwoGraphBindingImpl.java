@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -168,13 +169,13 @@ public class FragmentTwoGraphBindingImpl extends FragmentTwoGraphBinding impleme
         boolean variableSet = true;
         // Variable ids: 27 is model, 28 is modelCopy, 29 is modelFirst. Any other id returns false
         // and changes nothing.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.CommonViewModel) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.modelFirst == variableId) {
             setModelFirst((com.elvator.shiftshedule.ui.main.graph.FirstViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.modelCopy == variableId) {
             setModelCopy((com.elvator.shiftshedule.ui.main.twograph.TwoGraphViewModel) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class FragmentTwoGraphBindingImpl extends FragmentTwoGraphBinding impleme
             // moved over to the new model on the next pass through updateRegistration.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setModelFirst(@Nullable com.elvator.shiftshedule.ui.main.graph.FirstViewModel ModelFirst) {
@@ -198,7 +199,7 @@ public class FragmentTwoGraphBindingImpl extends FragmentTwoGraphBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.modelFirst);
         super.requestRebind();
     }
     public void setModelCopy(@Nullable com.elvator.shiftshedule.ui.main.twograph.TwoGraphViewModel ModelCopy) {
@@ -206,7 +207,7 @@ public class FragmentTwoGraphBindingImpl extends FragmentTwoGraphBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.modelCopy);
         super.requestRebind();
     }
 

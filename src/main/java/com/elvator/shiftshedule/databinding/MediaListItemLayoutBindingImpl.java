@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -80,14 +81,14 @@ public class MediaListItemLayoutBindingImpl extends MediaListItemLayoutBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.alarmdefine.media.MediaFragmentViewModel) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.standard == variableId) {
             // This is an unboxing cast, so passing null for id 50 throws NullPointerException.
             setStandard((boolean) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.media == variableId) {
             setMedia((com.elvator.shiftshedule.models.Media) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class MediaListItemLayoutBindingImpl extends MediaListItemLayoutBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setStandard(boolean Standard) {
@@ -113,7 +114,7 @@ public class MediaListItemLayoutBindingImpl extends MediaListItemLayoutBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.standard);
         super.requestRebind();
     }
     public void setMedia(@Nullable com.elvator.shiftshedule.models.Media Media) {
@@ -124,7 +125,7 @@ public class MediaListItemLayoutBindingImpl extends MediaListItemLayoutBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.media);
         super.requestRebind();
     }
 
@@ -141,13 +142,13 @@ public class MediaListItemLayoutBindingImpl extends MediaListItemLayoutBinding i
      * refreshes only the checked state (0x8).
      */
     private boolean onChangeMedia(com.elvator.shiftshedule.models.Media Media, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

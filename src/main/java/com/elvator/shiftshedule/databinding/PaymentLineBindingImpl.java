@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class PaymentLineBindingImpl extends PaymentLineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.payment == variableId) {
             setPayment((com.elvator.shiftshedule.models.Payment) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class PaymentLineBindingImpl extends PaymentLineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.payment);
         super.requestRebind();
     }
 
@@ -110,19 +111,19 @@ public class PaymentLineBindingImpl extends PaymentLineBinding  {
      * (mask 0x9).
      */
     private boolean onChangePayment(com.elvator.shiftshedule.models.Payment Payment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

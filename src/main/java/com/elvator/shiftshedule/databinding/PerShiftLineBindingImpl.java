@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,13 +70,13 @@ public class PerShiftLineBindingImpl extends PerShiftLineBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 27, 44 and 30 map to model, salary and name. Any other id returns false.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryViewModel) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.salary == variableId) {
             setSalary((com.elvator.shiftshedule.models.Salary) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class PerShiftLineBindingImpl extends PerShiftLineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setSalary(@Nullable com.elvator.shiftshedule.models.Salary Salary) {
@@ -100,7 +101,7 @@ public class PerShiftLineBindingImpl extends PerShiftLineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.salary);
         super.requestRebind();
     }
     public void setName(@Nullable java.lang.String Name) {
@@ -108,7 +109,7 @@ public class PerShiftLineBindingImpl extends PerShiftLineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -125,13 +126,13 @@ public class PerShiftLineBindingImpl extends PerShiftLineBinding implements com.
      * Any other field is ignored.
      */
     private boolean onChangeSalary(com.elvator.shiftshedule.models.Salary Salary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,10 +75,10 @@ public class RadioBtnBindingImpl extends RadioBtnBinding implements OnCheckedCha
         boolean variableSet = true;
         // 27 and 19 are the variable ids for model and graph. Other ids return false, which tells
         // the caller this layout has no such variable.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.widget.configs.ConfigViewModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.graph == variableId) {
             setGraph((com.elvator.shiftshedule.models.Graph) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class RadioBtnBindingImpl extends RadioBtnBinding implements OnCheckedCha
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setGraph(@Nullable com.elvator.shiftshedule.models.Graph Graph) {
@@ -99,7 +100,7 @@ public class RadioBtnBindingImpl extends RadioBtnBinding implements OnCheckedCha
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.graph);
         super.requestRebind();
     }
 

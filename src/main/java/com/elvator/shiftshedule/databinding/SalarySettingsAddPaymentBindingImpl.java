@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,23 +88,23 @@ public class SalarySettingsAddPaymentBindingImpl extends SalarySettingsAddPaymen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryViewModel) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.paymentList == variableId) {
             setPaymentList((java.util.List<com.elvator.shiftshedule.models.Payment>) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.selectedPos == variableId) {
             // The cast unboxes, so a null or non-Integer value throws.
             setSelectedPos((int) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.nameList == variableId) {
             setNameList((java.util.List<java.lang.String>) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.type == variableId) {
             setType((int) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.currency == variableId) {
             setCurrency((int) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class SalarySettingsAddPaymentBindingImpl extends SalarySettingsAddPaymen
             // at event time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setPaymentList(@Nullable java.util.List<com.elvator.shiftshedule.models.Payment> PaymentList) {
@@ -127,7 +128,7 @@ public class SalarySettingsAddPaymentBindingImpl extends SalarySettingsAddPaymen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.paymentList);
         super.requestRebind();
     }
     public void setSelectedPos(int SelectedPos) {
@@ -135,7 +136,7 @@ public class SalarySettingsAddPaymentBindingImpl extends SalarySettingsAddPaymen
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.selectedPos);
         super.requestRebind();
     }
     public void setNameList(@Nullable java.util.List<java.lang.String> NameList) {
@@ -143,7 +144,7 @@ public class SalarySettingsAddPaymentBindingImpl extends SalarySettingsAddPaymen
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.nameList);
         super.requestRebind();
     }
     public void setType(int Type) {
@@ -151,7 +152,7 @@ public class SalarySettingsAddPaymentBindingImpl extends SalarySettingsAddPaymen
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public void setCurrency(int Currency) {
@@ -160,7 +161,7 @@ public class SalarySettingsAddPaymentBindingImpl extends SalarySettingsAddPaymen
             // 0x40 is in mask 0x3cd, so a currency change rebuilds the amount text.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.currency);
         super.requestRebind();
     }
 
@@ -176,19 +177,19 @@ public class SalarySettingsAddPaymentBindingImpl extends SalarySettingsAddPaymen
     private boolean onChangePaymentListSelectedPos(com.elvator.shiftshedule.models.Payment PaymentListSelectedPos, int fieldId) {
         // fieldId 0 means the whole object changed. 61 and 59 are single properties. Each maps to
         // a bit inside 0x3cd, so any of them rebuilds the amount text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 59) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

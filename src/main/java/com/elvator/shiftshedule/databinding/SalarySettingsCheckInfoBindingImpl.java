@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,18 +80,18 @@ public class SalarySettingsCheckInfoBindingImpl extends SalarySettingsCheckInfoB
         boolean variableSet = true;
         // The numeric ids are the binding variable ids; an unknown id returns false instead of
         // throwing.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryViewModel) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.pos == variableId) {
             // A null Integer here fails on unboxing because setPos takes an int; the same holds
             // for a null Boolean passed to setChecked.
             setPos((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((java.lang.Boolean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class SalarySettingsCheckInfoBindingImpl extends SalarySettingsCheckInfoB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -112,7 +113,7 @@ public class SalarySettingsCheckInfoBindingImpl extends SalarySettingsCheckInfoB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setPos(int Pos) {
@@ -120,7 +121,7 @@ public class SalarySettingsCheckInfoBindingImpl extends SalarySettingsCheckInfoB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
     public void setChecked(boolean Checked) {
@@ -128,7 +129,7 @@ public class SalarySettingsCheckInfoBindingImpl extends SalarySettingsCheckInfoB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -157,21 +158,21 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         boolean variableSet = true;
         // The numbers are the ids of the generated binding resource class. An id not listed here
         // returns false, so the caller knows the variable was not taken.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.eveningPremChecked == variableId) {
             // Unboxing a null Boolean here throws NullPointerException, so these primitive
             // variables need a non-null value.
             setEveningPremChecked((boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((boolean) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.nightPremChecked == variableId) {
             setNightPremChecked((boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.currency == variableId) {
             setCurrency((java.lang.Integer) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         }
         // notifyPropertyChanged lets other observers of this binding react. The two-way checkbox
         // listeners reach the setters through this path too.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setEveningPremChecked(boolean EveningPremChecked) {
@@ -199,7 +200,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.eveningPremChecked);
         super.requestRebind();
     }
     public void setChecked(boolean Checked) {
@@ -207,7 +208,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     public void setNightPremChecked(boolean NightPremChecked) {
@@ -215,7 +216,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.nightPremChecked);
         super.requestRebind();
     }
     public void setCurrency(int Currency) {
@@ -223,7 +224,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.currency);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         return false;
     }
     private boolean onChangeModelNightDoplTypeVal(androidx.databinding.ObservableInt ModelNightDoplTypeVal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -257,7 +258,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         return false;
     }
     private boolean onChangeModelNightTime(androidx.databinding.ObservableField<java.lang.String> ModelNightTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -268,13 +269,13 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
     private boolean onChangeModelEveningSalaryGet(com.elvator.shiftshedule.models.Salary ModelEveningSalaryGet, int fieldId) {
         // Field id 0 means the whole Salary object changed, which sets bit 2. Id 61 is a single
         // property change on it, which sets bit 12. Both bits are part of mask 0x508c.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -283,7 +284,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         return false;
     }
     private boolean onChangeModelEveningSalary(androidx.databinding.ObservableField<com.elvator.shiftshedule.models.Salary> ModelEveningSalary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -292,13 +293,13 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         return false;
     }
     private boolean onChangeModelNightSalaryGet(com.elvator.shiftshedule.models.Salary ModelNightSalaryGet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -307,7 +308,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         return false;
     }
     private boolean onChangeModelEveningTime(androidx.databinding.ObservableField<java.lang.String> ModelEveningTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -316,7 +317,7 @@ public class SalarySettingsNightEveningBonusBindingImpl extends SalarySettingsNi
         return false;
     }
     private boolean onChangeModelNightSalary(androidx.databinding.ObservableField<com.elvator.shiftshedule.models.Salary> ModelNightSalary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -118,16 +119,16 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
         boolean variableSet = true;
         // Ids match the ones the setters pass to notifyPropertyChanged, and an unknown id returns
         // false. A null value for a boolean or int id throws NullPointerException on unboxing.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryViewModel) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.overtime == variableId) {
             setOvertime((boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.infoType == variableId) {
             setInfoType((int) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setOvertime(boolean Overtime) {
@@ -149,7 +150,7 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.overtime);
         super.requestRebind();
     }
     public void setChecked(boolean Checked) {
@@ -157,7 +158,7 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     /**
@@ -169,7 +170,7 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.infoType);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
     private boolean onChangeModelCurrentNormOfTime(androidx.databinding.ObservableField<com.elvator.shiftshedule.models.NormOfTime> ModelCurrentNormOfTime, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the norm bit. Any other id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -197,7 +198,7 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
         return false;
     }
     private boolean onChangeModelCurrentMonth(androidx.databinding.ObservableInt ModelCurrentMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +207,7 @@ public class SalarySettingsNormOfTimeBindingImpl extends SalarySettingsNormOfTim
         return false;
     }
     private boolean onChangeModelCurrentYearPos(androidx.databinding.ObservableInt ModelCurrentYearPos, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -102,13 +103,13 @@ public class SalarySettingsOverworkBindingImpl extends SalarySettingsOverworkBin
         boolean variableSet = true;
         // Ids match those passed to notifyPropertyChanged. A null value for a boolean id throws
         // NullPointerException on unboxing.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.statistics.salary.StatisticsSalaryViewModel) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.premChecked == variableId) {
             setPremChecked((boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((boolean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class SalarySettingsOverworkBindingImpl extends SalarySettingsOverworkBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setPremChecked(boolean PremChecked) {
@@ -130,7 +131,7 @@ public class SalarySettingsOverworkBindingImpl extends SalarySettingsOverworkBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.premChecked);
         super.requestRebind();
     }
     public void setChecked(boolean Checked) {
@@ -138,7 +139,7 @@ public class SalarySettingsOverworkBindingImpl extends SalarySettingsOverworkBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class SalarySettingsOverworkBindingImpl extends SalarySettingsOverworkBin
     }
     private boolean onChangeModelOverworkOtherVal(androidx.databinding.ObservableInt ModelOverworkOtherVal, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the bit. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class SalarySettingsOverworkBindingImpl extends SalarySettingsOverworkBin
         return false;
     }
     private boolean onChangeModelOverworkFirstVal(androidx.databinding.ObservableInt ModelOverworkFirstVal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

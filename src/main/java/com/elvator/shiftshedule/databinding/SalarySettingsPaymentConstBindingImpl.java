@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,22 +90,22 @@ public class SalarySettingsPaymentConstBindingImpl extends SalarySettingsPayment
         // Ids must match those passed to notifyPropertyChanged. A null for typeVal, infoType or
         // currency throws NullPointerException on unboxing. Unknown ids return false and are
         // ignored.
-        if (27 == variableId) { // model
+        if (BR.model == variableId) { // model
             setModel((StatisticsSalaryViewModel) variable);
         }
-        else if (44 == variableId) { // salary
+        else if (BR.salary == variableId) { // salary
             setSalary((Salary) variable);
         }
-        else if (60 == variableId) { // typeVal
+        else if (BR.typeVal == variableId) { // typeVal
             setTypeVal((int) variable);
         }
-        else if (57 == variableId) { // title
+        else if (BR.title == variableId) { // title
             setTitle((String) variable);
         }
-        else if (23 == variableId) { // infoType
+        else if (BR.infoType == variableId) { // infoType
             setInfoType((int) variable);
         }
-        else if (9 == variableId) { // currency
+        else if (BR.currency == variableId) { // currency
             setCurrency((int) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class SalarySettingsPaymentConstBindingImpl extends SalarySettingsPayment
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class SalarySettingsPaymentConstBindingImpl extends SalarySettingsPayment
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.salary);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class SalarySettingsPaymentConstBindingImpl extends SalarySettingsPayment
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.typeVal);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class SalarySettingsPaymentConstBindingImpl extends SalarySettingsPayment
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class SalarySettingsPaymentConstBindingImpl extends SalarySettingsPayment
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.infoType);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class SalarySettingsPaymentConstBindingImpl extends SalarySettingsPayment
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.currency);
         super.requestRebind();
     }
 
@@ -194,14 +195,14 @@ public class SalarySettingsPaymentConstBindingImpl extends SalarySettingsPayment
      */
     private boolean onChangeSalary(com.elvator.shiftshedule.models.Salary Salary, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 61: salary.value changed
-        else if (fieldId == 61) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

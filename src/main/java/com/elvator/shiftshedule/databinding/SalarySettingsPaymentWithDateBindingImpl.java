@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,21 +90,21 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) { // model
+        if (BR.model == variableId) { // model
             setModel((StatisticsSalaryViewModel) variable);
         }
-        else if (44 == variableId) { // salary
+        else if (BR.salary == variableId) { // salary
             setSalary((Salary) variable);
         }
-        else if (6 == variableId) { // checked
+        else if (BR.checked == variableId) { // checked
             // A null for checked throws NullPointerException on unboxing. Unknown ids return
             // false.
             setChecked((boolean) variable);
         }
-        else if (57 == variableId) { // title
+        else if (BR.title == variableId) { // title
             setTitle((String) variable);
         }
-        else if (23 == variableId) { // infoType
+        else if (BR.infoType == variableId) { // infoType
             setInfoType((int) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.salary);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.infoType);
         super.requestRebind();
     }
 
@@ -183,14 +184,14 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
     }
     private boolean onChangeSalary(com.elvator.shiftshedule.models.Salary Salary, int fieldId) {
         // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 61: salary.value changed
-        else if (fieldId == 61) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -202,7 +203,7 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
      * ObservableInt reports every change with fieldId 0, so no other field id is expected.
      */
     private boolean onChangeModelCurrentMonth(androidx.databinding.ObservableInt ModelCurrentMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -211,7 +212,7 @@ public class SalarySettingsPaymentWithDateBindingImpl extends SalarySettingsPaym
         return false;
     }
     private boolean onChangeModelCurrentYearPos(androidx.databinding.ObservableInt ModelCurrentYearPos, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,14 +89,14 @@ public class ShiftLineBindingImpl extends ShiftLineBinding implements com.elvato
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.data == variableId) {
             setData((com.elvator.shiftshedule.models.ShiftLine) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.pos == variableId) {
             // A null here fails on unboxing to int.
             setPos((int) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.elvator.shiftshedule.ui.schedule.ScheduleViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ShiftLineBindingImpl extends ShiftLineBinding implements com.elvato
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setPos(int Pos) {
@@ -120,7 +121,7 @@ public class ShiftLineBindingImpl extends ShiftLineBinding implements com.elvato
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.pos);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.elvator.shiftshedule.ui.schedule.ScheduleViewModel ViewModel) {
@@ -128,7 +129,7 @@ public class ShiftLineBindingImpl extends ShiftLineBinding implements com.elvato
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,13 +148,13 @@ public class ShiftLineBindingImpl extends ShiftLineBinding implements com.elvato
      * marks only 0x10, which refreshes hourEdit alone.
      */
     private boolean onChangeData(com.elvator.shiftshedule.models.ShiftLine Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.workHour) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -164,7 +165,7 @@ public class ShiftLineBindingImpl extends ShiftLineBinding implements com.elvato
     private boolean onChangeViewModelShiftsMap(androidx.databinding.ObservableArrayMap<java.lang.Integer, com.elvator.shiftshedule.models.Shift> ViewModelShiftsMap, int fieldId) {
         // Only a whole-map notification (field 0) is handled. Any other field id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

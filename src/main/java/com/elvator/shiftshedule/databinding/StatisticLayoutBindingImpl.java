@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -180,13 +181,13 @@ public class StatisticLayoutBindingImpl extends StatisticLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.statistics1 == variableId) {
             setStatistics1((Statistics) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.statistics2 == variableId) {
             setStatistics2((Statistics) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.modelFirst == variableId) {
             setModelFirst((FirstViewModel) variable);
         }
         else {
@@ -201,7 +202,7 @@ public class StatisticLayoutBindingImpl extends StatisticLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.statistics1);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class StatisticLayoutBindingImpl extends StatisticLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.statistics2);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class StatisticLayoutBindingImpl extends StatisticLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.modelFirst);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -102,9 +103,9 @@ public class StatisticLineBindingImpl extends StatisticLineBinding implements On
         boolean variableSet = true;
         // 27 and 22 are the variable ids for model and info; any other id leaves the binding
         // untouched and returns false.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((StatisticsMainViewModel) variable);
-        } else if (22 == variableId) {
+        } else if (BR.info == variableId) {
             setInfo((StatisticsLine) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class StatisticLineBindingImpl extends StatisticLineBinding implements On
             // therefore triggers a rebind that rewrites no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class StatisticLineBindingImpl extends StatisticLineBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 
@@ -153,34 +154,34 @@ public class StatisticLineBindingImpl extends StatisticLineBinding implements On
     private boolean onChangeInfo(StatisticsLine Info, int fieldId) {
         // Field 0 means "all properties changed", so the whole line bit 0x1 is set. The other ids
         // map to one bit each: count 0x8, minute 0x10, sum 0x20, checked 0x40.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.count) {
             // count
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.minute) {
             // minute
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.sum) {
             // sum
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.checked) {
             // checked
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -193,13 +194,13 @@ public class StatisticLineBindingImpl extends StatisticLineBinding implements On
     private boolean onChangeInfoShift(Shift InfoShift, int fieldId) {
         // A whole-shift change sets 0x2, a name change sets 0x80. Other shift properties do not
         // affect this row.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.name) {
             // name
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

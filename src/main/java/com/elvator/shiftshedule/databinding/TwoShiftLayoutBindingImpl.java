@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -80,9 +81,9 @@ public class TwoShiftLayoutBindingImpl extends TwoShiftLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 27 is the model and 11 the day; other ids return false.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((FirstViewModel) variable);
-        } else if (11 == variableId) {
+        } else if (BR.day == variableId) {
             setDay((Day) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class TwoShiftLayoutBindingImpl extends TwoShiftLayoutBinding  {
             // refreshes bold state and shift texts.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class TwoShiftLayoutBindingImpl extends TwoShiftLayoutBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 
@@ -131,20 +132,20 @@ public class TwoShiftLayoutBindingImpl extends TwoShiftLayoutBinding  {
     private boolean onChangeDayShifts1(Shift DayShifts1, int fieldId) {
         // Bits: shifts[1] whole 0x1, color 0x10, shortName 0x20. For shifts[0] they are 0x4, 0x80
         // and 0x100.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.color) {
             // color
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.shortName) {
             // shortName
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -155,13 +156,13 @@ public class TwoShiftLayoutBindingImpl extends TwoShiftLayoutBinding  {
     }
 
     private boolean onChangeDay(Day Day, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 48) {
+        else if (fieldId == BR.shifts) {
             // today
             synchronized (this) {
                 // Bit 0x40 (today) is also included in the shift masks 0x253 and 0x2c6.
@@ -173,20 +174,20 @@ public class TwoShiftLayoutBindingImpl extends TwoShiftLayoutBinding  {
     }
 
     private boolean onChangeDayShifts0(Shift DayShifts0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.color) {
             // color
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.shortName) {
             // shortName
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

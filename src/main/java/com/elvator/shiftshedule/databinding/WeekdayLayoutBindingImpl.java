@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.databinding;
 
+import com.elvator.shiftshedule.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,10 +74,10 @@ public class WeekdayLayoutBindingImpl extends WeekdayLayoutBinding  {
         boolean variableSet = true;
         // Ids 27 and 11 are the generated ids for model and day; any other id returns false so the
         // caller can tell the variable isn't in this layout.
-        if (27 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.elvator.shiftshedule.ui.main.graph.FirstViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.day == variableId) {
             setDay((com.elvator.shiftshedule.models.Day) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class WeekdayLayoutBindingImpl extends WeekdayLayoutBinding  {
             // other threads than the one executing bindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setDay(@Nullable com.elvator.shiftshedule.models.Day Day) {
@@ -103,7 +104,7 @@ public class WeekdayLayoutBindingImpl extends WeekdayLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class WeekdayLayoutBindingImpl extends WeekdayLayoutBinding  {
     private boolean onChangeDay(com.elvator.shiftshedule.models.Day Day, int fieldId) {
         // Field id 0 means the whole object changed; other property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

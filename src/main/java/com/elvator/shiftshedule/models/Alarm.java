@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -143,7 +144,7 @@ public class Alarm extends BaseObservable implements Parcelable, Cloneable {
 
     public void setName(String name) {
         label = name;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -153,7 +154,7 @@ public class Alarm extends BaseObservable implements Parcelable, Cloneable {
 
     public void setTime(LocalTime time) {
         dateTime = time;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.time);
     }
 
     public int getType() {
@@ -171,7 +172,7 @@ public class Alarm extends BaseObservable implements Parcelable, Cloneable {
 
     public void setTurnOn(int turnOn) {
         durationMinutes = turnOn;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.turnOn);
     }
 
     public Shift getShift() {

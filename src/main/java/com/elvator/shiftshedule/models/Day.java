@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -53,7 +54,7 @@ public class Day extends BaseObservable implements Parcelable, Cloneable {
 
 	public void setManyEdit (boolean manyEdit) {
 		this.manyEdit = manyEdit;
-		notifyPropertyChanged(24);
+		notifyPropertyChanged(BR.manyEdit);
 	}
 
 	public int getIdGraph () {
@@ -71,7 +72,7 @@ public class Day extends BaseObservable implements Parcelable, Cloneable {
 
 	public void setShifts (List<Shift> shifts) {
 		this.shifts = shifts;
-		notifyPropertyChanged(48);
+		notifyPropertyChanged(BR.shifts);
 	}
 
 	@Bindable
@@ -81,7 +82,7 @@ public class Day extends BaseObservable implements Parcelable, Cloneable {
 
 	public void setWorkHours (List<WorkHour> workHours) {
 		this.workHours = workHours;
-		notifyPropertyChanged(66);
+		notifyPropertyChanged(BR.workHours);
 	}
 
 	public List<SumEdit> getSumOfDb () {
@@ -107,7 +108,7 @@ public class Day extends BaseObservable implements Parcelable, Cloneable {
 
 	public void setNote (Note note) {
 		this.note = note;
-		notifyPropertyChanged(35);
+		notifyPropertyChanged(BR.note);
 	}
 
 	public Rest getRest () {

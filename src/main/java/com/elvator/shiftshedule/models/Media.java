@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -32,6 +33,6 @@ public class Media extends BaseObservable {
 
 	public void setChecked (boolean checked) {
 		this.checked = checked;
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.checked);
 	}
 }

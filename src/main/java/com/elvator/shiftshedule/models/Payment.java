@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -100,7 +101,7 @@ public class Payment extends BaseObservable implements Parcelable {
 
     public void setName(String name) {
         note = name;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -110,7 +111,7 @@ public class Payment extends BaseObservable implements Parcelable {
 
     public void setType(int type) {
         count = type;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class Payment extends BaseObservable implements Parcelable {
 
     public void setValue(long value) {
         amountCents = value;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.value);
     }
 
     @Bindable
@@ -130,7 +131,7 @@ public class Payment extends BaseObservable implements Parcelable {
 
     public void setCalcType(int calcType) {
         sequence = calcType;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.calcType);
     }
 
     public long getTotalSum() {

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -87,7 +88,7 @@ public class Salary extends BaseObservable {
 		this.value = value;
 		// 61 is the data binding id for the value property; only value notifies bindings, the
 		// other setters do not.
-		notifyPropertyChanged(61);
+		notifyPropertyChanged(BR.value);
 	}
 	
 	public YearMonth getDate () {

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -56,7 +57,7 @@ public class Shift extends BaseObservable implements Parcelable, Cloneable {
 
 	public void setName (String name) {
 		this.name = name;
-		notifyPropertyChanged(30);
+		notifyPropertyChanged(BR.name);
 	}
 
 	@Bindable
@@ -66,7 +67,7 @@ public class Shift extends BaseObservable implements Parcelable, Cloneable {
 
 	public void setShortName (String shortName) {
 		this.shortName = shortName;
-		notifyPropertyChanged(49);
+		notifyPropertyChanged(BR.shortName);
 	}
 
 	@Bindable
@@ -76,7 +77,7 @@ public class Shift extends BaseObservable implements Parcelable, Cloneable {
 
 	public void setColor (int color) {
 		this.color = color;
-		notifyPropertyChanged(7);
+		notifyPropertyChanged(BR.color);
 	}
 
 	@Bindable
@@ -86,7 +87,7 @@ public class Shift extends BaseObservable implements Parcelable, Cloneable {
 
 	public void setWorkDay (int workDay) {
 		this.workDay = workDay;
-		notifyPropertyChanged(63);
+		notifyPropertyChanged(BR.workDay);
 	}
 
 	public boolean isWorkDay () {

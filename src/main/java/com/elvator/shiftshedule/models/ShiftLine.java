@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -65,7 +66,7 @@ public class ShiftLine extends BaseObservable {
 
 	public void setWorkHour (String workHour) {
 		this.workHour = workHour;
-		notifyPropertyChanged(65);
+		notifyPropertyChanged(BR.workHour);
 	}
 
 	public String getWorkStart () {

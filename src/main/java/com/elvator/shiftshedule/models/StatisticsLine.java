@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -53,12 +54,12 @@ public class StatisticsLine extends BaseObservable {
 	// 8 is the binding id for count; both addCount overloads notify it.
 	public void addCount () {
 		count++;
-		notifyPropertyChanged(8);
+		notifyPropertyChanged(BR.count);
 	}
 	
 	public void addCount (int count) {
 		this.count += count;
-		notifyPropertyChanged(8);
+		notifyPropertyChanged(BR.count);
 	}
 	
 	@Bindable
@@ -68,7 +69,7 @@ public class StatisticsLine extends BaseObservable {
 	
 	public void addMinute (int minute) {
 		this.minute += minute;
-		notifyPropertyChanged(26);
+		notifyPropertyChanged(BR.minute);
 	}
 	
 	@Bindable
@@ -78,7 +79,7 @@ public class StatisticsLine extends BaseObservable {
 	
 	public void addEveningMin (int eveningMin) {
 		this.eveningMin += eveningMin;
-		notifyPropertyChanged(15);
+		notifyPropertyChanged(BR.eveningMin);
 	}
 	
 	@Bindable
@@ -88,7 +89,7 @@ public class StatisticsLine extends BaseObservable {
 	
 	public void addNightMin (int nightMin) {
 		this.nightMin += nightMin;
-		notifyPropertyChanged(32);
+		notifyPropertyChanged(BR.nightMin);
 	}
 	
 	@Bindable
@@ -98,7 +99,7 @@ public class StatisticsLine extends BaseObservable {
 	
 	public void addSum (long sum) {
 		this.sum += sum;
-		notifyPropertyChanged(55);
+		notifyPropertyChanged(BR.sum);
 	}
 	
 	// eveningSum and nightSum have no binding and send no change notice.
@@ -132,15 +133,15 @@ public class StatisticsLine extends BaseObservable {
 		this.overtimeMin = 0;
 		this.overworkMin = 0;
 		this.overworkSum = 0;
-		notifyPropertyChanged (8);
-		notifyPropertyChanged (26);
-		notifyPropertyChanged (15);
-		notifyPropertyChanged (32);
-		notifyPropertyChanged (55);
-		notifyPropertyChanged (34);
-		notifyPropertyChanged (37);
-		notifyPropertyChanged (38);
-		notifyPropertyChanged (39);
+		notifyPropertyChanged (BR.count);
+		notifyPropertyChanged (BR.minute);
+		notifyPropertyChanged (BR.eveningMin);
+		notifyPropertyChanged (BR.nightMin);
+		notifyPropertyChanged (BR.sum);
+		notifyPropertyChanged (BR.normOfTimeMin);
+		notifyPropertyChanged (BR.overtimeMin);
+		notifyPropertyChanged (BR.overworkMin);
+		notifyPropertyChanged (BR.overworkSum);
 	}
 	
 	@Bindable
@@ -151,7 +152,7 @@ public class StatisticsLine extends BaseObservable {
 	// Unlike the totals, checked is left as is by clear.
 	public void setChecked (boolean checked) {
 		this.checked = checked;
-		notifyPropertyChanged(6);
+		notifyPropertyChanged(BR.checked);
 	}
 	
 	@Bindable
@@ -161,7 +162,7 @@ public class StatisticsLine extends BaseObservable {
 	
 	public void setNormOfTimeMin (int normOfTimeMin) {
 		this.normOfTimeMin = normOfTimeMin;
-		notifyPropertyChanged (34);
+		notifyPropertyChanged (BR.normOfTimeMin);
 	}
 	
 	@Bindable
@@ -171,7 +172,7 @@ public class StatisticsLine extends BaseObservable {
 	
 	public void setOvertimeMin (int overtimeMin) {
 		this.overtimeMin = overtimeMin;
-		notifyPropertyChanged (37);
+		notifyPropertyChanged (BR.overtimeMin);
 	}
 	
 	@Bindable
@@ -182,12 +183,12 @@ public class StatisticsLine extends BaseObservable {
 	// Adds to the running total, while setOverworkMin replaces it; both notify id 38.
 	public void addOverworkMin (int overworkMin) {
 		this.overworkMin += overworkMin;
-		notifyPropertyChanged (38);
+		notifyPropertyChanged (BR.overworkMin);
 	}
 	
 	public void setOverworkMin (int overworkMin) {
 		this.overworkMin = overworkMin;
-		notifyPropertyChanged (38);
+		notifyPropertyChanged (BR.overworkMin);
 	}
 	
 	@Bindable
@@ -198,11 +199,11 @@ public class StatisticsLine extends BaseObservable {
 	// Adds to the running total, while setOverworkSum replaces it; both notify id 39.
 	public void addOverworkSum (long overworkSum) {
 		this.overworkSum += overworkSum;
-		notifyPropertyChanged (39);
+		notifyPropertyChanged (BR.overworkSum);
 	}
 	
 	public void setOverworkSum (long overworkSum) {
 		this.overworkSum = overworkSum;
-		notifyPropertyChanged (39);
+		notifyPropertyChanged (BR.overworkSum);
 	}
 }

@@ -1,5 +1,6 @@
 package com.elvator.shiftshedule.models;
 
+import com.elvator.shiftshedule.BR;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -94,7 +95,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
             actualRange = "";
             actualMinutes = 0;
             weekday = 0;
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.overworkMin);
         } else {
             // Breaks are rebuilt from the other object's lists rather than copied as text, so
             // empty pairs drop out and the text gains a trailing ";", the form that equals
@@ -109,7 +110,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
             actualRange = workHour.actualRange;
             actualMinutes = workHour.actualMinutes;
             weekday = workHour.weekday;
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.overworkMin);
         }
     }
 
@@ -118,41 +119,41 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
         if (workHour == null) {
             breaks = "";
             start = "";
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.start);
             end = "";
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.finish);
             setDuration("");
             plannedRange = "";
             plannedMinutes = 0;
             actualRange = "";
             actualMinutes = 0;
             weekday = 0;
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.overworkMin);
             // An empty object still holds one empty slot in each break list, matching what
             // parseBreaks produces for empty text.
             breakStarts = new ArrayList<String>(Collections.singletonList(""));
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.breakStart);
             breakEnds = new ArrayList<String>(Collections.singletonList(""));
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.breakFinish);
         } else {
             breaks = workHour.breaks;
             start = workHour.start;
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.start);
             end = workHour.end;
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.finish);
             setDuration(workHour.duration);
             plannedRange = workHour.plannedRange;
             plannedMinutes = workHour.plannedMinutes;
             actualRange = workHour.actualRange;
             actualMinutes = workHour.actualMinutes;
             weekday = workHour.weekday;
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.overworkMin);
             // The lists are shared, not copied, so later break edits on either object show up in
             // both.
             breakStarts = workHour.breakStarts;
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.breakStart);
             breakEnds = workHour.breakEnds;
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.breakFinish);
         }
     }
 
@@ -170,9 +171,9 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
             clone.actualRange = actualRange;
             clone.actualMinutes = actualMinutes;
             clone.breakStarts = breakStarts;
-            clone.notifyPropertyChanged(4);
+            clone.notifyPropertyChanged(BR.breakStart);
             clone.breakEnds = breakEnds;
-            clone.notifyPropertyChanged(3);
+            clone.notifyPropertyChanged(BR.breakFinish);
             return clone;
         }
     }
@@ -480,7 +481,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setStart(String start) {
         this.start = start;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.start);
 
         // The duration is only recalculated once both ends are set, because TimeConverter is given
         // both values.
@@ -490,7 +491,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setEnd(String end) {
         this.end = end;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.finish);
 
         if (!start.isEmpty() && !end.isEmpty())
             updateDuration();
@@ -498,14 +499,14 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setDuration(String duration) {
         this.duration = duration;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.hour);
     }
 
     public final void setBreakStart(int position, String breakStart) {
         // position must already exist in the list. set does not grow it and throws otherwise.
         breakStarts.set(position, breakStart);
         breaks = formatBreaks();
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.breakStart);
 
         if (!start.isEmpty() && !end.isEmpty())
             updateDuration();
@@ -514,7 +515,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
     public final void setBreakEnd(int position, String breakEnd) {
         breakEnds.set(position, breakEnd);
         breaks = formatBreaks();
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.breakFinish);
 
         if (!start.isEmpty() && !end.isEmpty())
             updateDuration();
@@ -578,7 +579,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setOverworkMin(int overworkMin) {
         weekday = overworkMin;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.overworkMin);
     }
 
     @Bindable
@@ -588,7 +589,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setBreakStart(ArrayList<String> breakStart) {
         breakStarts = breakStart;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.breakStart);
     }
 
     @Bindable
@@ -598,7 +599,7 @@ public class WorkHour extends BaseObservable implements Parcelable, Cloneable {
 
     public final void setBreakFinish(ArrayList<String> breakFinish) {
         breakEnds = breakFinish;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.breakFinish);
     }
 
     // Evening range, "HH:mm - HH:mm"
