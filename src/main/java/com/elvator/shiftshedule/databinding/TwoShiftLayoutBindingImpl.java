@@ -163,9 +163,9 @@ public class TwoShiftLayoutBindingImpl extends TwoShiftLayoutBinding  {
             return true;
         }
         else if (fieldId == BR.shifts) {
-            // today
+            // shifts
             synchronized (this) {
-                // Bit 0x40 (today) is also included in the shift masks 0x253 and 0x2c6.
+                // Bit 0x40 (shifts) is also included in the shift masks 0x253 and 0x2c6.
                 mDirtyFlags |= 0x40L;
             }
             return true;
