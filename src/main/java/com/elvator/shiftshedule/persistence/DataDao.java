@@ -26,6 +26,8 @@ public abstract class DataDao {
         deleteNormOfTime(idGraph);
         deletePayments(idGraph);
         deleteSalaries(idGraph);
+        deleteDetails(idGraph);
+        deletePieceworks(idGraph);
     }
 
     /**
@@ -73,6 +75,12 @@ public abstract class DataDao {
 
     @Query("delete from salary where id_graph = :idGraph")
     abstract void deleteSalaries(int idGraph);
+
+    @Query("delete from detail where id_graph = :idGraph")
+    abstract void deleteDetails(int idGraph);
+
+    @Query("delete from piecework where id_graph = :idGraph")
+    abstract void deletePieceworks(int idGraph);
 
     @Query("delete from shifts where shift=:shift")
     abstract void deleteShift(int shift);

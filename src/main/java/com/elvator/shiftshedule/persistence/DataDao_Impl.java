@@ -35,6 +35,10 @@ public final class DataDao_Impl extends DataDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteSalaries;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDetails;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeletePieceworks;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteShift;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateShiftInSchedulers;
@@ -114,6 +118,20 @@ public final class DataDao_Impl extends DataDao {
       @Override
       public String createQuery() {
         final String _query = "delete from salary where id_graph = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteDetails = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from detail where id_graph = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeletePieceworks = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from piecework where id_graph = ?";
         return _query;
       }
     };
@@ -358,6 +376,38 @@ public final class DataDao_Impl extends DataDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteSalaries.release(_stmt);
+    }
+  }
+
+  @Override
+  void deleteDetails(final int idGraph) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDetails.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, idGraph);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteDetails.release(_stmt);
+    }
+  }
+
+  @Override
+  void deletePieceworks(final int idGraph) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePieceworks.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, idGraph);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeletePieceworks.release(_stmt);
     }
   }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvator.shiftshedule.R;
 import com.elvator.shiftshedule.persistence.ScheduleDatabase;
+import com.elvator.shiftshedule.models.Detail;
 import com.elvator.shiftshedule.models.Graph;
 import com.elvator.shiftshedule.models.Shift;
 import com.elvator.shiftshedule.persistence.ScheduleRepository;
@@ -165,13 +166,15 @@ public class ListsTest {
         press(text, DialogInterface.BUTTON_POSITIVE);
         await(() -> "Day crew".equals(graphs().get(before).getName()));
 
-        // a long press deletes it with its salary settings, after a confirmation
+        // a long press deletes it with its salary settings and piecework details, after a confirmation
+        repo.detailDao().insert(new Detail(added.getGraphId(), 150, "Bolt")).subscribeOn(Schedulers.io()).blockingAwait();
         pref.edit().putInt("pref_currency" + added.getGraphId(), 2).putInt("pref_graph_choose", added.getGraphId()).apply();
         row(list, before).performLongClick();
         press(dialog(fm, "MessageDialogFragment"), DialogInterface.BUTTON_POSITIVE);
         await(() -> graphs().size() == before);
         await(() -> !pref.contains("pref_currency" + added.getGraphId()));
         assertNotEquals(added.getGraphId(), pref.getInt("pref_graph_choose", 1));
+        assertTrue(repo.detailDao().getDetails(added.getGraphId()).subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
     @Test
