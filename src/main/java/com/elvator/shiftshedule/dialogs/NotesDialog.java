@@ -125,6 +125,10 @@ public class NotesDialog extends DialogFragment {
             //если заметки небыло или она была, но её изменили записываем новую
             dbFunc.updateOrInsertNotes(graph, date, newNote);
         }
+        // A note whose text was cleared is deleted.
+        else if (newNote.isEmpty() && note != null) {
+            dbFunc.deleteNotes(graph, date);
+        }
         //у объекта где была нажата заметка показываем или скрываем отметку о заметке
         final TextView noteMark = (TextView) gridItemView.findViewById(R.id.note_mark);
         // The grid mark follows the text in the field, whether or not anything was written.
