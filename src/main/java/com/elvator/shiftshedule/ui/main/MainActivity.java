@@ -33,6 +33,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -398,7 +399,7 @@ public class MainActivity extends DaggerAppCompatActivity
                     new File(stringFilePath).mkdirs();
                     File file = new File(stringFilePath, path_external_file_name);
                     stream = new FileOutputStream(file);
-                    path_external_pictures = Uri.fromFile(file);
+                    path_external_pictures = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 
                 }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);

@@ -1,11 +1,13 @@
 package com.elvator.shiftshedule.ui.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModel;
 
 import com.elvator.shiftshedule.Preferences;
@@ -91,7 +93,7 @@ public class MainViewModel extends ViewModel {
             // overwrites the earlier file.
             String fileName = LocalDate.now().toEpochDay()+".jpg";
 
-            return store(bitmap, fileName);
+            return store(bitmap, fileName, rootView.getContext());
         }
         return null;
     }
@@ -116,7 +118,7 @@ public class MainViewModel extends ViewModel {
      * A failed write is only logged. The intent is still returned and may point at a missing or
      * partial file.
      */
-    private Intent store(Bitmap bm, String fileName) {
+    private Intent store(Bitmap bm, String fileName, Context context) {
         String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ShiftSchedule";
         File dir = new File(dirPath);
         if (!dir.exists())
@@ -130,12 +132,12 @@ public class MainViewModel extends ViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return shareImage(file);
+        return shareImage(file, context);
     }
 
-    private Intent shareImage(File file) {
-        // A file scheme URI is attached with read permission.
-        Uri uri = Uri.fromFile(file);
+    private Intent shareImage(File file, Context context) {
+        // The file goes out as the FileProvider's content URI, with read permission.
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
