@@ -28,6 +28,13 @@ public class TimePicker extends DialogFragment implements TimePickerDialog.OnTim
     private boolean isSettingsTime;
     private boolean isSetPay;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost the fields its caller set, so it is closed.
+        if (savedInstanceState != null) dismiss();
+    }
+
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // 24-hour dialog opened at the hour and minute given to setHours or setSettingsTime.
