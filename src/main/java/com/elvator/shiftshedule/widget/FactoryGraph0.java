@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.elvator.shiftshedule.DbFunc;
@@ -389,8 +391,9 @@ class FactoryGraph0 implements RemoteViewsService.RemoteViewsFactory {
                             rView.setTextViewText(R.id.shift2_widget, shiftNames.get(secondPeriodList.get(dayPosition)));
                         }
                     } catch (Exception e){
-                        Toast.makeText(context, context.getResources().getString(R.string.fail_get_file),
-                                Toast.LENGTH_LONG).show();
+                        // getViewAt runs on a binder thread, so the toast is shown from the main looper.
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,
+                                context.getResources().getString(R.string.fail_get_file), Toast.LENGTH_LONG).show());
                     }
                 }
             }
