@@ -18,6 +18,7 @@ import com.elvator.shiftshedule.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 /*
  * Фабрика заполнения ячеек таблицы графиком 1
@@ -44,6 +45,7 @@ class FactoryGraph0 implements RemoteViewsService.RemoteViewsFactory {
     private int widgetID;
     private int fontColor;
     private boolean first;
+    private int firstYear;
     private SharedPreferences sp;
     private DbFunc dbFunc;
     /**
@@ -225,9 +227,12 @@ class FactoryGraph0 implements RemoteViewsService.RemoteViewsFactory {
         calendarDate.setTime(date);
 
         // Schedule starts, tag rows and edit rows are all compared as day-of-year numbers within
-        // yearDate.
+        // the year the week's data was read for.
         int dayDate = calendarDate.get(Calendar.DAY_OF_YEAR);
         int yearDate = calendarDate.get(Calendar.YEAR);
+        // A cell past the new year goes on counting from the year the week's data was read for.
+        if (first && yearDate > firstYear)
+            dayDate += new GregorianCalendar(firstYear, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR);
 
         if (!first) {
             String[][] allData = dbFunc.getDataForWidget(idGraph, dayDate, 6, yearDate);
@@ -255,6 +260,7 @@ class FactoryGraph0 implements RemoteViewsService.RemoteViewsFactory {
             editArr = dbFunc.getEditTabArray(idGraph, yearDate, dayDate, dayDate + 6);
             // The data is loaded once per refresh, from the date of the first cell asked for. The
             // tag and edit ranges cover that day plus six.
+            firstYear = yearDate;
             first = true;
         }
 

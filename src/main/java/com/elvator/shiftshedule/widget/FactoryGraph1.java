@@ -15,6 +15,7 @@ import com.elvator.shiftshedule.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 /**
  * Builds the seven day cells of the widget for graph 2: each cell is coloured by a rest or
@@ -40,6 +41,7 @@ class FactoryGraph1 implements RemoteViewsService.RemoteViewsFactory {
     private SharedPreferences sp;
     private Calendar calendar;
     private boolean first;
+    private int firstYear;
 
     FactoryGraph1(Context ctx, Intent intent) {
         context = ctx;
@@ -217,10 +219,13 @@ class FactoryGraph1 implements RemoteViewsService.RemoteViewsFactory {
         // is never moved here.
         Calendar calendarDate = (Calendar) calendar.clone();
         calendarDate.setTime(date);
-        // Days are compared as DAY_OF_YEAR together with the year of this cell, and the tag and
-        // edit ranges below use the same numbering.
+        // Days are compared as DAY_OF_YEAR of the year the week's data was read for, and the tag
+        // and edit ranges below use the same numbering.
         int dayDate = calendarDate.get(Calendar.DAY_OF_YEAR);
         int yearDate = calendarDate.get(Calendar.YEAR);
+        // A cell past the new year goes on counting from the year the week's data was read for.
+        if (first && yearDate > firstYear)
+            dayDate += new GregorianCalendar(firstYear, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR);
 
 
         // The database is read only once per onDataSetChanged, on the first getViewAt call. It
@@ -248,6 +253,7 @@ class FactoryGraph1 implements RemoteViewsService.RemoteViewsFactory {
             tagArr = dbFunc.getTagArray(idGraph, yearDate, dayDate, dayDate + DAYS_COUNT - 1);
             editArr = dbFunc.getEditTabArray(idGraph, yearDate, dayDate, dayDate + DAYS_COUNT - 1);
 
+            firstYear = yearDate;
             first = true;
         }
         // сбрасываем фон и текст ячейки

@@ -15,6 +15,7 @@ import com.elvator.shiftshedule.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 class FactoryGraph2 implements
         RemoteViewsService.RemoteViewsFactory {
@@ -40,6 +41,7 @@ class FactoryGraph2 implements
     private int restColor;
     private int hospitalColor;
     private boolean first;
+    private int firstYear;
     private int fontColor;
 
     FactoryGraph2(Context ctx, Intent intent) {
@@ -230,6 +232,9 @@ class FactoryGraph2 implements
         // Adding 0*DAYS_COUNT leaves the value unchanged, so dayDate is just the day of the year.
         int dayDate = (calendarDate.get(Calendar.DAY_OF_YEAR))+0*DAYS_COUNT;
         int yearDate = calendarDate.get(Calendar.YEAR);
+        // A cell past the new year goes on counting from the year the week's data was read for.
+        if (first && yearDate > firstYear)
+            dayDate += new GregorianCalendar(firstYear, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR);
         // All schedule data for the week is read once, on the first row drawn after each refresh,
         // because onDataSetChanged resets first to false. The range begins at the day of that
         // first requested cell.
@@ -252,6 +257,7 @@ class FactoryGraph2 implements
             // Tags and edits cover the same 7-day range as the periods.
             tagArr=dbFunc.getTagArray(idGraph,yearDate,dayDate, dayDate+DAYS_COUNT-1);
             editArr=dbFunc.getEditTabArray(idGraph,yearDate, dayDate, dayDate+DAYS_COUNT-1);
+            firstYear = yearDate;
             first=true;
         }
 

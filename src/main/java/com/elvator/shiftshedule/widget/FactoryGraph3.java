@@ -15,6 +15,7 @@ import com.elvator.shiftshedule.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 class FactoryGraph3 implements  RemoteViewsService.RemoteViewsFactory {
 
@@ -39,6 +40,7 @@ class FactoryGraph3 implements  RemoteViewsService.RemoteViewsFactory {
                                // к номеру начального дня второго периода
     private ArrayList<Integer> secondPeriodList; // список периода второго графика
     private boolean first; // данные из бд уже загружены
+    private int firstYear;
     private SharedPreferences sp;
     private ArrayList<Integer> shiftColors; // массив цветов смен
     private  ArrayList<String> shiftNames; // массив названий смен
@@ -236,10 +238,12 @@ class FactoryGraph3 implements  RemoteViewsService.RemoteViewsFactory {
         // only the clone is set to the cell date.
         Calendar calendarDate = (Calendar)calendar.clone();// календарь ячейки
         calendarDate.setTime(date);// устанавливаю дату в ячейке
-        // DAY_OF_YEAR restarts at 1 in January, so a week crossing the new year gives day numbers
-        // that are not consecutive, while all lookups below use the year of the current cell.
+        // DAY_OF_YEAR restarts at 1 in January, so a cell past the new year goes on counting from
+        // the year the week's data was read for.
         int dayDate = calendarDate.get(Calendar.DAY_OF_YEAR);// номер дня в ячейке (1-366)
         int yearDate = calendarDate.get(Calendar.YEAR);// год в ячейке
+        if (first && yearDate > firstYear)
+            dayDate += new GregorianCalendar(firstYear, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR);
 
         // The database is queried only once per data refresh, on the first cell rendered, using
         // that cell's day and year as the start of a DAYS_COUNT-1 range; first is reset in
@@ -270,6 +274,7 @@ class FactoryGraph3 implements  RemoteViewsService.RemoteViewsFactory {
             tagArr = dbFunc.getTagArray(idGraph, yearDate, dayDate, dayDate + (DAYS_COUNT-1));
             // отредактированные смены
             editArr = dbFunc.getEditTabArray(idGraph, yearDate, dayDate, dayDate + (DAYS_COUNT-1));
+            firstYear = yearDate;
             first=true;
         }
 

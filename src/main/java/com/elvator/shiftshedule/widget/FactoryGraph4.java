@@ -15,6 +15,7 @@ import com.elvator.shiftshedule.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 /**
  * Supplies seven day cells for one week of graph 5, starting on the week day chosen in
@@ -37,6 +38,7 @@ class FactoryGraph4 implements RemoteViewsService.RemoteViewsFactory {
     private Integer[][] tagArr;
     private String[][] editArr;
     private boolean first;
+    private int firstYear;
     private SharedPreferences sp;
     private ArrayList<Integer> shiftColors;
     private ArrayList<String> shiftNames;
@@ -224,6 +226,9 @@ class FactoryGraph4 implements RemoteViewsService.RemoteViewsFactory {
         calendarDate.setTime(date);
         int dayDate = calendarDate.get(Calendar.DAY_OF_YEAR);
         int yearDate = calendarDate.get(Calendar.YEAR);
+        // A cell past the new year goes on counting from the year the week's data was read for.
+        if (first && yearDate > firstYear)
+            dayDate += new GregorianCalendar(firstYear, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR);
 
         // The week's schedule data is fetched only once per refresh, on the first rendered cell,
         // with that cell's day of year used as the start of a 7-day range. Because of this, the
@@ -246,6 +251,7 @@ class FactoryGraph4 implements RemoteViewsService.RemoteViewsFactory {
             }
             tagArr = dbFunc.getTagArray(idGraph, yearDate, dayDate, dayDate + 6);
             editArr = dbFunc.getEditTabArray(idGraph, yearDate, dayDate, dayDate + 6);
+            firstYear = yearDate;
             first = true;
         }
 
